@@ -1,0 +1,100 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CodeBean;
+import com.app.shikeweilai.presenter.ReviewView;
+import com.app.shikeweilai.utils.ScreenUtils;
+import com.hjq.toast.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Account requests signed with the Access-Time and Sign headers. 20200 is the only response code
+ * treated as success.
+ */
+public class AccountApi implements ReviewApi {
+    @Override
+    public void postReview(String phone, String type, ReviewView view, Context context) {
+        // Read once so that the Access-Time header and the time folded into Sign carry the same
+        // value.
+        long time = System.currentTimeMillis();
+        // Sign is the encrypt of the encrypted time string joined with the encrypted constant.
+        // Changing how time is turned into text changes both headers.
+        c.e.a.k.c.d_2 post = c.e.a.a.m("https://api.edu-app.example/mv1/sms/send")
+                .w(context.getClass().getSimpleName())
+                .v("phone", phone)
+                .v("type", type)
+                .r("Version", ScreenUtils.getVersion(context))
+                .r("Platform", "Android")
+                .r("Access-Time", time + "")
+                .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
+        post.e(new c.e.a.d.d_2() {
+            @Override
+            public void b(c.e.a.j.d_2<String> response) {
+                super.b(response);
+            }
+
+            @Override
+            public void c(c.e.a.j.d_2<String> response) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    CodeBean codeBean = gson.i(response.a(), CodeBean.class);
+                    // Any other code reports false and shows the server message. A body that fails
+                    // to parse ends in the catch, and the view is not called.
+                    if (codeBean.getCode() == 20200) {
+                        view.showResult(true);
+                    } else {
+                        view.showResult(false);
+                        ToastUtils.show(codeBean.getMsg());
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    /**
+     * Registration. Unlike postReview, a failed code only shows the message;
+     * showRegisterResult(false) is never called.
+     */
+    @Override
+    public void postReviewRating(String phone, String pwd, int code, ReviewView view, Context context) {
+        long time = System.currentTimeMillis();
+        c.e.a.k.c.d_2 post = c.e.a.a.m("https://api.edu-app.example/mv1/user/register")
+                .w(context.getClass().getSimpleName())
+                .v("userPhone", phone)
+                .v("userPwd", pwd)
+                .u("code", code)
+                .v("invite_code", ScreenUtils.INVITE_CODE)
+                .r("Version", ScreenUtils.getVersion(context))
+                .r("Platform", "Android")
+                .r("Access-Time", time + "")
+                .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
+        post.e(new c.e.a.d.d_2() {
+            @Override
+            public void b(c.e.a.j.d_2<String> response) {
+                super.b(response);
+            }
+
+            @Override
+            public void c(c.e.a.j.d_2<String> response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response.a());
+                    // This local code is the response code. It shadows the verification code
+                    // parameter of the method.
+                    int code = jsonObject.optInt("code");
+                    String msg = jsonObject.optString("msg");
+                    if (code == 20200) {
+                        view.showRegisterResult(true);
+                    }else{
+                        ToastUtils.show(msg);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,129 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.ProvincesBean;
+import com.app.shikeweilai.bean.SaveAddressBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.AddressView2;
+import com.hjq.toast.ToastUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 区域BEAN数据获取
+ */
+public class AddressApi implements AddressService2 {
+
+    /**
+     * Flattens the region tree into three index-aligned lists: provinceName[i], cityName[i][j] and
+     * regionName[i][j][k] describe the same province, city and region. Example: a province with
+     * two cities, the second without regions, gives a cityName[i] of size 2 and a regionName[i] of
+     * [[...], [""]].
+     */
+    @Override
+    public void loadRegions(AddressView2 addressView2, Context context) {
+        c.e.a.k.c.d_2 post = c.e.a.a.b("https://api.edu-app.example/mv1/user-address/region")
+                .w(context.getClass().getSimpleName());
+        post.e(new JsonCallback(context) {
+            @Override
+            public void onError(String content) {
+            }
+
+            @Override
+            public void onSuccess(String content) {
+                ArrayList<String> provinceName = new ArrayList<>();
+                ArrayList<ArrayList<String>> cityName = new ArrayList<>();
+                ArrayList<ArrayList<ArrayList<String>>> regionName = new ArrayList<>();
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    ProvincesBean provincesBean = gson.i(content, ProvincesBean.class);
+                    // A null data list or null city list throws and ends in the catch, so
+                    // showProvinces is not called.
+                    for (int i = 0; i < provincesBean.getData().size(); i++) {
+                        provinceName.add(provincesBean.getData().get(i).getName());
+                        ArrayList<String> cityNames = new ArrayList<>();
+                        ArrayList<ArrayList<String>> regionNames = new ArrayList<>();
+                        for (int j = 0; j < provincesBean.getData().get(i).getList().size(); j++) {
+                            cityNames.add(provincesBean.getData().get(i).getList().get(j).getName());
+                            ArrayList<String> regionNameList = new ArrayList<>();
+
+                            // cities without regions get a single empty entry
+                            if (provincesBean.getData().get(i).getList().get(j).getList() == null || provincesBean.getData().get(i).getList().get(j).getList().size() == 0) {
+                                regionNameList.add("");
+                            } else {
+                                for (int k = 0; k < provincesBean.getData().get(i).getList().get(j).getList().size(); k++) {
+                                    regionNameList.add(provincesBean.getData().get(i).getList().get(j).getList().get(k).getName());
+                                }
+                            }
+                            regionNames.add(regionNameList);
+                        }
+                        cityName.add(cityNames);
+                        regionName.add(regionNames);
+                    }
+                    addressView2.showProvinces(provincesBean, provinceName, cityName, regionName);
+                } catch (Exception e) {}
+            }
+        });
+    }
+
+    /**
+     * receiveName is sent as "name", name as "receiver" and receivePhone as "mobile". The response
+     * message is shown before the saved data reaches the view.
+     */
+    @Override
+    public void saveAddress(AddressView2 addressView2, int id, String receiveName, String receivePhone, String name, int provinceId, String provinceName, int cityId, String cityName, int regionId, String regionName, int isDefault, Context context) {
+        c.e.a.k.b post = (c.e.a.k.b) c.e.a.a.m("https://api.edu-app.example/mv1/user-address").w(context.getClass().getSimpleName());
+        // -1 means a new address
+        if (id != -1) {
+            post.u("id", id);
+        }
+        post.v("name", receiveName)
+                .v("mobile", receivePhone)
+                .v("receiver", name)
+                .u("province_id", provinceId)
+                .v("province_name", provinceName)
+                .u("city_id", cityId)
+                .v("city_name", cityName)
+                .u("region_id", regionId)
+                .v("region_name", regionName)
+                .u("is_default", isDefault)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onError(String content) {
+                    }
+
+                    @Override
+                    public void onSuccess(String content) {
+                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        try {
+                            SaveAddressBean saveAddressBean = gson.i(content, SaveAddressBean.class);
+                            ToastUtils.show(saveAddressBean.getMsg());
+                            addressView2.showSavedAddress(saveAddressBean.getData());
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+    }
+
+    /**
+     * showComplete is called without reading the response content. onError is empty, so a failed
+     * delete reports nothing.
+     */
+    @Override
+    public void deleteAddress(AddressView2 addressView2, int id, Context context) {
+        c.e.a.k.b post = (c.e.a.k.b) c.e.a.a.m("https://api.edu-app.example/mv1/user-address/del").w(context.getClass().getSimpleName());
+        post.u("id", id);
+        post.e(new JsonCallback(context) {
+            @Override
+            public void onError(String content) {
+            }
+
+            @Override
+            public void onSuccess(String content) {
+                addressView2.showComplete();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.AddressListBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.AddressView;
+
+public class AddressRequest implements AddressService {
+    @Override
+    public void loadAddresses(final AddressView addressView, final int page, final Context context) {
+        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/user-address");
+        request.w(context.getClass().getSimpleName());
+        request.u("page", page);
+        // Up to 100 addresses are asked for per page.
+        request.u("limit", 100);
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    AddressListBean bean = gson.i(s, AddressListBean.class);
+                    addressView.showAddresses(bean.getData().getList());
+                    // Fires only when page exceeds pageCount. Page 2 with pageCount 1 fires; page
+                    // 1 with pageCount 1 does not.
+                    if (page > bean.getData().getPagination().getPageCount()) {
+                        addressView.onNoMoreData();
+                    }
+
+                } catch (Exception ignored) {
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+
+    @Override
+    public void deleteAddress(final AddressView addressView, int id, final Context context) {
+        // The id goes in the request body with m, whereas the list uses b.
+        c.e.a.k.b request = c.e.a.a.m("https://api.courses.example/mv1/user-address/del");
+        request.w(context.getClass().getSimpleName());
+        request.u("id", id);
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onSuccess(String s) {
+                // Not wrapped in try, so unlike the list call, an exception here is not swallowed.
+                addressView.onAddressDeleted();
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+}

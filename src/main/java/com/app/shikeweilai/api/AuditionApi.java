@@ -1,0 +1,86 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.AuditionCourseBean;
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.AuditionView2;
+
+/**
+ * @类 描 述：试听课程远程加载器，负责加载试听课程列表和科目数据的网络请求
+ */
+public class AuditionApi implements ExamSummaryLoader {
+
+    /**
+     * 加载试听课程列表
+     * @param auditionImpl  试听视图接口
+     * @param pageNumInt   页码
+     * @param subId   学科ID
+     * @param context   上下文
+     */
+    @Override
+    public void loadExamSummary(final AuditionView2 auditionImpl, final int pageNumInt, String subId, final Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/class-room/audition");
+        request.w(context.getClass().getSimpleName());
+        request.u("page", pageNumInt);
+        // subject_id is sent even when subId is null or empty, unlike key_word in FavoriteApi.
+        request.v("subject_id", subId);
+        // is_public is always sent as 1 for this list.
+        request.u("is_public", 1);
+        request.e(new JsonCallback(context) {
+
+            @Override
+            public void onError(String str) {
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    AuditionCourseBean loginBean = gson.i(str, AuditionCourseBean.class);// 解析试听课程数据
+                    auditionImpl.showAuditionList(loginBean.getData().getList());// 调用接口方法更新UI
+                    // With pageCount 4, page 4 or above fires onLastPage after the list is shown,
+                    // and page 3 does not. A pageCount of 0 ends paging at page 1.
+                    if (pageNumInt >= loginBean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
+                        auditionImpl.onLastPage();// 调用接口通知View已到达最后一页
+                    }
+                } catch (Exception e) {
+
+                }
+            }
+        });
+
+    }
+
+    /**
+     * 加载科目列表
+     * @param auditionImpl  试听视图接口
+     * @param context   上下文
+     */
+    @Override
+    public void loadUnits(final AuditionView2 auditionImpl, final Context context) {
+        // This uses the same subject endpoint as CurriculumApi.loadSubjects; results go to
+        // showSubjects.
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/subject");
+        request.w(context.getClass().getSimpleName());
+
+        request.e(new JsonCallback(context) {
+
+            @Override
+            public void onError(String str) {
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    SubjectBean examSummaryBean = gson.i(str, SubjectBean.class);// 解析科目数据
+                    auditionImpl.showSubjects(examSummaryBean.getData());// 调用接口方法更新UI
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+}

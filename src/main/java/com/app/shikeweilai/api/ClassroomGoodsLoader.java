@@ -1,0 +1,65 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.GoodsBean;
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.GoodsView;
+
+public class ClassroomGoodsLoader implements GoodsLoader {
+
+    /**
+     * Sends subject_id, then page.
+     */
+    @Override
+    public void loadGoods(GoodsView view, String subjectId, int page, Context context) {
+        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/class-room/goods")
+                .w(context.getClass().getSimpleName()))
+                .v("subject_id", subjectId))
+                .u("page", page)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        try {
+                            c.c.a.e_2 gson = new c.c.a.e_2();
+                            GoodsBean bean = gson.i(s, GoodsBean.class);
+                            // The goods are shown before the end check, so the last page still
+                            // displays.
+                            view.showGoods(bean.getData().getList());
+                            // With page 2 and pageCount 2, showNoMore follows the list. With page
+                            // 1 and pageCount 2, it does not.
+                            if(page >= bean.getData().getPagination().getPageCount()) {
+                                view.showNoMore();
+                            }
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                    }
+                });
+    }
+
+    @Override
+    public void loadSubjects(GoodsView view, Context context) {
+        ((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/subject")
+                .w(context.getClass().getSimpleName()))
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        try {
+                            SubjectBean subjectBean = gson.i(s, SubjectBean.class);
+                            view.showSubjects(subjectBean.getData());
+                        } catch (Exception e) {}
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                    }
+                });
+    }
+}

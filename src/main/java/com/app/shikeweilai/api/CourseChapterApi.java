@@ -1,0 +1,54 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CourseDetailsBean;
+import com.app.shikeweilai.bean.VideoBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.ChapterView;
+import com.app.shikeweilai.utils.DownloadListener;
+
+/**
+ * class 课程章节请求
+ */
+public class CourseChapterApi implements CourseChapterService {
+    @Override
+    public void downloadVideo(ChapterView chapterView, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean) {
+        c.e.a.k.a request = c.e.a.a.b(listBean.getUrl());
+        // The classroom id, id and name are joined in this order here and again below, where
+        // ".mp4" is added. Change both together so the two stay alike.
+        c.e.b.c.b downloadTask = c.e.b.a.h(listBean.getClassroom_id() + listBean.getId() + listBean.getName(), request);
+        downloadTask.d(listBean.getClassroom_id() + listBean.getId() + listBean.getName() + ".mp4");
+        downloadTask.c(listBean);
+        downloadTask.o();
+        downloadTask.m(new DownloadListener());
+        downloadTask.p();
+    }
+
+    /**
+     * childId is sent as item_id. A body that does not parse as VideoBean ends in the catch, and
+     * onError is empty, so on either failure showVideo is not called.
+     */
+    @Override
+    public void loadChapters(ChapterView chapterView, int classId, int courseId, int chapterId, int childId, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.edu-app.example/mv1/course/chapter")
+                .w(context.getClass().getSimpleName())
+                .u("classroom_id", classId)
+                .u("course_id", courseId)
+                .u("chapter_id", chapterId)
+                .u("item_id", childId);
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onSuccess(String content) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    VideoBean videoBean = gson.i(content, VideoBean.class);
+                    chapterView.showVideo(videoBean);
+                } catch (Exception e) {}
+            }
+
+            @Override
+            public void onError(String content) {}
+        });
+    }
+}

@@ -1,0 +1,134 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.BuyStatusBean;
+import com.app.shikeweilai.bean.CourseDetailsBean;
+import com.app.shikeweilai.bean.LastWatchVideoBean;
+import com.app.shikeweilai.bean.PartCourseDetailsBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.CourseView4;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.c.a.e_2;
+
+/**
+ * Course page requests. Each result goes to the CourseView4 argument, and every failure callback
+ * is empty.
+ */
+public class CourseRequester implements CourseService3 {
+
+    /**
+     * The reply body is not read, so any success callback counts as added to the cart.
+     */
+    @Override
+    public void addToCart(CourseView4 view, int classroomId, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.learning.example/mv1/cart/add-cart");
+        ((c.e.a.k.b) request.w(context.getClass().getSimpleName()))
+                .u("classroom_id", classroomId)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onFailure(String s) {
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        view.onAddCartSuccess();
+                    }
+                });
+    }
+
+    /**
+     * The bean depends on the "course" array inside "data". An empty array gives partial details,
+     * anything else gives full details.
+     */
+    @Override
+    public void loadCourseDetails(CourseView4 view, int courseId, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/view");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).u("id", courseId).e(new JsonCallback(context) {
+            @Override
+            public void onFailure(String s) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                // Only JSONException is caught here. An exception from the bean parse or the view
+                // call is not handled in this method.
+                e_2 gson = new e_2();
+                try {
+                    // "data" and "course" are read as strings and parsed again. A missing key
+                    // throws JSONException, which is printed, and no view method runs.
+                    JSONObject jsonObjects = new JSONObject(s);
+                    JSONObject dataObj2 = new JSONObject(jsonObjects.getString("data"));
+                    JSONArray array = new JSONArray(dataObj2.getString("course"));
+                    // 课程列表为空时按部分详情解析
+                    if (array.length() == 0) {
+                        PartCourseDetailsBean courseDetailsBean = gson.i(s, PartCourseDetailsBean.class);
+                        view.setPartCourseDetails(courseDetailsBean.getData());
+                    }else {
+                        CourseDetailsBean courseDetailsBean = gson.i(s, CourseDetailsBean.class);
+                        view.setCourseDetails(courseDetailsBean.getData());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Last watched record for the classroom. Any exception while parsing or updating the view is
+     * swallowed.
+     */
+    @Override
+    public void loadLastWatch(CourseView4 view, int classroomId, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/last-record");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName()))
+                .u("classroom_id", classroomId)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onFailure(String s) {
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        e_2 gson = new e_2();
+                        try {
+                            LastWatchVideoBean lastWatchSectionBean = gson.i(s, LastWatchVideoBean.class);
+                            view.setLastWatchVideo(lastWatchSectionBean.getData());
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Same buy-status request as ExamRequester.updateAnswer but without package_type. A reply
+     * without data is swallowed.
+     */
+    @Override
+    public void loadBuyStatus(CourseView4 view, int classroomId, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/buy-status");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName()))
+                .u("classroom_id", classroomId)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onFailure(String s) {
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        e_2 gson = new e_2();
+                        try {
+                            BuyStatusBean buyStatusBean = gson.i(s, BuyStatusBean.class);
+                            view.setBuyStatus(buyStatusBean.getData().getBuy_status());
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,101 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.ChaptersBean;
+import com.app.shikeweilai.bean.CourseDetailsBean;
+import com.app.shikeweilai.bean.MyCurriculumBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.CurriculumView2;
+
+import java.util.ArrayList;
+
+/**
+ * Study list and chapter loading. Failures and parse errors never reach the view.
+ */
+public class CurriculumApi2 implements StudyService{
+    @Override
+    public void loadStudyList(CurriculumView2 view, int int_page, String sort, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/user/class-room");
+        q.w(context.getClass().getSimpleName());
+        // int_page is sent as page and sort is sent as status. Paging ends once int_page reaches
+        // pageCount.
+        c.e.a.k.c.d_2 queryParam = ((c.e.a.k.a) q).u("page", int_page);
+        ((c.e.a.k.a) queryParam).v("status", sort).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    MyCurriculumBean bean = gson.i(s, MyCurriculumBean.class);
+                    view.setMyCurriculums(bean.getData().getList());
+                    // With a pageCount of 4, page 4 calls onNoMoreData after the list is set.
+                    if (int_page>=bean.getData().getPagination().getPageCount()){
+                        view.onNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+    @Override
+    public void loadStudyStatus(CurriculumView2 view, int classroom_id,int apper_type, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/course");
+        q.w(context.getClass().getSimpleName());
+        // classroom_id is sent under course_id, and apper_type under classroom_id.
+        c.e.a.k.c.d_2 classroom_id1 = ((c.e.a.k.a) q).u("course_id", classroom_id);
+        ((c.e.a.k.a) classroom_id1).u("classroom_id", apper_type).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    ChaptersBean bean = gson.i(s, ChaptersBean.class);
+                    // Copy the chapter tree into the course details model
+                    ArrayList<CourseDetailsBean.DataBean.CourseBean.ChapterBean> ChapterBean = new ArrayList<>();
+                    // Numeric ids go through String.valueOf because the target bean holds them as
+                    // strings; for example, id 12 becomes "12".
+                    for (int i = 0; i < bean.getData().getChapter().size(); i++) {
+                        ArrayList<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> ListBean = new ArrayList<>();
+                        CourseDetailsBean.DataBean.CourseBean.ChapterBean classes = new CourseDetailsBean.DataBean.CourseBean.ChapterBean();
+                        classes.setCourse_id(bean.getData().getChapter().get(i).getCourse_id());
+                        classes.setCourse_img(bean.getData().getChapter().get(i).getCourse_img());
+                        classes.setCourse_name(bean.getData().getChapter().get(i).getCourse_name());
+                        classes.setCreated_at(bean.getData().getChapter().get(i).getCreated_at());
+                        classes.setId(String.valueOf(bean.getData().getChapter().get(i).getId()));
+                        classes.setName(bean.getData().getChapter().get(i).getName());
+                        classes.setParent_id(bean.getData().getChapter().get(i).getParent_id());
+                        for (int j = 0; j < bean.getData().getChapter().get(i).getList().size(); j++) {
+                            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = new CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean();
+                            listBean.setCourse_id(String.valueOf(bean.getData().getChapter().get(i).getList().get(j).getCourse_id()));
+                            listBean.setCourse_img(bean.getData().getChapter().get(i).getList().get(j).getCourse_img());
+                            listBean.setCourse_name(bean.getData().getChapter().get(i).getList().get(j).getCourse_name());
+                            listBean.setCreated_at(bean.getData().getChapter().get(i).getList().get(j).getCreated_at());
+                            listBean.setId(String.valueOf(bean.getData().getChapter().get(i).getList().get(j).getId()));
+                            listBean.setIs_free(String.valueOf(bean.getData().getChapter().get(i).getList().get(j).getIs_free()));
+                            listBean.setName(bean.getData().getChapter().get(i).getList().get(j).getName());
+                            listBean.setParent_id(String.valueOf(bean.getData().getChapter().get(i).getList().get(j).getParent_id()));
+                            ListBean.add(listBean);
+                            // setList runs inside the inner loop, so a chapter with no entries
+                            // never gets a list set and keeps the bean's default.
+                            classes.setList(ListBean);
+                        }
+                        ChapterBean.add(classes);
+                    }
+                    // If any chapter or list is null, or a getter throws mid-copy, this call is
+                    // skipped. The view receives all chapters or none.
+                    view.setChapters(ChapterBean);
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

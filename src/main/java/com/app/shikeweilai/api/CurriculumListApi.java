@@ -1,0 +1,37 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CurriculumBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.CurriculumListView;
+
+public class CurriculumListApi implements CurriculumListService{
+    @Override
+    public void loadClassrooms(CurriculumListView view, int int_page, int int_id, String order, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/class-room");
+        q.w(context.getClass().getSimpleName());
+        c.e.a.k.c.d_2 queryParam = ((c.e.a.k.a) q).u("page", int_page);
+        ((c.e.a.k.a) queryParam).v("subject_id", order).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+                // Only this onError notifies the view. A parse failure in onSuccess is swallowed
+                // and never reaches onLoadFailed.
+                view.onLoadFailed();
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    CurriculumBean bean = gson.i(s, CurriculumBean.class);
+                    view.setCurriculums(bean.getData().getList());
+                    if (int_page>=bean.getData().getPagination().getPageCount()){
+                        view.onNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.presenter.ExamView2;
+
+/**
+ * In fetchExamPapers and fetchSections, id is a page number. In fetchAnswer it is the exam id.
+ */
+public interface ExamApi2 {
+    void fetchExamPapers(ExamView2 view, int id, int type_id, int subjectId, int yearId, Context context);
+
+    void fetchSections(ExamView2 view, int subjectId, int id, Context context);
+
+    void fetchExamYears(ExamView2 view, int subjectId, Context context);
+
+    void fetchSubjects(ExamView2 view, int parentId, Context context);
+
+    void fetchAnswer(ExamView2 view, int id, Context context);
+
+    void fetchSectionDetail(ExamView2 view, int sectionId, Context context);
+}

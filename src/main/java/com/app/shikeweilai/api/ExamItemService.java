@@ -1,0 +1,12 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.presenter.OrderView2;
+
+public interface ExamItemService {
+    /**
+     * Arguments run view first and Context last, like the other services here.
+     */
+    void loadItems(OrderView2 orderView2, int catId, String filter, Context context);
+}

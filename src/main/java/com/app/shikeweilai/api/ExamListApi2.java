@@ -1,0 +1,35 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.MyQuestionBankBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.ExamListView;
+
+public class ExamListApi2 implements StudyRecordApi {
+    @Override
+    public void loadStudyRecord(ExamListView listView, int page, Context context) {
+        c.e.a.k.c.d_2 post = c.e.a.a.b("https://api.edu-app.example/mv1/user/class-room-exam")
+                .w(context.getClass().getSimpleName())
+                .u("page", page);
+        post.e(new JsonCallback(context) {
+            @Override
+            public void onError(String content) {}
+
+            @Override
+            public void onSuccess(String content) {
+                try {
+                    MyQuestionBankBean myQuestionBankBean =
+                            new c.c.a.e_2().i(content, MyQuestionBankBean.class);
+                    listView.showExams(myQuestionBankBean.getData().getList());
+                    // The last page is reached once page is at least pageCount, for example page 3
+                    // of 3, or page 1 when pageCount is 0. A parse failure ends in the catch and
+                    // reports nothing.
+                    if (page >= myQuestionBankBean.getData().getPagination().getPageCount()) {
+                        listView.showLoadFinished();
+                    }
+                } catch (Exception e) {}
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.presenter.ExamRecordView;
+
+/**
+ * The method is void, so all results return through the given view.
+ */
+public interface ExamRecordService {
+    void loadExamRecords(ExamRecordView examRecordView, int flag, int pageIndex, String examTypeStr, Context context);
+}

@@ -1,0 +1,97 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.bean.TakeNotesBean;
+import com.app.shikeweilai.bean.TypeListBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.ProfileView;
+
+import c.c.a.e_2;
+
+/**
+ * Subject list, exam log paging and exam type lookups, reported to a ProfileView. Errors and
+ * unreadable responses reach no view callback.
+ */
+public class ExamRequest implements ProfileApi {
+    @Override
+    public void showProfile(final ProfileView view, Context context) {
+        // Uses the same subject endpoint as SubjectRequest2.loadHome, but the result goes to
+        // showSubjectList.
+        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/subject").w(context.getClass().getSimpleName());
+        mGetRequest.e(new JsonCallback(context){
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson =new e_2();
+                SubjectBean subjectBean;
+                try {
+                    subjectBean = gson.i(s, SubjectBean.class);
+                    view.showSubjectList(subjectBean.getData());
+
+                } catch (Exception e) {
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void showProfileDetails(final ProfileView view, final int page, String subjectId, String typeId, Context context) {
+        // Fetches a page of exam logs filtered by subject and type. A page at or past pageCount
+        // also ends paging, e.g. page 2 of 2.
+        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/user/log-exam").w(context.getClass().getSimpleName());
+        mGetRequest.u("page",page);
+        mGetRequest.v("subject_id",subjectId);
+        mGetRequest.v("type_id",typeId);
+        mGetRequest.e(new JsonCallback(context){
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                TakeNotesBean takeNotesBean;
+                try {
+                    e_2 gson = new e_2();
+                    // showExamLogs runs before the end check, so the final page is still listed.
+                    takeNotesBean = gson.i(s,TakeNotesBean.class);
+                    view.showExamLogs(takeNotesBean.getData().getList());
+                    if(page >= takeNotesBean.getData().getPagination().getPageCount()){
+                        view.showNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void showProfileList(final ProfileView view, int isVip, Context context) {
+        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/exam/types").w(context.getClass().getSimpleName());
+        // isVip is sent as given, and the type list is shown without paging.
+        mGetRequest.u("is_vip",isVip);
+        mGetRequest.e(new JsonCallback(context){
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson =new e_2();
+                TypeListBean typeListBean;
+                try {
+                    typeListBean = gson.i(s, TypeListBean.class);
+                    view.showExamTypes(typeListBean.getData());
+
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,182 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.AllCollectTopicBean;
+import com.app.shikeweilai.bean.BuyStatusBean;
+import com.app.shikeweilai.bean.CollectTopicBean;
+import com.app.shikeweilai.bean.QuestionBankDetailsBean;
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.bean.TypeListBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.AnswerRecordView;
+
+import c.c.a.e_2;
+
+/**
+ * Each method sends one request and reports only through the view passed in. Every onFailure here
+ * is empty, so the view is not called when a request fails.
+ */
+public class ExamRequester implements AnswerRecordApi {
+
+    /**
+     * The item counts as collected whenever the reply parses as CollectTopicBean, whatever it
+     * contains. Only an exception during parsing reports not collected.
+     */
+    @Override
+    public void submitAnswer(AnswerRecordView view, String item_id, String item_type, int handle, Context context) {
+
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.learning.example/mv1/favorite");
+        ((c.e.a.k.b) request.w(context.getClass().getSimpleName())).v("item_id", item_id)
+                .v("item_type",item_type)
+                .u("handle",handle)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onFailure(String s) {
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        e_2 gson = new e_2();
+                        try {
+                            CollectTopicBean collectTopicBean = gson.i(s, CollectTopicBean.class);
+                            view.setCollectStatus(true);
+                        } catch (Exception e) {
+                            view.setCollectStatus(false);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Any exception from parsing or from setTypeList is swallowed, so a bad reply leaves the type
+     * list as it was.
+     */
+    @Override
+    public void loadAnswer(AnswerRecordView view, String classroom_id, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/exam/types");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).v("classroom_id", classroom_id).e(new JsonCallback(context) {
+            @Override
+            public void onFailure(String s) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                try {
+                    TypeListBean typeListBean = gson.i(s,TypeListBean.class);
+                        view.setTypeList(typeListBean.getData());
+
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    /**
+     * The exam detail reply goes straight to the view. On any exception the view is not called.
+     */
+    @Override
+    public void removeAnswer(AnswerRecordView view, String id, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/exam-detail");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).v("id", id).e(new JsonCallback(context) {
+            @Override
+            public void onFailure(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                try {
+                    QuestionBankDetailsBean questionBankDetailsBean = gson.i(s, QuestionBankDetailsBean.class);
+                    view.setQuestionBankDetails(questionBankDetailsBean.getData());
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+
+    /**
+     * A reply without a data object throws on getBuy_status. That exception is swallowed, so
+     * setBuyStatus is not called.
+     */
+    @Override
+    public void updateAnswer(AnswerRecordView view, String classroom_id, int package_type, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/buy-status");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName()))
+                .v("classroom_id", classroom_id)
+                .u("package_type", package_type)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onFailure(String s) {
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        e_2 gson = new e_2();
+                        try {
+                            BuyStatusBean buyStatusBean = gson.i(s, BuyStatusBean.class);
+                            view.setBuyStatus(buyStatusBean.getData().getBuy_status());
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The only input is the view. The parsed subject list is passed on as is, and any exception
+     * skips the view call.
+     */
+    @Override
+    public void clearAnswers(AnswerRecordView view, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/subject");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).e(new JsonCallback(context) {
+            @Override
+            public void onFailure(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                try {
+                    SubjectBean subjectBean = gson.i(s, SubjectBean.class);
+                    view.setSubjectList(subjectBean.getData());
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    /**
+     * Collected means the reply lists at least one item, and an empty list gives false. A null
+     * list throws inside the try and leaves the status unset.
+     */
+    @Override
+    public void saveDraft(AnswerRecordView view, String item_ids, String item_type, Context context) {
+
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/favorite");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).v("item_ids", item_ids).v("item_type", item_type).e(new JsonCallback(context) {
+            @Override
+            public void onFailure(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                try {
+                    AllCollectTopicBean allCollectTopicBean = gson.i(s, AllCollectTopicBean.class);
+                    if (allCollectTopicBean.getData().size() > 0) {
+                        view.setCollectStatus(true);
+                    }else {
+                        view.setCollectStatus(false);
+                    }
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+
+}

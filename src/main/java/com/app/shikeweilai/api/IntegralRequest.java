@@ -1,0 +1,41 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.IntegralBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.IntegralView;
+
+import c.c.a.e_2;
+
+/**
+ * Virtual coin history for an IntegralView.
+ */
+public class IntegralRequest implements OrderService {
+    @Override
+    public void loadOrderDetail(final IntegralView view, final int page, Context context) {
+        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/user/virtual-coin").w(context.getClass().getSimpleName());
+        // Coin records are paged. Records are shown first, then showNoMoreData once page reaches
+        // pageCount, e.g. page 4 of 4, or page 1 when pageCount is 0.
+        mGetRequest.u("page",page).e(new JsonCallback(context){
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                IntegralBean integralBean;
+                try {
+                    e_2 gson = new e_2();
+                    integralBean = gson.i(s, IntegralBean.class);
+                    view.showCoinRecords(integralBean.getData().getList());
+                    if (page>=integralBean.getData().getPagination().getPageCount()){
+                        view.showNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.InvitationBean;
+import com.app.shikeweilai.bean.InviteTotalBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.CourseView;
+
+/**
+ * The CourseService method names are kept, but here they fetch pages of invite codes and the
+ * invite totals.
+ */
+public class InviteApi implements CourseService {
+
+    @Override
+    public void loadCourses(CourseView view, int page, Context context) {
+        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/invite-code")
+                .w(context.getClass().getSimpleName()))
+                .u("page", page))
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        try {
+                            c.c.a.e_2 gson = new c.c.a.e_2();
+                            InvitationBean invitationBean = gson.i(s, InvitationBean.class);
+                            // The list is shown before the end check, so the last page's items
+                            // still appear.
+                            view.showInvitations(invitationBean.getData().getList());
+                            // Pages are compared with the server's page count. With page 3 and
+                            // pageCount 3, showNoMore is called. With pageCount 0, any page from 0
+                            // up does the same.
+                            if(page >= invitationBean.getData().getPagination().getPageCount()) {
+                                view.showNoMore();
+                            }
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                    }
+                });
+    }
+
+    @Override
+    public void loadCourseSubjects(CourseView view, Context context) {
+        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/invite-total")
+                .w(context.getClass().getSimpleName())))
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        try {
+                            c.c.a.e_2 gson = new c.c.a.e_2();
+                            InviteTotalBean inviteTotalBean = gson.i(s, InviteTotalBean.class);
+                            // Hands the whole data object to the view without reading it.
+                            view.showInviteTotal(inviteTotalBean.getData());
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                    }
+                });
+    }
+}

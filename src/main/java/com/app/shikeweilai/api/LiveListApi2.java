@@ -1,0 +1,39 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.MyLiveBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.ItemView;
+
+/**
+ * 我的直播列表
+ */
+public class LiveListApi2 implements ItemLoadApi {
+    @Override
+    public void loadItems(ItemView itemView2, int page, String id, Context context) {
+        c.e.a.k.c.d_2 post = c.e.a.a.b("https://api.edu-app.example/mv1/user/class-room-live")
+                .w(context.getClass().getSimpleName())
+                .u("page", page)
+                .v("subject_id", id);
+        post.e(new JsonCallback(context) {
+            @Override
+            public void onError(String content) {
+            }
+
+            @Override
+            public void onSuccess(String content) {
+                try {
+                    c.c.a.e_2 gson = new c.c.a.e_2();
+                    MyLiveBean myLiveBean = gson.i(content, MyLiveBean.class);
+                    itemView2.showItems(myLiveBean.getData().getList());
+                    // ten items per page
+                    if (page * 10 >= Integer.parseInt(myLiveBean.getData().getPagination().getTotalCount())) {
+                        itemView2.showLoadFinished();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

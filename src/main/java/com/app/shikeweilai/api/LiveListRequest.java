@@ -1,0 +1,39 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.LiveListBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.LiveView;
+
+public class LiveListRequest {
+    /**
+     * No limit is sent, but the end check below treats every page as holding 10 items.
+     */
+    public void loadLiveList(final LiveView liveView, final int page, String teacherId, final Context context) {
+        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/class-room/live");
+        request.w(context.getClass().getSimpleName());
+        request.u("page", page);
+        request.v("teacher_id", teacherId);
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onSuccess(String s) {
+                try {
+                    c.c.a.e_2 gson = new c.c.a.e_2();
+                    LiveListBean bean = gson.i(s, LiveListBean.class);
+                    liveView.showLiveList(bean.getData().getList());
+                    // Page 2 with a total of 20 gives 20 >= 20, so onNoMoreData is called.
+                    if (page * 10 >= bean.getData().getPagination().getTotalCount()) {
+                        liveView.onNoMoreData();
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+
+            // Failures give liveView no callback.
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+}

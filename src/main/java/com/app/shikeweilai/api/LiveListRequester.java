@@ -1,0 +1,46 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.LiveListBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.ExamRecordView;
+
+import c.c.a.e_2;
+
+public class LiveListRequester implements ExamRecordService {
+
+    @Override
+    public void loadExamRecords(ExamRecordView view, final int page, int is_free, String recode_type, Context context) {
+        // is_free is optional, while page and subject_id are always sent. recode_type is sent as
+        // subject_id.
+        c.e.a.k.c.d_2 baseRequest = c.e.a.a.b("https://api.learning.example/mv1/class-room/live");
+        c.e.a.k.a request = ((c.e.a.k.a) baseRequest.w(context.getClass().getSimpleName()));
+        if (is_free != -1) { //-1 代表不传
+            request.u("is_free", is_free);
+        }
+        request.u("page", page);
+        request.v("subject_id", recode_type);
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onFailure(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                try {
+                    LiveListBean recordBean = gson.i(s, LiveListBean.class);
+                    view.setLiveList(recordBean.getData().getList());
+                    // Each page is taken as 10 items. For example, page 3 with totalCount 25 gives
+                    // 30 >= 25, so no more data.
+                    if (page * 10 >= recordBean.getData().getPagination().getTotalCount()) {
+                        view.onNoMoreData();
+                    }
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+}

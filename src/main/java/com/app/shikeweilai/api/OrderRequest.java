@@ -1,0 +1,114 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.OrderBean;
+import com.app.shikeweilai.bean.OrderDetailsBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.NoticeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import c.c.a.e_2;
+
+/**
+ * Order delete and order detail calls, reported through a NoticeView despite the notice-style
+ * method names.
+ */
+public class OrderRequest implements NoticeService {
+    @Override
+    public void loadNotices(final NoticeView view, String orderid, Context context) {
+        // loadNotices deletes the order. It posts order_id to order/del and calls onOrderDeleted
+        // on any success, without reading the body.
+        c.e.a.k.b<String> mPostRequest = c.e.a.a.<String>m("https://api.courses.example/mv1/order/del").w(context.getClass().getSimpleName());
+        mPostRequest.v("order_id",orderid).e(new JsonCallback(context) {
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                view.onOrderDeleted();
+            }
+        });
+    }
+
+    @Override
+    public void markNoticeRead(final NoticeView view, String orderid, Context context) {
+        // markNoticeRead fetches one order's details and hands the view an OrderBean.DataBean
+        // built from them.
+        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/order").w(context.getClass().getSimpleName());
+        mGetRequest.v("order_id",orderid).e(new JsonCallback(context) {
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                OrderDetailsBean orderDetailsBean;
+                try {
+                    orderDetailsBean = gson.i(s, OrderDetailsBean.class);
+                    // Convert the order detail response into the order list model shown by the view
+                    OrderBean.DataBean dataBean = new OrderBean.DataBean();
+                    // The address bean takes the order's user_id, its id, name as receiver, and
+                    // mobile. The order's address string goes to site instead.
+                    OrderBean.DataBean.AddressBean addressBean = new OrderBean.DataBean.AddressBean();
+                    addressBean.setUser_id(orderDetailsBean.getData().getUser_id());
+                    addressBean.setId(orderDetailsBean.getData().getId());
+                    addressBean.setReceiver(orderDetailsBean.getData().getName());
+                    addressBean.setMobile(orderDetailsBean.getData().getMobile());
+                    dataBean.setStatus(orderDetailsBean.getData().getStatus());
+                    dataBean.setPaid_status(orderDetailsBean.getData().getPaid_status());
+                    dataBean.setSite(orderDetailsBean.getData().getAddress());
+                    dataBean.setCreated_at(orderDetailsBean.getData().getCreated_at());
+                    dataBean.setAddress(addressBean);
+                    // Payment, fee, price and agio fields are copied unchanged; no totals are
+                    // recomputed.
+                    dataBean.setOut_trade_no(orderDetailsBean.getData().getOut_trade_no());
+                    dataBean.setPaid_at(orderDetailsBean.getData().getPaid_at());
+                    dataBean.setTotal_fee(orderDetailsBean.getData().getTotal_fee());
+                    dataBean.setTotal_price(orderDetailsBean.getData().getTotal_price());
+                    dataBean.setTotal_now_price(orderDetailsBean.getData().getTotal_now_price());
+                    dataBean.setTotal_agio(orderDetailsBean.getData().getTotal_agio());
+                    List<OrderBean.DataBean.GoodsListBean> dataBeanList = new ArrayList<>();
+                    // A null goods_list throws here and is swallowed by the catch, so
+                    // showOrderDetail is never called.
+                    for (int i = 0; i < orderDetailsBean.getData().getGoods_list().size(); i++) {
+                        OrderBean.DataBean.GoodsListBean goodsListBean = new OrderBean.DataBean.GoodsListBean();
+                        // Each goods item gets a fresh gift list, so gifts never carry over
+                        // between items.
+                        List<OrderBean.DataBean.GoodsListBean.GiftListBean> giftListBeans = new ArrayList<>();
+                        goodsListBean.setClass_hour(orderDetailsBean.getData().getGoods_list().get(i).getClass_hour());
+                        goodsListBean.setImg(orderDetailsBean.getData().getGoods_list().get(i).getImg());
+                        goodsListBean.setName(orderDetailsBean.getData().getGoods_list().get(i).getName());
+                        goodsListBean.setPrice(orderDetailsBean.getData().getGoods_list().get(i).getPrice());
+                        goodsListBean.setValid_day(orderDetailsBean.getData().getGoods_list().get(i).getValid_day());
+                        // Goods without a gift list keep gift_list unset rather than getting an
+                        // empty list.
+                        if (orderDetailsBean.getData().getGoods_list().get(i).getGift_list() != null) {
+                            for (int j = 0; j < orderDetailsBean.getData().getGoods_list().get(i).getGift_list().size(); j++) {
+                                OrderBean.DataBean.GoodsListBean.GiftListBean giftListBean = new OrderBean.DataBean.GoodsListBean.GiftListBean();
+                                giftListBean.setClassroom_id(orderDetailsBean.getData().getGoods_list().get(i).getGift_list().get(j).getClassroom_id());
+                                giftListBean.setGift_id(orderDetailsBean.getData().getGoods_list().get(i).getGift_list().get(j).getGift_id());
+                                giftListBean.setPackage_type(orderDetailsBean.getData().getGoods_list().get(i).getGift_list().get(j).getPackage_type());
+                                giftListBean.setSort(orderDetailsBean.getData().getGoods_list().get(i).getGift_list().get(j).getSort());
+                                giftListBean.setGift_name(orderDetailsBean.getData().getGoods_list().get(i).getGift_list().get(j).getGift_name());
+                                giftListBeans.add(giftListBean);
+                            }
+                            goodsListBean.setGift_list(giftListBeans);
+                        }
+                        dataBeanList.add(goodsListBean);
+                    }
+                    dataBean.setGoods_list(dataBeanList);
+                    // The view receives the model only after every goods and gift entry has been
+                    // copied. Any exception along the way drops the whole detail.
+                    view.showOrderDetail(dataBean);
+                } catch (Exception e) {
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,82 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.PasswordView;
+
+/**
+ * @类 描 述：密码服务实现类
+ */
+public class PasswordApi implements PasswordService {
+
+    /**
+     * 发送短信验证码
+     * @param accLoader 密码加载接口
+     * @param userName   手机号
+     * @param code    短信类型
+     * @param context   上下文
+     */
+    @Override
+    public void sendSmsCode(final PasswordView accLoader, String userName, String code, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/sms/send");
+        request.w(context.getClass().getSimpleName());
+        // 发起验证码发送请求
+        request.v("phone", userName);
+        // code is sent under type, the same key PhoneApi.unbindPhone uses for this endpoint.
+        request.v("type", code);
+        request.e(new JsonCallback(context) {
+
+                    @Override
+                    public void onError(String str) {
+                    }
+
+                    @Override
+                    public void onSuccess(String str) {
+                        // 发送成功
+                        try {
+                            // Any exception from onCodeSent is caught here.
+                            accLoader.onCodeSent();// 调用成功回调
+                        } catch (Exception e) {
+
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * 重置密码
+     * @param passLoader 密码加载接口
+     * @param phoneStr   手机号
+     * @param codeStr    验证码
+     * @param pwdStr    新密码
+     * @param rePwdStr    确认新密码
+     * @param context   上下文
+     */
+    @Override
+    public void resetPassword(final PasswordView passLoader, String phoneStr, String codeStr, String pwdStr,String rePwdStr,  Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/forget-password");
+        request.w(context.getClass().getSimpleName());
+        request.v("phone",phoneStr);
+        request.v("code",codeStr);
+        request.v("password",pwdStr);
+        // Both passwords are sent as given. This method does not compare them.
+        request.v("verifypwd",rePwdStr);
+        // 发起重置密码请求
+        request.e(new JsonCallback(context) {
+
+            @Override
+            public void onError(String str) {
+            }
+
+            // Unlike sendSmsCode, the callback below is not wrapped in try, so an exception from
+            // onPasswordReset propagates out of onSuccess.
+            @Override
+            public void onSuccess(String str) {
+                // 重置成功
+                passLoader.onPasswordReset();
+            }
+        });
+    }
+}

@@ -1,0 +1,96 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CodeBean;
+import com.app.shikeweilai.presenter.NoteView;
+import com.app.shikeweilai.utils.ScreenUtils;
+import com.hjq.toast.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * class 重置密码、发送验证码
+ **/
+public class PasswordApi2 implements NoteApi {
+    /**
+     * Resets the password. pwd and pwd2 go as password and verifypwd, and rand as verify_token.
+     * The message is shown on both outcomes; only success calls showResult(true).
+     */
+    @Override
+    public void loadNotes(NoteView noteView, String phone, String code, String pwd, String pwd2, String rand, Context context) {
+        // As in AccountApi, one time value feeds both Access-Time and Sign.
+        long time = System.currentTimeMillis();
+        c.e.a.k.c.d_2 post = c.e.a.a.m("https://api.edu-app.example/mv1/user/forget-password")
+                .w(context.getClass().getSimpleName())
+                .v("phone", phone)
+                .v("code", code)
+                .v("password", pwd)
+                .v("verifypwd", pwd2)
+                .v("verify_token", rand)
+                .r("Version", ScreenUtils.getVersion(context))
+                .r("Platform", "Android")
+                .r("Access-Time", time + "")
+                .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
+        post.e(new c.e.a.d.d_2() {
+            @Override
+            public void c(c.e.a.j.d_2<String> response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response.a());
+                    // This local code is the response code and shadows the SMS code parameter.
+                    // optInt gives 0 when "code" is absent, which falls to the failure branch.
+                    int code = jsonObject.optInt("code");
+                    String msg = jsonObject.optString("msg");
+                    if (code == 20200) {
+                        ToastUtils.show(msg);
+                        noteView.showResult(true);
+                    }else{
+                        ToastUtils.show(msg);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends the SMS code with the same request as AccountApi.postReview. Only the view call
+     * differs: showSendResult instead of showResult.
+     */
+    @Override
+    public void loadNoteDetail(NoteView noteView, String phone, String type, Context context) {
+        long time = System.currentTimeMillis();
+        c.e.a.k.c.d_2 post = c.e.a.a.m("https://api.edu-app.example/mv1/sms/send")
+                .w(context.getClass().getSimpleName())
+                .v("phone", phone)
+                .v("type", type)
+                .r("Version", ScreenUtils.getVersion(context))
+                .r("Platform", "Android")
+                .r("Access-Time", time + "")
+                .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
+        post.e(new c.e.a.d.d_2() {
+            @Override
+            public void b(c.e.a.j.d_2<String> response) {
+                super.b(response);
+            }
+
+            @Override
+            public void c(c.e.a.j.d_2<String> response) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    CodeBean codeBean = gson.i(response.a(), CodeBean.class);
+                    // A body that fails to parse ends in the catch, and the view is not told.
+                    if (codeBean.getCode() == 20200) {
+                        noteView.showSendResult(true);
+                    } else {
+                        noteView.showSendResult(false);
+                        ToastUtils.show(codeBean.getMsg());
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

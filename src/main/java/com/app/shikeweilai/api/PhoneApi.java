@@ -1,0 +1,76 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.LoadStateView;
+
+/**
+ * @类 描 述：手机号数据加载器，负责更换手机号和发送短信验证码的网络请求
+ */
+public class PhoneApi implements PhoneBindLoader {
+
+    /**
+     * 更换手机号
+     * @param loadImpl 状态加载接口
+     * @param phoneStr  手机号
+     * @param code      验证码
+     * @param context   上下文
+     */
+    @Override
+    public void bindPhone(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/change-phone");
+        request.w(context.getClass().getSimpleName());
+        // phone and code are sent as given, with no null or empty check.
+        request.v("phone",phoneStr);
+        request.v("code",code);
+        request.e(new JsonCallback(context) {
+
+            @Override
+            public void onError(String str) {
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                try {
+                    // Success only hides the loading state. The response body is not read.
+                    loadImpl.hideLoading();
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+
+    /**
+     * 发送短信验证码
+     * @param loadImpl 状态加载接口
+     * @param phoneStr  手机号
+     * @param code      短信类型
+     * @param context   上下文
+     */
+    @Override
+    public void unbindPhone(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/sms/send");
+        request.w(context.getClass().getSimpleName());
+        request.v("phone",phoneStr);
+        // The code argument is sent under the key type, not code.
+        request.v("type",code);
+        request.e(new JsonCallback(context) {// 发起验证码发送请求
+
+            @Override
+            public void onError(String str) {
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                try {
+                    // A successful send calls showLoading on the view. The body is not read.
+                    loadImpl.showLoading();
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.MyQuestionBankBean;
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.QuestionBankView;
+
+public class QuestionBankApi implements QuestionBankLoader {
+
+    @Override
+    public void loadSubjects(QuestionBankView view, Context context) {
+        ((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/subject")
+                .w(context.getClass().getSimpleName()))
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        try {
+                            SubjectBean bean = gson.i(s, SubjectBean.class);
+                            view.showSubjects(bean.getData());
+                        } catch (Exception e) {}
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                    }
+                });
+    }
+
+    @Override
+    public void loadExamRecords(QuestionBankView view, int page, String subjectId, Context context) {
+        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/class-room-exam")
+                .w(context.getClass().getSimpleName()))
+                .u("page", page))
+                .v("subject_id", subjectId)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        try {
+                            c.c.a.e_2 gson = new c.c.a.e_2();
+                            MyQuestionBankBean bean = gson.i(s, MyQuestionBankBean.class);
+                            // The records are shown before the end check, so the last page still
+                            // displays.
+                            view.showQuestionBanks(bean.getData().getList());
+                            // With page 1 and pageCount 1, showQuestionBanks runs and then
+                            // showEmpty. With pageCount 0, page 1 also ends the list.
+                            if(page >= bean.getData().getPagination().getPageCount()) {
+                                view.showEmpty();
+                            }
+                        } catch (Exception e) {}
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                    }
+                });
+    }
+}

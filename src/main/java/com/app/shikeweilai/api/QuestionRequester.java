@@ -1,0 +1,46 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.QuestionListBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.CourseView5;
+
+import c.c.a.e_2;
+
+/**
+ * Loads one page of frequently asked questions, with is_quick_access always sent as 0.
+ */
+public class QuestionRequester implements CourseService2 {
+
+    @Override
+    public void loadCourseList(CourseView5 view, int page, String problemTypeId, Context context) {
+
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/problem/frequently-asked-question");
+
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).u("page", page).v("problem_type_id", problemTypeId)
+                .u("is_quick_access", 0)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onFailure(String s) {
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        e_2 gson = new e_2();
+                        try {
+                            QuestionListBean courseListBean = gson.i(s, QuestionListBean.class);
+                            view.setQuestionList(courseListBean.getData().getList());
+                            // Paging ends once page reaches pageCount, so page 5 of 5 stops. Parse
+                            // exceptions are swallowed without telling the view.
+                            if (page >= courseListBean.getData().getPagination().getPageCount()) {
+                                view.onNoMoreData();
+                            }
+                        } catch (Exception e) {
+
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.RankingTeacherBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.PracticeView;
+
+/**
+ * Both methods share the RankingTeacherBean parsing and the paging rule; only the endpoint
+ * differs.
+ */
+public class RankingApi implements PracticeService {
+    @Override
+    public void loadPractice(PracticeView view, int int_page, int int_id, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/user/favorite-teacher");
+        q.w(context.getClass().getSimpleName());
+        // int_page is sent as page and int_id as subject_id.
+        c.e.a.k.c.d_2 queryParam = ((c.e.a.k.a) q).u("page", int_page);
+        ((c.e.a.k.a) queryParam).u("subject_id", int_id).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    RankingTeacherBean bean = gson.i(s, RankingTeacherBean.class);
+                    view.setTeachers(bean.getData().getList());
+                    // With a pageCount of 2, page 2 calls onNoMoreData right after the teachers
+                    // are set.
+                    if (int_page>=bean.getData().getPagination().getPageCount()){
+                        view.onNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+    @Override
+    public void loadPracticeDetail(PracticeView view, int int_page, int int_id, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/teacher/new-list");
+        q.w(context.getClass().getSimpleName());
+        c.e.a.k.c.d_2 queryParam = ((c.e.a.k.a) q).u("page", int_page);
+        ((c.e.a.k.a) queryParam).u("subject_id", int_id).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    RankingTeacherBean bean = gson.i(s, RankingTeacherBean.class);
+                    view.setTeachers(bean.getData().getList());
+                    if (int_page>=bean.getData().getPagination().getPageCount()){
+                        view.onNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,93 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.GoodsBean;
+import com.app.shikeweilai.bean.SearchArticleListBean;
+import com.app.shikeweilai.bean.SearchCourseListBean;
+import com.app.shikeweilai.bean.SearchExamBean;
+import com.app.shikeweilai.bean.SearchTeacherBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.SearchResultView;
+
+/**
+ * class 搜索请求
+ **/
+public class SearchApi implements PaperLoadApi {
+    /**
+     * type picks both the bean to parse and the view method to call. An unknown type returns
+     * without touching the view.
+     */
+    @Override
+    public void loadExamPaper(SearchResultView searchResultView, String subjectId, String type, int page, String keyword, Context context) {
+        c.e.a.k.c.d_2 post = c.e.a.a.b("https://api.edu-app.example/mv1/default/search").w(context.getClass().getSimpleName())
+                .v("subject_id", subjectId)
+                .u("page", page)
+                .v("type", type)
+                .v("keyword", keyword);
+        post.e(new JsonCallback(context) {
+            @Override
+            public void onError(String content) {
+            }
+
+            @Override
+            public void onSuccess(String content) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    // A null type throws here and goes to the catch. Any parse failure does the
+                    // same, and the catch calls showLoadFinished.
+                    switch (type) {
+                        case "article": {
+                            SearchArticleListBean searchArticleListBean = gson.i(content, SearchArticleListBean.class);
+                            searchResultView.showArticles(searchArticleListBean.getData().getArticle_list().getList());
+                            // Pages before the last return early and skip showEmpty. Example: with
+                            // pageCount 4, pages 1 to 3 return here and page 4 breaks out of the
+                            // switch.
+                            if (page < searchArticleListBean.getData().getArticle_list().getPagination().getPageCount()) {
+                                return;
+                            }
+                            break;
+                        }
+                        case "course": {
+                            SearchCourseListBean searchCourseListBean = gson.i(content, SearchCourseListBean.class);
+                            searchResultView.showCourses(searchCourseListBean.getData().getCourse_list().getList());
+                            if (page < searchCourseListBean.getData().getCourse_list().getPagination().getPageCount()) {
+                                return;
+                            }
+                            break;
+                        }
+                        case "exam": {
+                            SearchExamBean searchExamBean = gson.i(content, SearchExamBean.class);
+                            searchResultView.showExams(searchExamBean.getData().getExam_list().getList());
+                            if (page < searchExamBean.getData().getExam_list().getPagination().getPageCount()) {
+                                return;
+                            }
+                            break;
+                        }
+                        case "teacher": {
+                            SearchTeacherBean searchTeacherBean = gson.i(content, SearchTeacherBean.class);
+                            searchResultView.showTeachers(searchTeacherBean.getData().getTeacher_list().getList());
+                            if (page < searchTeacherBean.getData().getTeacher_list().getPagination().getPageCount()) {
+                                return;
+                            }
+                            break;
+                        }
+                        case "goods":
+                            GoodsBean bean = new c.c.a.e_2().i(content, GoodsBean.class);
+                            searchResultView.showGoods(bean.getData().getList());
+                            if (page < bean.getData().getPagination().getPageCount()) {
+                                return;
+                            }
+                            break;
+                        default:
+                            return;
+                    }
+                    // reached the last page
+                    searchResultView.showEmpty();
+                } catch (Exception e) {
+                    searchResultView.showLoadFinished();
+                }
+            }
+        });
+    }
+}

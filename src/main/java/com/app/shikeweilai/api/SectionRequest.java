@@ -1,0 +1,133 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.ExaminationPaperBean;
+import com.app.shikeweilai.bean.InformationBean;
+import com.app.shikeweilai.bean.SectionBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.ClassRoomView;
+
+import c.c.a.e_2;
+
+/**
+ * Course and exam paging calls. Each success shows that page's list, then signals the end once the
+ * page reaches the server's page count.
+ */
+public class SectionRequest implements ClassRoomService {
+    @Override
+    public void loadRecordedCourses(final ClassRoomView view, String subjectId, final int page, Context context) {
+        c.e.a.k.a<String> mRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/section").w(context.getClass().getSimpleName());
+        c.e.a.k.a<String> mGetRequest = mRequest.v("subject_id",subjectId);
+        // Only the success path reaches the view. onError does nothing, so a failed request leaves
+        // the view without any callback.
+        mGetRequest.u("page",page).e(new JsonCallback(context) {
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                SectionBean sectionBean;
+                // A response without data or pagination throws inside the try and is swallowed, so
+                // nothing reaches the view.
+                try {
+                    sectionBean = gson.i(s, SectionBean.class);
+                    // The list is shown before the end check, so the last page's items still
+                    // appear. For example, page 3 with pageCount 3 shows its items and then calls
+                    // showNoMoreData. With pageCount 0, paging ends at page 1.
+                    view.showRecordedCourses(sectionBean.getData().getList());
+                    // Last page reached
+                    if (page>=(sectionBean.getData().getPagination().getPageCount())){
+                        view.showNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void loadLiveCourses(final ClassRoomView view, String subjectId, final int page, Context context) {
+        c.e.a.k.a<String> mRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/class-room/exam").w(context.getClass().getSimpleName());
+        c.e.a.k.a<String> mGetRequest = mRequest.v("subject_id",subjectId);
+        mGetRequest.u("page",page).e(new JsonCallback(context) {
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                InformationBean informationBean;
+                try {
+                    e_2 gson = new e_2();
+                    informationBean = gson.i(s, InformationBean.class);
+                    view.showLiveCourses(informationBean.getData().getList());
+                    if (page>=(informationBean.getData().getPagination().getPageCount())){
+                        view.showNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void loadCourseDetail(final ClassRoomView view, int sectionId, Context context) {
+        c.e.a.k.a<String> mRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/section/view").w(context.getClass().getSimpleName());
+        c.e.a.k.a<String> mGetRequest = mRequest.u("section_id",sectionId);
+
+        mGetRequest.e(new JsonCallback(context) {
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                SectionBean.DataBean.ListBean listBean;
+                try {
+                    // The detail response is read as a single ListBean and its data goes to the
+                    // view. There is no paging here.
+                    listBean = gson.i(s, SectionBean.DataBean.ListBean.class);
+                    view.showCourseDetail(listBean.getData());
+
+                } catch (Exception e) {
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Despite its name, this fetches exam papers by subject, type and page. No order is submitted.
+     */
+    @Override
+    public void submitCourseOrder(final ClassRoomView view, final int page, String typeId, String subjectId, Context context) {
+        c.e.a.k.a<String> mRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/exam").w(context.getClass().getSimpleName());
+        c.e.a.k.a<String> mGetRequest = mRequest.v("subject_id",subjectId);
+        mGetRequest.u("page",page);
+        mGetRequest.v("type_id",typeId).e(new JsonCallback(context) {
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                ExaminationPaperBean examinationPaperBean;
+                try {
+                    examinationPaperBean = gson.i(s, ExaminationPaperBean.class);
+                    view.showExamPapers(examinationPaperBean.getData().getList());
+                    if (page>=(examinationPaperBean.getData().getPagination().getPageCount())){
+                        view.showNoMoreData();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.presenter.ShareView;
+
+/**
+ * Here context comes first, unlike the other services.
+ */
+public interface ShareService {
+    void shareContent(Context context, ShareView shareView);
+}

@@ -1,0 +1,38 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.NoticeView2;
+
+/**
+ * Loads the subject list from the same endpoint that TeacherApplyRequest uses.
+ */
+public class SubjectRequest implements NoticeApi {
+
+
+    @Override
+    public void loadNotices(final NoticeView2 noticeView2, final Context context) {
+        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/subject");
+        request.w(context.getClass().getSimpleName());
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                // Parse or view errors are caught and dropped, and failures give noticeView2 no
+                // callback either.
+                try {
+                    SubjectBean bean = gson.i(s, SubjectBean.class);
+                    noticeView2.showSubjects(bean.getData());
+                } catch (Exception ignored) {
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.HomeView;
+
+import c.c.a.e_2;
+
+/**
+ * Home screen subject source, reported through HomeView.
+ */
+public class SubjectRequest2 implements HomeService {
+    @Override
+    public void loadHome(final HomeView view, Context context) {
+        // Loads all subjects with no parameters or paging. Failures and unreadable responses leave
+        // the view untouched.
+        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/subject").w(context.getClass().getSimpleName());
+        mGetRequest.e(new JsonCallback(context){
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                SubjectBean subjectBean;
+                try {
+                    subjectBean = gson.i(s, SubjectBean.class);
+                    view.showSubjects(subjectBean.getData());
+                } catch (Exception e) {}
+            }
+        });
+    }
+}

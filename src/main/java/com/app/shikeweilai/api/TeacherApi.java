@@ -1,0 +1,79 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CourseTeacherBean;
+import com.app.shikeweilai.bean.FollowStatusBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.TeacherView;
+
+/**
+ * Teacher listing and follow state; every result goes to the TeacherView, and failures are silent.
+ */
+public class TeacherApi implements TeacherService {
+    @Override
+    public void loadTeachers(TeacherView view, String classroom_id, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/class-room/teachers");
+        q.w(context.getClass().getSimpleName());
+        ((c.e.a.k.a) q).v("classroom_id", classroom_id).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    CourseTeacherBean bean = gson.i(s, CourseTeacherBean.class);
+                    view.setTeachers(bean.getData());
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadFollowStatus(TeacherView view, String followed_id, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/teacher/follow-status");
+        q.w(context.getClass().getSimpleName());
+        ((c.e.a.k.a) q).v("followed_id", followed_id) .e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    // The parsed data is handed to setFollowStatus as is.
+                    FollowStatusBean bean = gson.i(s, FollowStatusBean.class);
+                    view.setFollowStatus(bean.getData());
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    @Override
+    public void followTeacher(TeacherView view, String followed_id,int handle, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).m("https://api.lesson-app.example/mv1/teacher/follow");
+        q.w(context.getClass().getSimpleName());
+        // followed_id and handle are both sent, and handle is passed through unchecked.
+        c.e.a.k.c.d_2 followed_id1 = ((c.e.a.k.b) q).v("followed_id", followed_id);
+        ((c.e.a.k.b) followed_id1).u("handle", handle).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                // The reply body is never parsed, so any successful response triggers
+                // onFollowChanged. To get the new state, callers must run loadFollowStatus again.
+                view.onFollowChanged();
+            }
+        });
+    }
+}

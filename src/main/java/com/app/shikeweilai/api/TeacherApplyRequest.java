@@ -1,0 +1,68 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.ApplyTeacherBean;
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.TeacherApplyView;
+
+public class TeacherApplyRequest implements TeacherApplyService {
+    @Override
+    public void applyForTeacher(final TeacherApplyView teacherApplyView, String phone, String name, int subjectId, String education, String graduateSchool, String graduationMajor, String workUnit, Context context) {
+        c.e.a.k.b request = c.e.a.a.m("https://api.courses.example/mv1/teacher/apply");
+        request.w(context.getClass().getSimpleName());
+        request.v("phone", phone);
+        request.v("name", name);
+        // subjectId is the only int field; the others are Strings.
+        request.u("subject_id", subjectId);
+        request.v("education", education);
+        request.v("graduate_school", graduateSchool);
+        request.v("graduation_major", graduationMajor);
+        request.v("work_unit", workUnit);
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onSuccess(String s) {
+                try {
+                    c.c.a.e_2 gson = new c.c.a.e_2();
+                    ApplyTeacherBean bean = gson.i(s, ApplyTeacherBean.class);
+                    // The server's msg reaches the view unchanged, whether the application was
+                    // accepted or not.
+                    teacherApplyView.onApplyResult(bean.getMsg());
+                } catch (Exception ignored) {
+                }
+            }
+
+            // Network failures give teacherApplyView no callback.
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+
+    /**
+     * Uses the same subject endpoint and SubjectBean parsing as SubjectRequest.
+     */
+    @Override
+    public void loadSubjectsForApply(final TeacherApplyView teacherApplyView, final Context context) {
+        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/subject");
+        request.w(context.getClass().getSimpleName());
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    SubjectBean bean = gson.i(s, SubjectBean.class);
+                    // Parse or view errors are caught and dropped.
+                    teacherApplyView.showSubjects(bean.getData());
+                } catch (Exception ignored) {
+                }
+            }
+
+            // Failures give teacherApplyView no callback.
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.presenter.UserInfoView;
+
+import java.io.File;
+
+/**
+ * User profile operations; each one reports back through the UserInfoView passed with the call.
+ */
+public interface UserApi {
+
+    void loadProfile(UserInfoView view,Context context);
+
+    void updateNickname(UserInfoView view,String nickname,Context context);
+
+    /**
+     * All profile fields travel as strings in a single update.
+     */
+    void updateProfile(UserInfoView view, String nickname, String gender, String birthday, String province, String city, String district, String address, String signature, Context context);
+
+    void logout(UserInfoView view,Context context);
+
+    void uploadAvatar(UserInfoView view, File fileBody,Context context);
+
+
+
+}

@@ -1,0 +1,86 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.bean.UserBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.OrderView3;
+import com.app.shikeweilai.utils.ScreenUtils;
+
+/**
+ * Each method sends one request and hands the parsed reply to the view. Errors and unparsable
+ * replies produce no view call at all.
+ */
+public class UserApi2 implements OrderService2 {
+
+    @Override
+    public void loadOrders(OrderView3 view, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/user/info");
+        q.w(context.getClass().getSimpleName());
+        ((c.e.a.k.a) q).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    UserBean bean = gson.i(s, UserBean.class);
+                    // The subject is passed to the view before the phone is stored, so a throw in
+                    // setUserSubject also skips saving userPhone. A reply with no data skips both.
+                    view.setUserSubject(bean.getData().getSubject());
+                    ScreenUtils.putString("userPhone", bean.getData().getPhone());
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+    @Override
+    public void loadPaidOrders(OrderView3 view, Context context) {
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/subject");
+        q.w(context.getClass().getSimpleName());
+        ((c.e.a.k.a) q).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    SubjectBean bean = gson.i(s, SubjectBean.class);
+                    view.setSubjects(bean.getData());
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+    @Override
+    public void cancelOrder(OrderView3 view, String orderSn, Context context) {
+        // orderSn is sent under the subject_id key. The reply is read as a UserBean, the same
+        // shape loadOrders reads.
+        c.e.a.k.c.d_2 q = ((c.e.a.a) null).m("https://api.lesson-app.example/mv1/user/info");
+        q.w(context.getClass().getSimpleName());
+        c.e.a.k.c.d_2 subject_id = ((c.e.a.k.b) q).v("subject_id", orderSn);
+        ((c.e.a.k.b) subject_id).e(new JsonCallback(context) {
+            @Override
+            public void onError(String e) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    UserBean bean = gson.i(s, UserBean.class);
+                    view.onUserUpdated(bean.getData());
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.UserBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.ShareView;
+import com.app.shikeweilai.utils.ScreenUtils;
+
+public class UserInfoApi implements ShareService {
+
+    /**
+     * Refreshes the shared user fields from the server, then tells the view.
+     */
+    @Override
+    public void shareContent(Context context, ShareView view) {
+        ((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/info")
+                .w(context.getClass().getSimpleName()))
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        try {
+                            c.c.a.e_2 gson = new c.c.a.e_2();
+                            UserBean bean = gson.i(s, UserBean.class);
+                            // Updates the shared ScreenUtils.userBean in place rather than
+                            // replacing it.
+                            ScreenUtils.userBean.setNickname(bean.getData().getNickname());
+                            ScreenUtils.userBean.setAvatar(bean.getData().getAvatar());
+                            ScreenUtils.userBean.setUser_id(bean.getData().getUser_id());
+                            // Called before the phone is saved, so code reading "userPhone" during
+                            // this callback still sees the previous value.
+                            view.onShareReady();
+                            ScreenUtils.save("userPhone", bean.getData().getPhone());
+                        } catch (Exception ex) {
+                        }
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                        // This call reports failure, unlike most calls here.
+                        view.onShareFailed();
+                    }
+                });
+    }
+}

@@ -1,0 +1,210 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.bean.UploadingHeadBean;
+import com.app.shikeweilai.bean.UserBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.UserInfoView;
+import com.app.shikeweilai.utils.ScreenUtils;
+
+import java.io.File;
+
+/**
+ * @类 描 述：用户数据远程加载器，负责用户信息相关的网络请求
+ */
+public class UserRemote implements UserApi {
+
+    /**
+     * 取消账号绑定
+     * @param updateImpl   用户信息更新接口
+     * @param nicknameStr   绑定类型
+     * @param context   上下文
+     */
+    @Override
+    public void updateNickname(final UserInfoView updateImpl, String nicknameStr, final Context context) {
+        // Sends bind_type to the bind-cancel endpoint. The value is not checked, so null or empty
+        // strings are passed through as they are.
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/authorize/bind-cancel");
+        request.w(context.getClass().getSimpleName());
+        request.v("bind_type", nicknameStr);
+        request.e(new JsonCallback(context) {
+
+            @Override
+            public void onError(String str) {
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                // Only the success path calls back into the view. The response body is not read.
+                updateImpl.hideLoading();
+            }
+        });
+
+    }
+
+    /**
+     * 更新用户资料
+     * @param updateImpl    用户信息更新接口
+     * @param realNameStr   真实姓名（可选）
+     * @param nickNameStr   昵称（可选）
+     * @param sexStr   性别（可选）
+     * @param emailStr   邮箱（可选）
+     * @param naderlandStr   学科ID（可选）
+     * @param selfsignStr   签名（可选）
+     * @param introductionStr   个人简介（可选）
+     * @param imgUrl   头像URL（可选）
+     * @param context   上下文
+     */
+    @Override
+    public void updateProfile(final UserInfoView updateImpl, String realNameStr, String nickNameStr, String sexStr, String emailStr, String naderlandStr, String selfsignStr, String introductionStr, String imgUrl, final Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/info");
+        request.w(context.getClass().getSimpleName());
+        // Each optional field below is added only when it is non-null and non-empty. An empty
+        // string leaves the key out, but " " is still sent.
+        if (realNameStr != null && !realNameStr.equals("")) {
+            request.v("realname", realNameStr);
+        }
+        if (nickNameStr != null && !nickNameStr.equals("")) {
+            request.v("nickname", nickNameStr);
+        }
+        if (sexStr != null && !sexStr.equals("")) {
+            request.v("sex", sexStr);
+        }
+        if (emailStr != null && !emailStr.equals("")) {
+            request.v("email", emailStr);
+        }
+        if (naderlandStr != null && !naderlandStr.equals("")) {
+            request.v("subject_id", naderlandStr);
+        }
+        if (selfsignStr != null && !selfsignStr.equals("")) {
+            request.v("signature", selfsignStr);
+        }
+        if (introductionStr != null && !introductionStr.equals("")) {
+            request.v("introduce", introductionStr);
+        }
+        if (imgUrl != null && !imgUrl.equals("")){
+            request.v("avatar", imgUrl);
+        }
+        request.e(new JsonCallback(context) {
+
+            @Override
+            public void onError(String str) {
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    // If anything in this block throws, including showUserInfo itself, the
+                    // exception is caught below and the callback ends with no further calls.
+                    updateImpl.showUserInfo(gson.i(str, UserBean.class));
+                } catch (Exception e) {
+
+                }
+
+            }
+        });
+    }
+
+    /**
+     * 上传用户头像
+     * @param updateImpl    用户信息更新接口
+     * @param file   图片文件
+     * @param context   上下文
+     */
+    @Override
+    public void uploadAvatar(final UserInfoView updateImpl, File file, final Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/avatar");
+        request.w(context.getClass().getSimpleName());
+        // The cast reuses the same request object. It throws ClassCastException if the object
+        // returned above is not a c.e.a.k.b.
+        c.e.a.k.c.a bodyRequest = (c.e.a.k.b) request;
+        bodyRequest.y("file", file);
+        bodyRequest.e(new JsonCallback(context) {
+
+            @Override
+            public void onError(String str) {
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    UploadingHeadBean loginBean = gson.i(str, UploadingHeadBean.class);
+                    // Only the image string from the response data reaches the view, through
+                    // showMessage. A null data object throws here and is caught below.
+                    updateImpl.showMessage(loginBean.getData().getImage());
+                } catch (Exception e) {
+
+                }
+            }
+        });
+
+    }
+
+    /**
+     * 加载科目列表
+     * @param updateImpl    用户信息更新接口
+     * @param context   上下文
+     */
+    @Override
+    public void logout(final UserInfoView updateImpl, final Context context) {
+        // Requests the subject list and delivers it through showSubjects.
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/subject");
+        request.w(context.getClass().getSimpleName());
+        request.e(new JsonCallback(context) {
+
+                    @Override
+                    public void onError(String str) {
+                    }
+
+                    @Override
+                    public void onSuccess(String str) {
+                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        try {
+                            SubjectBean subjectBean = gson.i(str, SubjectBean.class);
+                            updateImpl.showSubjects(subjectBean.getData());
+                        } catch (Exception e) {
+
+                        }
+
+                    }
+                });
+
+    }
+
+    /**
+     * 加载用户资料
+     * @param updateImpl    用户信息更新接口
+     * @param context   上下文
+     */
+    @Override
+    public void loadProfile(final UserInfoView updateImpl, final Context context) {
+        // Uses the same user/info endpoint as updateProfile, but adds no fields.
+        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/info");
+        request.w(context.getClass().getSimpleName());
+        request.e(new JsonCallback(context) {
+
+                    @Override
+                    public void onError(String str) {
+                    }
+
+                    @Override
+                    public void onSuccess(String str) {
+                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        try {
+                            UserBean userBean = gson.i(str, UserBean.class);
+                            // showUserDetail runs before the phone is stored. If it throws,
+                            // "userPhone" is not saved.
+                            updateImpl.showUserDetail(userBean.getData());
+                            // 保存用户手机号
+                            ScreenUtils.putString("userPhone",userBean.getData().getPhone());
+                        } catch (Exception e) {
+
+                        }
+                    }
+                });
+    }
+}

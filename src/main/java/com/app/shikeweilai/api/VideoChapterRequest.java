@@ -1,0 +1,60 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CourseDetailsBean;
+import com.app.shikeweilai.bean.VideoBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.CourseChapterView;
+import com.app.shikeweilai.utils.DownloadListener;
+
+/**
+ * Chapter download and chapter page lookup for a course.
+ */
+public class VideoChapterRequest implements CourseDetailsApi {
+    @Override
+    public void showChapter(CourseChapterView courseChapterView, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean) {
+        c.e.a.k.a request = c.e.a.a.b(listBean.getUrl());
+        // The same classroom_id + id + name concatenation builds both the key and the file name
+        // (with ".mp4"), so the two must stay in step.
+        c.e.b.c.b busDownload = c.e.b.a.h(listBean.getClassroom_id() + listBean.getId() + listBean.getName(), request);
+        busDownload.d(listBean.getClassroom_id() + listBean.getId() + listBean.getName() + ".mp4");
+        busDownload.c(listBean);
+        busDownload.o();
+        // A new DownloadListener is created on every call.
+        busDownload.m(new DownloadListener());
+        busDownload.p();
+
+    }
+
+    /**
+     * courseChapterView is not used; only this method reports to the view.
+     */
+    @Override
+    public void showChapterPage(final CourseChapterView courseChapterView, int classroomId, int courseId, int chapterId, int itemId, final Context context) {
+        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/course/chapter");
+        request.w(context.getClass().getSimpleName());
+        // All four ids are sent on every call, including zeros.
+        request.u("classroom_id", classroomId);
+        request.u("course_id", courseId);
+        request.u("chapter_id", chapterId);
+        request.u("item_id", itemId);
+        request.e(new JsonCallback(context) {
+            @Override
+            public void onSuccess(String s) {
+                c.c.a.e_2 gson = new c.c.a.e_2();
+                try {
+                    VideoBean bean = gson.i(s, VideoBean.class);
+                    // The whole VideoBean is passed on, not just its data.
+                    courseChapterView.showVideo(bean);
+                } catch (Exception ignored) {
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+
+    }
+}

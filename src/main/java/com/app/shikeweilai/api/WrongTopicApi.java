@@ -1,0 +1,41 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.WrongTopicBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.WrongTopicView;
+
+public class WrongTopicApi implements ProgressService {
+
+    @Override
+    public void reportProgress(WrongTopicView view, int page, String keyWord, Context context) {
+        c.e.a.k.a request = ((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/wrong-exam")
+                .w(context.getClass().getSimpleName())
+        );
+        // Null and empty keywords are both left off, so the server gets no key_word filter at all.
+        if(keyWord != null && !keyWord.equals("")) {
+            request.v("key_word", keyWord);
+        }
+        request.u("page", page)
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        try {
+                            WrongTopicBean bean = gson.i(s, WrongTopicBean.class);
+                            view.showWrongTopics(bean.getData().getList());
+                            // At the end this calls showEmpty, not showNoMore. With page 4 and
+                            // pageCount 4, the list is shown and then showEmpty runs.
+                            if(page >= bean.getData().getPagination().getPageCount()) {
+                                view.showEmpty();
+                            }
+                        } catch (Exception e) {}
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                    }
+                });
+    }
+}

@@ -1,0 +1,41 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.PayResultBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.CommentView;
+
+public class WxPayReturnApi implements CommentService {
+
+    /**
+     * Reports a WeChat Pay return by trade number and order id.
+     */
+    @Override
+    public void postComment(CommentView view, String tradeId, String orderId, Context context) {
+        ((c.e.a.k.b)((c.e.a.k.b) ((c.e.a.k.b)
+                (c.e.a.a.m("https://api.learning.example/mv1/order/wx-return")
+                .w(context.getClass().getSimpleName())))
+                .v("out_trade_no", tradeId))
+                .v("order_id", orderId))
+                .e(new JsonCallback(context) {
+                    @Override
+                    public void onSuccess(String s) {
+                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        try {
+                            PayResultBean bean = gson.i(s, PayResultBean.class);
+                            // A body that fails to parse ends the handler without calling the
+                            // view.
+                            view.showPayResult(bean.getData().getOut_trade_no(), bean.getData().getTotal_amount());
+                        } catch (Exception e) {}
+                    }
+
+                    @Override
+                    public void onError(String errorJson) {
+                        // This is one of the few request errors in these files that reaches the
+                        // view.
+                        view.onPayReturnFailed();
+                    }
+                });
+    }
+}

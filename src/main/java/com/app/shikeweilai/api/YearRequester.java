@@ -1,0 +1,37 @@
+package com.app.shikeweilai.api;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.YearBean;
+import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.presenter.YearView;
+
+import c.c.a.e_2;
+
+/**
+ * Loads the year list for one subject. Any exception from parsing or from setYearList is
+ * swallowed.
+ */
+public class YearRequester implements YearService {
+    @Override
+    public void loadYears(YearView view, int subject_id, Context context) {
+        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/years");
+        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).u("subject_id", subject_id).e(new JsonCallback(context) {
+            @Override
+            public void onFailure(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                e_2 gson = new e_2();
+                try {
+                    YearBean yearBean = gson.i(s, YearBean.class);
+                    // A reply whose data is null still reaches setYearList as null.
+                    view.setYearList(yearBean.getData());
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+}

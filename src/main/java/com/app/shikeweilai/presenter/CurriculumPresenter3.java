@@ -1,0 +1,59 @@
+package com.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CurriculumBean;
+import com.app.shikeweilai.api.CurriculumListApi;
+import com.app.shikeweilai.api.CurriculumListService;
+import com.app.shikeweilai.view.CurriculumView2;
+
+import java.util.List;
+
+/**
+ * Loads classrooms through CurriculumListApi and relays the loading state and results to a
+ * CurriculumView2.
+ */
+public class CurriculumPresenter3 implements CurriculumPresenter2, CurriculumListView {
+    private CurriculumView2 view;
+
+    private CurriculumListService model;
+
+    public CurriculumPresenter3(CurriculumView2 view) {
+        this.view = view;
+        this.model = new CurriculumListApi();
+    }
+
+    @Override
+    public void showLoading() {
+        // showLoading and hideLoading are both guarded, so after a detach neither one reaches the
+        // view.
+        if (view != null) {
+            view.showLoading();
+        }
+    }
+
+    @Override
+    public void showCurriculums(List<CurriculumBean.DataBean.ListBean> items) {
+        if (view != null) {
+            view.showCurriculums(items);
+        }
+    }
+
+    @Override
+    public void loadClassrooms(int currentIndex, int performance, String qualityResume, Context context) {
+        // qualityResume is a String here, unlike the int of the same name in CourseListPresenter2.
+        model.loadClassrooms(this, currentIndex, performance, qualityResume, context);
+    }
+
+    @Override
+    public void hideLoading() {
+        if (view != null) {
+            view.hideLoading();
+        }
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+public interface KeywordSearchView extends BaseView {
+    /**
+     * SearchPresenter implements this and forwards all five arguments to its model unchanged.
+     */
+    void loadSearchResults(String tag, String s, int page, String json, Context context);
+}

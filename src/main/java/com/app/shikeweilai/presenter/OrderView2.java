@@ -1,0 +1,14 @@
+package com.app.shikeweilai.presenter;
+
+import com.app.shikeweilai.bean.OrderListBean;
+
+import java.util.List;
+
+/**
+ * Delivers an order list, with a separate callback for the empty state.
+ */
+public interface OrderView2 {
+    void showOrders(List<OrderListBean.DataBean.ListBean> list);
+
+    void showEmpty();
+}

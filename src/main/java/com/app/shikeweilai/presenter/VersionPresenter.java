@@ -1,0 +1,76 @@
+package com.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.VersionBean;
+import com.app.shikeweilai.api.AppUpdateRequest;
+import com.app.shikeweilai.api.UserListApi;
+import com.app.shikeweilai.view.VersionPageView;
+
+/**
+ * VersionPresenter is an implementation of VersionActionView
+ */
+
+public class VersionPresenter implements VersionActionView, VersionView {
+    /**
+     * Also implements VersionView, so the AppUpdateRequest model reports version info, download
+     * progress and failure back through this object.
+     */
+    private VersionPageView view;
+    private UserListApi model;
+
+    public VersionPresenter(VersionPageView view) {
+        this.view = view;
+        this.model = new AppUpdateRequest();
+    }
+
+    @Override
+    public void showVersionInfo(VersionBean.DataBean entity) {
+        if (view != null) {
+            view.showVersion(entity);
+        }
+    }
+
+    @Override
+    public void showUpdateFailed() {
+        if (view != null) {
+            view.showUpdateFailed();
+        }
+    }
+
+    @Override
+    public void loadInitial(Context context) {
+        model.loadInitial(this, context);
+    }
+
+    @Override
+    public void loadWithParams(String baseurl, String device, Context context) {
+        model.loadWithParams(this, baseurl, device, context);
+    }
+
+    @Override
+    public void loadMore(Context context) {
+        model.loadMore(this, context);
+    }
+
+    @Override
+    public void onDownloadProgress(int i) {
+        if (view != null) {
+            // The raw int from the model is forwarded without any range check.
+            view.showProgress(i);
+        }
+    }
+
+    @Override
+    public void checkUpdate() {
+        if (view != null) {
+            view.hideLoading();
+        }
+    }
+
+    @Override
+    public void detachView() {
+        // After detach, progress updates from a download that is still running are discarded.
+        view = null;
+    }
+}

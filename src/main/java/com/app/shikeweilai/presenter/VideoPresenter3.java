@@ -1,0 +1,140 @@
+package com.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CourseDetailsBean;
+import com.app.shikeweilai.bean.LastWatchVideoBean;
+import com.app.shikeweilai.bean.PartCourseDetailsBean;
+import com.app.shikeweilai.bean.VideoBean;
+import com.app.shikeweilai.bean.VideoRecordBean;
+import com.app.shikeweilai.api.CourseRecordApi;
+import com.app.shikeweilai.api.CourseRecordLoader2;
+import com.app.shikeweilai.view.PlayVideoView;
+
+import java.util.List;
+
+/**
+ * Presenter for the video player. It fetches course details, chapters, buy status, records and
+ * progress through CourseRecordLoader2, and relays each reply to PlayVideoView.
+ */
+public class VideoPresenter3 implements VideoPresenter, CourseView3 {
+    private PlayVideoView view;
+
+    private CourseRecordApi model;
+
+    public VideoPresenter3(PlayVideoView view) {
+        this.view = view;
+        this.model = new CourseRecordLoader2();
+    }
+
+    @Override
+    public void showVideo(VideoBean entity) {
+        // Every callback checks view because detachView can run while any of the fetches below is
+        // outstanding. Late replies are silently dropped.
+        if (view != null) {
+            view.showVideo(entity);
+        }
+    }
+
+    @Override
+    public void showProgress(int i) {
+        if (view != null) {
+            // The raw int is forwarded without any range check.
+            view.showProgress(i);
+        }
+    }
+
+    @Override
+    public void showMessage(String error) {
+        if (view != null) {
+            view.showMessage(error);
+        }
+    }
+
+    @Override
+    public void showCourseDetails(CourseDetailsBean.DataBean bean) {
+        if (view != null) {
+            view.showCourseDetails(bean);
+        }
+    }
+
+    @Override
+    public void showPartCourseDetails(PartCourseDetailsBean.DataBean bean) {
+        if (view != null) {
+            view.showPartCourseDetails(bean);
+        }
+    }
+
+    @Override
+    public void showVideoRecords(List<VideoRecordBean.DataBean> parseArray) {
+        if (view != null) {
+            view.showVideoRecords(parseArray);
+        }
+    }
+
+    @Override
+    public void showLastWatch(LastWatchVideoBean.DataBean bean) {
+        if (view != null) {
+            view.showLastWatch(bean);
+        }
+    }
+
+    @Override
+    public void showStatus(String status) {
+        if (view != null) {
+            view.showStatus(status);
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        if (view != null) {
+            view.showEmpty();
+        }
+    }
+
+    @Override
+    public void fetchLastRecord(int id, Context context) {
+        // Every fetch passes this presenter as the callback and forwards its arguments in the
+        // order they arrive.
+        model.fetchLastRecord(this, id, context);
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+
+    @Override
+    public void fetchCourseDetails(int id, Context context) {
+        model.fetchCourseDetails(this, id, context);
+    }
+
+    @Override
+    public void fetchChapters(int courseId, int printImg, int chapterId, int orderType, Context context) {
+        model.fetchChapters(this, courseId, printImg, chapterId, orderType, context);
+    }
+
+    @Override
+    public void fetchBuyStatus(int partId, Context context) {
+        model.fetchBuyStatus(this, partId, context);
+    }
+
+    @Override
+    public void saveDuration(int partId, int chapterId, int roomId, int i, double duration, Context context) {
+        // Argument order matters: partId, chapterId, roomId, then i and duration. The ints are
+        // positional and easy to swap.
+        model.saveDuration(this, partId, chapterId, roomId, i, duration, context);
+    }
+
+    @Override
+    public void fetchRecordList(int id, Context context) {
+        model.fetchRecordList(this, id, context);
+    }
+
+    @Override
+    public void fetchChapterProgress(int partId, int chapterId, int roomId, int i, Context context) {
+        // Takes the same leading partId, chapterId, roomId and i as saveDuration, but no duration.
+        model.fetchChapterProgress(this, partId, chapterId, roomId, i, context);
+    }
+}

@@ -1,0 +1,56 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.shikeweilai.bean.ChoicenessNewBean;
+import com.app.shikeweilai.utils.ImageLoader;
+import com.app.wkzx.R;
+import com.bumptech.glide.load.q.c.g_2;
+import com.bumptech.glide.load.q.c.u;
+import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.r.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class ChoicenessItemAdapter extends BaseQuickAdapter<ChoicenessNewBean.ChoicenessNewsBean, BaseViewHolder> {
+    public ChoicenessItemAdapter(int layoutResId, @Nullable List<ChoicenessNewBean.ChoicenessNewsBean> data) {
+        super(layoutResId, data);
+    }
+
+    // 精选列表item布局
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, ChoicenessNewBean.ChoicenessNewsBean item) {
+
+        // With exactly two articles, only the second row hides its divider and shows the spacer.
+        // With any other count, every row does this.
+        if (getData().size() == 2) {
+            if (helper.getLayoutPosition() == 1) {
+                helper.getView(R.id.v_Line).setVisibility(View.GONE);
+                helper.setVisible(R.id.s_Place, true);
+            }
+        } else {
+            helper.getView(R.id.v_Line).setVisibility(View.GONE);
+            helper.setVisible(R.id.s_Place, true);
+        }
+        // The short name is used when present. A null or empty short name falls back to the full
+        // name.
+        if (item.getShort_name() == null || item.getShort_name().equals("")) {
+
+            helper.setText(R.id.tv_Title, item.getName());
+        } else {
+
+            helper.setText(R.id.tv_Title, item.getShort_name());
+        }
+
+        // A missing view count is shown as "0".
+        helper.setText(R.id.tv_Browse_Number, item.getView_count() == null ? "0" : item.getView_count());
+
+        ImageLoader.with(mContext).z(item.getImg()).R(R.drawable.default_new_icon).U0(c_2.h()).a(new f_2().e0(new g_2(), new u(5))).r0((ImageView) helper.getView(R.id.img_Icon));
+    }
+}

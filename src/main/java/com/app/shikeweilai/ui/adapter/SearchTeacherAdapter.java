@@ -1,0 +1,64 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.app.shikeweilai.bean.SearchTeacherBean;
+import com.app.shikeweilai.utils.ImageLoader;
+import com.app.shikeweilai.utils.ScreenUtils;
+import com.app.wkzx.R;
+import com.bumptech.glide.load.q.c.g_2;
+import com.bumptech.glide.load.q.c.i;
+import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.r.j.c_2;
+import com.bumptech.glide.r.k.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Teacher search row: the name in tv_Head with the head image above it, and the description below.
+ */
+public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.DataBean.TeacherListBean.ListBean, BaseViewHolder> {
+
+    public SearchTeacherAdapter(int layoutResId, @Nullable List<SearchTeacherBean.DataBean.TeacherListBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, SearchTeacherBean.DataBean.TeacherListBean.ListBean bean) {
+        holder.setText(R.id.tv_Head, bean.getName());
+        holder.setText(R.id.tv_Intro, bean.getDesc());
+        // The callbacks look up tv_Head on the holder when they run, so the image goes to whatever
+        // item the holder shows at that moment.
+        ImageLoader.with(mContext).load(bean.getImg()).transition(com.bumptech.glide.load.q.e.c_2.h()).apply(new f_2().e0(new g_2(), new i()))
+                .into(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
+                    @Override
+                    public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                        // Bounds come from the drawable's minimum size. setCompoundDrawables needs
+                        // them set beforehand.
+                        resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
+                        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(null, resource, null, null);
+                    }
+
+                    @Override
+                    public void d(@Nullable Drawable errorDrawable) {
+                        // If loading fails, the bundled default head is shown with the same bounds
+                        // rule.
+                        Drawable resource = ContextCompat.getDrawable(mContext, R.drawable.default_teacher_head);
+                        resource.setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
+                        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(null, resource, null, null);
+                    }
+
+                    @Override
+                    public void h(@Nullable Drawable placeholder) {
+
+                    }
+                });
+    }
+}

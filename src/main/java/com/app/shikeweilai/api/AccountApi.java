@@ -26,7 +26,7 @@ public class AccountApi implements ReviewApi {
                 .w(context.getClass().getSimpleName())
                 .v("phone", phone)
                 .v("type", type)
-                .r("Version", ScreenUtils.getVersion(context))
+                .r("Version", ScreenUtils.getVersionName(context))
                 .r("Platform", "Android")
                 .r("Access-Time", time + "")
                 .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
@@ -68,7 +68,7 @@ public class AccountApi implements ReviewApi {
                 .v("userPwd", pwd)
                 .u("code", code)
                 .v("invite_code", ScreenUtils.INVITE_CODE)
-                .r("Version", ScreenUtils.getVersion(context))
+                .r("Version", ScreenUtils.getVersionName(context))
                 .r("Platform", "Android")
                 .r("Access-Time", time + "")
                 .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));

@@ -29,7 +29,7 @@ public class PasswordApi2 implements NoteApi {
                 .v("password", pwd)
                 .v("verifypwd", pwd2)
                 .v("verify_token", rand)
-                .r("Version", ScreenUtils.getVersion(context))
+                .r("Version", ScreenUtils.getVersionName(context))
                 .r("Platform", "Android")
                 .r("Access-Time", time + "")
                 .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
@@ -66,7 +66,7 @@ public class PasswordApi2 implements NoteApi {
                 .w(context.getClass().getSimpleName())
                 .v("phone", phone)
                 .v("type", type)
-                .r("Version", ScreenUtils.getVersion(context))
+                .r("Version", ScreenUtils.getVersionName(context))
                 .r("Platform", "Android")
                 .r("Access-Time", time + "")
                 .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));

@@ -55,7 +55,7 @@ public class SmsAuthApi implements PaperApi {
                             // so the view already sees the new token. Any exception here ends the
                             // handler without calling the view.
                             ScreenUtils.token = bean.getData().getTk();
-                            ScreenUtils.setToken(ScreenUtils.token);
+                            ScreenUtils.saveToken(ScreenUtils.token);
                             view.onBindSuccess();
                         } catch (Exception ex) {
 

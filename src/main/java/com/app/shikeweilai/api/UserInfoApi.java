@@ -22,15 +22,15 @@ public class UserInfoApi implements ShareService {
                         try {
                             c.c.a.e_2 gson = new c.c.a.e_2();
                             UserBean bean = gson.i(s, UserBean.class);
-                            // Updates the shared ScreenUtils.userBean in place rather than
+                            // Updates the shared ScreenUtils.userInfo in place rather than
                             // replacing it.
-                            ScreenUtils.userBean.setNickname(bean.getData().getNickname());
-                            ScreenUtils.userBean.setAvatar(bean.getData().getAvatar());
-                            ScreenUtils.userBean.setUser_id(bean.getData().getUser_id());
+                            ScreenUtils.userInfo.setNickname(bean.getData().getNickname());
+                            ScreenUtils.userInfo.setAvatar(bean.getData().getAvatar());
+                            ScreenUtils.userInfo.setUser_id(bean.getData().getUser_id());
                             // Called before the phone is saved, so code reading "userPhone" during
                             // this callback still sees the previous value.
                             view.onShareReady();
-                            ScreenUtils.save("userPhone", bean.getData().getPhone());
+                            ScreenUtils.putString("userPhone", bean.getData().getPhone());
                         } catch (Exception ex) {
                         }
                     }

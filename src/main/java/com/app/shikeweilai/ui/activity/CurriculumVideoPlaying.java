@@ -189,9 +189,9 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         this.courseId = courseId;
         this.chapterId = chapterId;
         this.videoId = videoId;
-        if (!ScreenUtils.fileExists(videoUrl)) {
-            ScreenUtils.createFile(videoUrl);
-            ScreenUtils.writeToFile(videoUrl, "");
+        if (!ScreenUtils.contains(videoUrl)) {
+            ScreenUtils.putString(videoUrl);
+            ScreenUtils.putString(videoUrl, "");
         }
         tvVideoTitle.setText(title);
         UrlSource urlSource = new UrlSource();
@@ -256,7 +256,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         CourseDescriptionFragment.getInstance().loadHtml(mData.getDesc());
         // Guests skip watch records and play the first video of the first chapter of the first
         // course. They get the catalogue immediately.
-        if (ScreenUtils.isGuest) {
+        if (ScreenUtils.notLoggedIn) {
             presenter.getVideoInfo(classroomId, Integer.parseInt(mData.getCourse().get(0).getId()),
                     Integer.parseInt(mData.getCourse().get(0).getChapter().get(0).getId()),
                     Integer.parseInt(mData.getCourse().get(0).getChapter().get(0).getList().get(0).getId()), this);
@@ -307,16 +307,16 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
             llTag.addView(textView);
         }
         CourseDescriptionFragment.getInstance().loadHtml(mData.getDesc());
-        if (!ScreenUtils.isGuest) presenter.getVideoRecords(classroomId, this);
+        if (!ScreenUtils.notLoggedIn) presenter.getVideoRecords(classroomId, this);
     }
 
     @Override
     public void onVideoLoaded(VideoBean videoBean) {
         videoUrl = getLocalVideoPath();
         if (videoUrl != null) {
-            if (!ScreenUtils.fileExists(videoUrl)) {
-                ScreenUtils.createFile(videoUrl);
-                ScreenUtils.writeToFile(videoUrl, "");
+            if (!ScreenUtils.contains(videoUrl)) {
+                ScreenUtils.putString(videoUrl);
+                ScreenUtils.putString(videoUrl, "");
             }
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(videoUrl);
@@ -339,7 +339,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         }
         // Guests start right away. Signed-in users wait for getPlayProgress, whose onSeekPosition
         // callback starts playback.
-        if (ScreenUtils.isGuest) {
+        if (ScreenUtils.notLoggedIn) {
             //打开视频录播
             videoPlayer.start();
         } else {
@@ -461,7 +461,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         // "classroom_id" throws NumberFormatException.
         classroomId = Integer.parseInt(intent.getStringExtra("classroom_id"));
         presenter.getCourseDetails(classroomId, this);
-        if (!ScreenUtils.isGuest) CourseTeacherFragment.getInstance().showMessage(String.valueOf(classroomId));
+        if (!ScreenUtils.notLoggedIn) CourseTeacherFragment.getInstance().showMessage(String.valueOf(classroomId));
     }
 
     @Override

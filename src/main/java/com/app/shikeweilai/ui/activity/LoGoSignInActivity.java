@@ -41,8 +41,8 @@ public class LoGoSignInActivity extends BaseActivity {
         // Clears the token both in memory and in storage, and sets needLogin, whatever the reason
         // for arriving here.
         ScreenUtils.token = "";
-        ScreenUtils.setToken("");
-        ScreenUtils.needLogin = true;
+        ScreenUtils.saveToken("");
+        ScreenUtils.notLoggedIn = true;
         Intent intent = getIntent();
         tokenExpire = intent.getBooleanExtra("tokenExpire", false);
         logOut = intent.getBooleanExtra("logOut", false);
@@ -83,7 +83,7 @@ public class LoGoSignInActivity extends BaseActivity {
                 break;
             case R.id.tv_Stroll:
                 // The ChangePageEvent(0) is posted before MainActivity is brought forward.
-                EventBus.c().n(new ChangePageEvent(0));
+                EventBus.getDefault().post(new ChangePageEvent(0));
                 intent = new Intent(this, MainActivity.class);
                 // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and removes the
                 // activities above it.

@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (isVerify) {
             // Only a verified quick login clears loginRequired and leaves the screen; false keeps
             // the user here.
-            ScreenUtils.loginRequired = false;
+            ScreenUtils.notLoggedIn = false;
             navigateToMain();
         }
     }

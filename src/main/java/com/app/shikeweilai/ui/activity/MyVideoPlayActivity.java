@@ -162,7 +162,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
             // turns an existing entry into "1".
             if (!ScreenUtils.contains(videoUrl)) {
                 ScreenUtils.remove(videoUrl);
-                ScreenUtils.put(videoUrl, "");
+                ScreenUtils.putString(videoUrl, "");
             }
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(videoUrl);
@@ -237,7 +237,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
         if (videoPath!=null) {
             if (!ScreenUtils.contains(videoPath)) {
                 ScreenUtils.remove(videoUrl);
-                ScreenUtils.put(videoUrl, "");
+                ScreenUtils.putString(videoUrl, "");
             }
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(videoUrl);
@@ -245,7 +245,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
         } else {
             // Streaming is not started while networkFlag is 0 and WIFIPlay is "1". A downloaded
             // file above is played regardless.
-            if (ScreenUtils.networkFlag == 0 && ScreenUtils.getString("WIFIPlay").equals("1")) {
+            if (ScreenUtils.networkType == 0 && ScreenUtils.getString("WIFIPlay").equals("1")) {
                 ToastUtils2.show("请在设置中允许流量播放");
             } else {
                 tvVideoTitle.setText(data.getData().getName());
@@ -368,7 +368,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
         // Same path bookkeeping as in initViews.
         if (!ScreenUtils.contains(localVideo)) {
             ScreenUtils.remove(localVideo);
-            ScreenUtils.put(localVideo, "");
+            ScreenUtils.putString(localVideo, "");
         }
         tvVideoTitle.setText(name);
         UrlSource urlSource = new UrlSource();
@@ -736,7 +736,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
         // Recreates the "" entry for the current video, paired with the "1" written in onPause.
         if (videoUrl != null && !ScreenUtils.contains(videoUrl)) {
             ScreenUtils.remove(videoUrl);
-            ScreenUtils.put(videoUrl, "");
+            ScreenUtils.putString(videoUrl, "");
         }
     }
 
@@ -779,7 +779,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
 
         if (videoUrl != null && ScreenUtils.contains(videoUrl)) {
             ScreenUtils.remove(videoUrl);
-            ScreenUtils.put(videoUrl, "1");
+            ScreenUtils.putString(videoUrl, "1");
         }
     }
 

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /*
   订单支付页面
@@ -127,7 +127,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
                     // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                     orderPresenter.onAlipayResult(resultInfo, OrderPayActivity.this);
                 } else {
-                    c_2.c().n(new ChangePageEvent(4));
+                    EventBus.getDefault().post(new ChangePageEvent(4));
                     ToastUtils.show("订单支付取消");
                     // Order matters here. MainActivity starts first and MyOrderActivity on top of
                     // it, so the user lands on the order list. CLEAR_TOP|SINGLE_TOP lets an

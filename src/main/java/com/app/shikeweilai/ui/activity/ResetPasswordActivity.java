@@ -89,7 +89,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         EditText mEditText;
         switch (view.getId()) {
             case R.id.txt_get_code:
-                if (!ScreenUtils.isMobileNumber(edtPhone.getText().toString())) {
+                if (!ScreenUtils.isPhoneNumber(edtPhone.getText().toString())) {
                     ToastUtils2.showToast("请输入正确的手机号码");
                     return;
                 }
@@ -98,7 +98,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
                 presenter.getSmsCode(edtPhone.getText().toString(), "forget", this);
                 break;
             case R.id.txt_button:
-                if (!ScreenUtils.isMobileNumber(edtPhone.getText().toString())) {
+                if (!ScreenUtils.isPhoneNumber(edtPhone.getText().toString())) {
                     ToastUtils2.showToast("请输入正确的手机号码");
                     return;
                 }

@@ -126,7 +126,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
             File file = new File(info.d);
             if (!file.exists()) {
                 task.n(true);
-                ScreenUtils.saveValue(info.d, "");
+                ScreenUtils.putString(info.d, "");
             } else {
                 CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.n;
                 newList.add(bean);
@@ -215,9 +215,9 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
                     setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_complete);
                     // An existing stored entry for the path is rewritten to "1". Paths with no
                     // entry are left without one.
-                    if (ScreenUtils.hasValue(info.d)) {
-                        ScreenUtils.removeValue(info.d);
-                        ScreenUtils.saveValue(info.d, "1");
+                    if (ScreenUtils.contains(info.d)) {
+                        ScreenUtils.remove(info.d);
+                        ScreenUtils.putString(info.d, "1");
                     }
                     break;
             }

@@ -64,7 +64,7 @@ public class GuideFragment extends BaseFragment {
         // Set before leaving, so that CourseTeacherFragment then shows teachers without querying
         // follow status.
         ScreenUtils.guideShown = true;
-        EventBus.getDefault().n(new ChangePageEvent(0));
+        EventBus.getDefault().post(new ChangePageEvent(0));
         Intent intent = new Intent(getActivity(), MainActivity.class);
         // Reuses an existing MainActivity instead of stacking a new one, and finish removes the
         // guide's host.

@@ -234,15 +234,15 @@ public class HomePageFragment extends BaseFragment implements CourseView {
                 // dp. Every dot has a 3 dp left margin.
                 if (i == 0) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                            ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(5));
-                    layoutParams.setMargins(ScreenUtils.dpToPx(3.0f), 0, 0, 0);
+                            ScreenUtils.dp(10), ScreenUtils.dp(5));
+                    layoutParams.setMargins(ScreenUtils.dp(3.0f), 0, 0, 0);
                     dotView.setLayoutParams(layoutParams);
                     dotView.setBackground(ContextCompat.getDrawable(getActivity(),
                             R.drawable.white_oval_style));
                 } else {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                            ScreenUtils.dpToPx((5)), ScreenUtils.dpToPx(5));
-                    layoutParams.setMargins(ScreenUtils.dpToPx(3.0f), 0, 0, 0);
+                            ScreenUtils.dp((5)), ScreenUtils.dp(5));
+                    layoutParams.setMargins(ScreenUtils.dp(3.0f), 0, 0, 0);
                     dotView.setLayoutParams(layoutParams);
                     dotView.setBackground(ContextCompat.getDrawable(getActivity(),
                             R.drawable.white_dot_style));
@@ -270,14 +270,14 @@ public class HomePageFragment extends BaseFragment implements CourseView {
                         for (int j = 0; j < llDot.getChildCount(); j++) {
                             if (j == i) {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                                        ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(5));
-                                layoutParams.setMargins(ScreenUtils.dpToPx(3.0f), 0, 0, 0);
+                                        ScreenUtils.dp(10), ScreenUtils.dp(5));
+                                layoutParams.setMargins(ScreenUtils.dp(3.0f), 0, 0, 0);
                                 llDot.getChildAt(j).setLayoutParams(layoutParams);
                                 llDot.getChildAt(j).setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.white_oval_style));
                             } else {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                                        ScreenUtils.dpToPx((5)), ScreenUtils.dpToPx(5));
-                                layoutParams.setMargins(ScreenUtils.dpToPx(3.0f), 0, 0, 0);
+                                        ScreenUtils.dp((5)), ScreenUtils.dp(5));
+                                layoutParams.setMargins(ScreenUtils.dp(3.0f), 0, 0, 0);
                                 llDot.getChildAt(j).setLayoutParams(layoutParams);
                                 llDot.getChildAt(j).setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.white_dot_style));
                             }
@@ -408,7 +408,7 @@ public class HomePageFragment extends BaseFragment implements CourseView {
      */
     @Override
     public void showLiveUrl(LiveUrlBean.DataBean liveUrlInfo) {
-        ScreenUtils.liveConfig.setChannelId(liveUrlInfo.getFrequency_no());
+        ScreenUtils.userInfo.setChannelId(liveUrlInfo.getFrequency_no());
         Intent intent = new Intent(getActivity(), LivePlayActivity.class);
         intent.putExtra("play_url", liveUrlInfo.getPlay_flv_url());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -460,10 +460,10 @@ public class HomePageFragment extends BaseFragment implements CourseView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_Exercise:
-                EventBus.getDefault().n(new ChangePageEvent(2));
+                EventBus.getDefault().post(new ChangePageEvent(2));
                 break;
             case R.id.tv_Personal_Center:
-                EventBus.getDefault().n(new ChangePageEvent(4));
+                EventBus.getDefault().post(new ChangePageEvent(4));
                 break;
             case R.id.ll_Subject_Name:
                 mainActivity.requestSubjects();

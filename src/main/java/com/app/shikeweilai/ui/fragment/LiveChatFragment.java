@@ -123,15 +123,15 @@ public class LiveChatFragment extends BaseFragment {
             @Override
             public void onSingleClick() {
                 // Sends a "speak" event whose only value is the typed text, tagged with the
-                // channel and sid from ScreenUtils.liveRoomInfo, which must already be set. The
+                // channel and sid from ScreenUtils.userInfo, which must already be set. The
                 // activity receives it serialized.
                 UserSendBean userSendBean = new UserSendBean();
                 List<String> strings = new ArrayList<>();
                 strings.add(etChat.getText().toString());
                 userSendBean.setEvent("speak");
-                userSendBean.setChannelId(ScreenUtils.liveRoomInfo.getChannelId());
+                userSendBean.setChannelId(ScreenUtils.userInfo.getChannelId());
                 userSendBean.setValues(strings);
-                userSendBean.setSid(ScreenUtils.liveRoomInfo.getSid());
+                userSendBean.setSid(ScreenUtils.userInfo.getSid());
                 livePlayActivity.sendMessage(new ObjectSerializer().serialize(userSendBean));
 
                 etChat.setText("");

@@ -96,7 +96,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
                             // The single notifyDataSetChanged below then redraws all removals at
                             // once.
                             iterator.remove();
-                            ScreenUtils.saveString(downloadTask.a_3.d,"");
+                            ScreenUtils.putString(downloadTask.a_3.d,"");
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
             }else {
                 // 本地文件已不存在，移除该下载任务
                 downloadTask.n(true);
-                ScreenUtils.saveString(info.d,"");
+                ScreenUtils.putString(info.d,"");
             }
         }
         return mList;

@@ -74,7 +74,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
         liveName = adapter.getData().get(position).getLive_name();
         for (int i=0; i<activity.data.getTeacherLive().size(); i++){
             if (adapter.getData().get(position).getTeacher_id().equals(activity.data.getTeacherLive().get(i).getId())){
-                ScreenUtils.liveConfig.setChannelId(activity.data.getTeacherLive().get(i).getFrequency_no());
+                ScreenUtils.userInfo.setChannelId(activity.data.getTeacherLive().get(i).getFrequency_no());
                 break;
             }
         }
@@ -163,7 +163,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
                     liveName = OutLineFragment.this.adapter.getData().get(position).getLive_name();
                     for (int i=0; i<activity.data.getTeacherLive().size(); i++){
                         if (OutLineFragment.this.adapter.getData().get(position).getTeacher_id().equals(activity.data.getTeacherLive().get(i).getId())){
-                            ScreenUtils.liveConfig.setChannelId(activity.data.getTeacherLive().get(i).getFrequency_no());
+                            ScreenUtils.userInfo.setChannelId(activity.data.getTeacherLive().get(i).getFrequency_no());
                             break;
                         }
                     }

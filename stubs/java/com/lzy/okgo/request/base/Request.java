@@ -48,6 +48,10 @@ public abstract class Request<T, R extends Request<T, R>> {
         return params(key, String.valueOf(value));
     }
 
+    public R params(String key, double value) {
+        return params(key, String.valueOf(value));
+    }
+
     public R params(String key, File file) {
         if (key != null && file != null) files.put(key, file);
         return (R) this;

@@ -1,0 +1,82 @@
+package com.app.shikeweilai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start command's host: starts the backend stand-in, boots the app from its manifest, and
+ * for each screen prints its texts and saves a PNG under target/screens. -Dsteps takes a user's
+ * actions, ';' between them: click:TEXT, type:VIEW_ID_NAME=TEXT, swipe (next pager page), back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        Ui.server();
+        Activity a = Ui.launch();
+        show(a);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (step.isEmpty()) continue;
+            System.out.println("> " + step);
+            if (step.startsWith("click:")) {
+                Ui.click(a, step.substring(6));
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                ((EditText) a.findViewById(a.getResources().getIdentifier(kv[0], "id", a.getPackageName()))).setText(kv[1]);
+            } else if (step.equals("swipe")) {
+                ViewPager p = pager(a.getWindow().getDecorView());
+                p.setCurrentItem(p.getCurrentItem() + 1);
+            } else if (step.equals("back")) {
+                a.onBackPressed();
+            }
+            Ui.waitFor(() -> false);
+            if (shadowOf(a).peekNextStartedActivity() != null) a = Ui.next(a);
+            Ui.waitFor(() -> false);
+            show(a);
+        }
+    }
+
+    private ViewPager pager(View v) {
+        if (v instanceof ViewPager && v.isShown()) return (ViewPager) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewPager p = pager(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+
+    private void show(Activity a) throws Exception {
+        View root = a.getWindow().getDecorView();
+        System.out.println("== " + a.getClass().getSimpleName() + " ==\n" + Ui.texts(root));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", shot++, a.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(saved " + png + ")");
+    }
+}

@@ -175,9 +175,9 @@ public class BackendServer {
         BackendServer s = new BackendServer();
         s.reset();
         s.routes();
-        char[] pass = "stubpass".toCharArray();
+        char[] pass = "changeit".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = BackendServer.class.getResourceAsStream("/stubserver/backend.p12")) {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/stubserver/keystore.p12")) {
             ks.load(in, pass);
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());

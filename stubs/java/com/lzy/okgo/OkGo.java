@@ -42,10 +42,6 @@ public class OkGo {
         return this;
     }
 
-    public Application getContext() {
-        return context;
-    }
-
     public OkHttpClient getOkHttpClient() {
         if (client == null) client = new OkHttpClient();
         return client;

@@ -68,10 +68,6 @@ public abstract class Request<T, R extends Request<T, R>> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public okhttp3.Request build() {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().tag(tag);
         for (Map.Entry<String, String> h : headers.entrySet()) builder.header(h.getKey(), h.getValue());

@@ -30,3 +30,6 @@ android_merged_assets=$top/src/main/assets
 android_resource_apk=$t/resources.ap_
 android_custom_package=com.app.wkzx
 P
+# The hosts file that points the app's server names at the stand-ins on this machine.
+echo "${1:-127.0.0.1} localhost api.learning.example api.courses.example api.course.example api.edu-app.example api.lesson-app.example api.service.example
+${2:-127.0.0.2} chat.example" > "$t/hosts"

@@ -38,6 +38,7 @@ public class BackendServer {
     /** The whole state: seed.json's tables (arrays of objects), changed in place by the routes. */
     public JsonObject db;
     private final Map<String, Route> routes = new HashMap<>();
+    private final List<String> seeds = new java.util.ArrayList<>(List.of("seed.json"));
     private final Map<String, Integer> tokens = new HashMap<>();
     private HttpsServer http;
     private ExecutorService pool;
@@ -184,7 +185,7 @@ public class BackendServer {
         kmf.init(ks, pass);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        s.http = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        s.http = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.ip", "127.0.0.1"), 443), 0);
         s.http.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.pool = Executors.newFixedThreadPool(4);
         s.http.setExecutor(s.pool);
@@ -203,13 +204,22 @@ public class BackendServer {
 
     /** Puts the state back to seed.json and forgets all tokens. */
     public synchronized void reset() {
-        try (InputStreamReader in = new InputStreamReader(
-                BackendServer.class.getResourceAsStream("/stubserver/seed.json"), StandardCharsets.UTF_8)) {
-            db = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("stubserver/seed.json", e);
+        db = new JsonObject();
+        for (String file : seeds) {
+            try (InputStreamReader in = new InputStreamReader(
+                    BackendServer.class.getResourceAsStream("/stubserver/" + file), StandardCharsets.UTF_8)) {
+                JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
+            } catch (Exception e) {
+                throw new IllegalStateException("stubserver/" + file, e);
+            }
         }
         tokens.clear();
+    }
+
+    /** Adds a seed file's tables (a routes file calls this for its own data); reset reloads them all. */
+    public void seed(String file) {
+        seeds.add(file);
+        reset();
     }
 
     private void serve(HttpExchange ex) {

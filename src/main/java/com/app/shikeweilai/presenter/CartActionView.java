@@ -4,7 +4,7 @@ import android.content.Context;
 
 public interface CartActionView extends BaseView {
     /**
-     * Adds to the cart using an int and a string id, plus a Context.
+     * Loads one page of orders with the given status, plus a Context.
      */
-    void addToCart(int parseInt, String id, Context context);
+    void loadOrders(int page, String status, Context context);
 }

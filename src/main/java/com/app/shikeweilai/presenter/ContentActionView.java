@@ -4,7 +4,7 @@ import android.content.Context;
 
 public interface ContentActionView extends BaseView {
     /**
-     * Loads details for an id given as a string. The Context is passed on with the request.
+     * Acts on an id given as a string (deletes that order). The Context is passed on with the request.
      */
-    void loadDetails(String id, Context context);
+    void performAction(String id, Context context);
 }

@@ -136,9 +136,11 @@ public class ScreenUtils {
                 : String.format(Locale.CHINA, "%02d:%02d", s / 60, s % 60);
     }
 
+    /** 02小时05分09秒, or 1天02小时05分09秒 from a day on (the order list colours the days and hours). */
     public static String formatCountDown(long millis) {
         long s = millis / 1000;
-        return String.format(Locale.CHINA, "%02d:%02d:%02d", s / 3600, s % 3600 / 60, s % 60);
+        String hms = String.format(Locale.CHINA, "%02d小时%02d分%02d秒", s % 86400 / 3600, s % 3600 / 60, s % 60);
+        return s >= 86400 ? s / 86400 + "天" + hms : hms;
     }
 
     public static String divide(Double a, Double b) {

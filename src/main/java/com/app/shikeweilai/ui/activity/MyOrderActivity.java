@@ -114,14 +114,14 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView {
     public void refreshFragments() {
         for (int i = 0; i < fragments.size(); i++) {
             MyOrderListFragment fragment = (MyOrderListFragment) fragments.get(i);
-            fragment.refreshData();
+            fragment.reload();
         }
     }
 
     /**
-     * Passes json to the presenter. refreshFragments is the view callback that reloads every tab.
+     * Passes the order id to the presenter to delete. refreshFragments is the view callback that reloads every tab.
      */
-    public void loadOrders(String json) {
+    public void deleteOrder(String json) {
         presenter.performAction(json, this);
     }
 
@@ -130,7 +130,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView {
         super.onNewIntent(intent);
         for (int i = 0; i < fragments.size(); i++) {
             MyOrderListFragment fragment = (MyOrderListFragment) fragments.get(i);
-            fragment.refreshData();
+            fragment.reload();
         }
     }
 }

@@ -1,0 +1,8 @@
+package com.app.shikeweilai.presenter;
+
+/**
+ * OrderDeleteRequest's callback: the order is deleted.
+ */
+public interface StatusItemView {
+    void onDeleteSuccess();
+}

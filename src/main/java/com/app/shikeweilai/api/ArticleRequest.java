@@ -40,7 +40,7 @@ public class ArticleRequest implements OrderActionCallback {
                 try {
                     NewsDetailsBean newsDetailsBean = gson.fromJson(s, NewsDetailsBean.class);
                     // The whole data object is passed on. If parsing fails, the view gets nothing.
-                    view.showNewsDetails(newsDetailsBean.getData());
+                    view.showNewsDetail(newsDetailsBean.getData());
                 } catch (Exception e) {
 
                 }

@@ -2,11 +2,11 @@ package com.app.shikeweilai.api;
 
 import android.content.Context;
 
-import com.app.shikeweilai.presenter.CourseView;
+import com.app.shikeweilai.presenter.CourseActionHandler;
 
 /**
- * A single action keyed by list position, reporting to a CourseView.
+ * A single action keyed by list position, reporting to a CourseActionHandler.
  */
 public interface CourseActionCallback {
-    public void onCourseAction(CourseView view,int position,Context context);
+    public void onCourseAction(CourseActionHandler view,int position,Context context);
 }

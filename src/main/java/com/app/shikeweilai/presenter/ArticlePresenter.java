@@ -40,12 +40,12 @@ public class ArticlePresenter implements NewDetailsPresenter, ArticleView {
 
     @Override
     public void loadNewsDetail(String newsId, Context context) {
-        model.loadNewsDetail(this, newsId, context);
+        model.onOrderActionA(this, newsId, context);
     }
 
     @Override
     public void loadArticleStatus(String newsId, Context context) {
-        model.loadArticleStatus(this, newsId, context);
+        model.onOrderActionB(this, newsId, context);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class NewsDetailPresenter implements NewsDetailsPresenter, CourseActionHa
     }
 
     @Override
-    public void onCourseAction(int newsId, Context context) {
+    public void loadNewsDetails(int newsId, Context context) {
         // The id is an int here, while ArticlePresenter takes its newsId as a String.
         model.onCourseAction(this, newsId, context);
     }

@@ -75,7 +75,7 @@ public class NewDetailsActivity extends BaseActivity implements NewsDetailView {
         // Null if the extra is missing; it is passed to the presenter unchanged.
         articleId = getIntent().getStringExtra("article_id");
         presenter = new ArticlePresenter(this);
-        presenter.loadArticle(articleId, this);
+        presenter.loadNewsDetail(articleId, this);
         presenter.loadArticleStatus(articleId, this);
 
         readAdapter = new ReadAdapter(R.layout.reading_item, null);

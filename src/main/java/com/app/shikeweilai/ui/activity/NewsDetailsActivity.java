@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.app.shikeweilai.view.NewsView2;
 import com.app.shikeweilai.base.BaseActivity;
 import com.app.shikeweilai.bean.NewsDetailsBean;
-import com.app.shikeweilai.presenter.NewDetailPresenter;
+import com.app.shikeweilai.presenter.NewsDetailPresenter;
 import com.app.shikeweilai.presenter.NewsDetailsPresenter;
 import com.app.wkzx.R;
 
@@ -46,7 +46,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsView2 {
         mWebSetting.setUseWideViewPort(true);
         mWebSetting.setLoadWithOverviewMode(true);
         String articleId = getIntent().getStringExtra("article_id");
-        presenter = new NewDetailPresenter(this);
+        presenter = new NewsDetailPresenter(this);
         // Without an id nothing is loaded, and the views keep their layout defaults.
         if (articleId != null) {
             // The id arrives as a string but is loaded as an int. A non-numeric value throws

@@ -117,14 +117,14 @@ class OrderRoutes {
             if (!"ALI_PAY".equals(text(o, "pay_type")) || !totalFee(o).equals(text(answer, "total_amount"))) {
                 throw new Fail(BackendServer.BAD_REQUEST, "支付结果与订单不符");
             }
-            return paid(o);
+            return paid(s, o);
         });
         s.auth("order/wx-return", r -> {
             JsonObject o = byTradeNo(s, r, r.need("out_trade_no"));
             if (!o.get("id").getAsString().equals(r.need("order_id")) || !o.has("prepay_id")) {
                 throw new Fail(BackendServer.BAD_REQUEST, "支付结果与订单不符");
             }
-            return paid(o);
+            return paid(s, o);
         });
         s.auth("cart", r -> {
             List<Object> list = new ArrayList<>();
@@ -189,9 +189,16 @@ class OrderRoutes {
         return o;
     }
 
-    private static Map<String, Object> paid(JsonObject o) {
+    /** Marks the order paid; its classrooms become the user's ("purchases", as class-room/buy-status reads them). */
+    private static Map<String, Object> paid(BackendServer s, JsonObject o) {
         o.addProperty("paid_status", "paid");
         o.addProperty("paid_at", now());
+        for (JsonElement e : o.getAsJsonArray("goods_list")) {
+            JsonObject purchase = new JsonObject();
+            purchase.addProperty("user_id", o.get("user_id").getAsInt());
+            purchase.addProperty("classroom_id", e.getAsJsonObject().get("classroom_id").getAsInt());
+            s.table("purchases").add(purchase);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("out_trade_no", o.get("out_trade_no").getAsString());
         data.put("total_amount", totalFee(o));

@@ -3,6 +3,7 @@ package com.app.shikeweilai.callback;
 import android.content.Context;
 import android.content.Intent;
 
+import com.app.shikeweilai.ui.activity.LoGoSignInActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.lzy.okgo.request.base.Request;
 
@@ -53,8 +54,7 @@ public abstract class JsonCallback extends c.e.a.d.d_2 {
         }
         if (code == TOKEN_REFUSED) {
             ScreenUtils.tokenExpired = true;
-            // By name, so this class builds before the account screens do.
-            context.startActivity(new Intent().setClassName(context, "com.app.shikeweilai.ui.activity.LoGoSignInActivity")
+            context.startActivity(new Intent(context, LoGoSignInActivity.class)
                     .putExtra("tokenExpire", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         fail(body);

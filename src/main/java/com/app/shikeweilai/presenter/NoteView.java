@@ -1,0 +1,10 @@
+package com.app.shikeweilai.presenter;
+
+/**
+ * What PasswordApi2 reports: the password reset, the code sent.
+ */
+public interface NoteView {
+    void showResult(boolean reset);
+
+    void showSendResult(boolean sent);
+}

@@ -1,0 +1,13 @@
+package com.app.shikeweilai.view;
+
+public interface LoginView {
+    void onCodeSent(boolean sent);
+
+    void onLoginSuccess();
+
+    void onQuickLoginResult(boolean isVerify);
+
+    void jumpToBindPhone(int expire, String type);
+
+    void onLoginFailed();
+}

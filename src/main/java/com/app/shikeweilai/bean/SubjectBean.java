@@ -1,0 +1,40 @@
+package com.app.shikeweilai.bean;
+
+import java.util.List;
+
+/** The subject tree: /mv1/subject. Categories, their subjects, and the subjects' parts. */
+public class SubjectBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private int id;
+        private String name;
+        private List<ListBean> list;
+
+        public int getId() { return id; }
+        public String getName() { return name; }
+        public List<ListBean> getList() { return list; }
+
+        public static class ListBean {
+            private int id, parent_id;
+            private String name;
+            private List<ListBeanX> list;
+
+            public int getId() { return id; }
+            public int getParent_id() { return parent_id; }
+            public String getName() { return name; }
+            public List<ListBeanX> getList() { return list; }
+
+            public static class ListBeanX {
+                private int id, parent_id;
+                private String name;
+
+                public int getId() { return id; }
+                public int getParent_id() { return parent_id; }
+                public String getName() { return name; }
+            }
+        }
+    }
+}

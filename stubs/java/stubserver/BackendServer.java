@@ -112,6 +112,7 @@ public class BackendServer {
 
     private void routes() {
         AccountRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */
@@ -150,6 +151,11 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.get("id").getAsInt());
         return token;
+    }
+
+    /** Forgets a token (logging out). */
+    public void dropToken(String token) {
+        tokens.remove(token);
     }
 
     /**

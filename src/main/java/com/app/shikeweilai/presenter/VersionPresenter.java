@@ -62,6 +62,13 @@ public class VersionPresenter implements VersionActionView, VersionView {
     }
 
     @Override
+    public void showNoUpdate() {
+        if (view != null) {
+            view.showNoUpdate();
+        }
+    }
+
+    @Override
     public void checkUpdate() {
         if (view != null) {
             view.hideLoading();

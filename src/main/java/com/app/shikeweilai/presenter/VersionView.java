@@ -13,4 +13,6 @@ public interface VersionView {
     void showVersionInfo(VersionBean.DataBean entity);
 
     void onDownloadProgress(int i);
+
+    void showNoUpdate();
 }

@@ -17,7 +17,7 @@ public class CurriculumListApi implements CurriculumListService{
             public void onError(String e) {
                 // Only this onError notifies the view. A parse failure in onSuccess is swallowed
                 // and never reaches onLoadFailed.
-                view.onLoadFailed();
+                view.hideLoading();
             }
 
             @Override
@@ -25,9 +25,9 @@ public class CurriculumListApi implements CurriculumListService{
                 c.c.a.e_2 gson = new c.c.a.e_2();
                 try {
                     CurriculumBean bean = gson.i(s, CurriculumBean.class);
-                    view.setCurriculums(bean.getData().getList());
+                    view.showCurriculums(bean.getData().getList());
                     if (int_page>=bean.getData().getPagination().getPageCount()){
-                        view.onNoMoreData();
+                        view.showLoading();
                     }
                 } catch (Exception e) {
                 }

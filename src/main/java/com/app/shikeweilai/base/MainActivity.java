@@ -4,9 +4,13 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.app.shikeweilai.api.SubjectRequest2;
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.presenter.HomeView;
 import com.app.shikeweilai.utils.ChangePageEvent;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
@@ -15,11 +19,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The tab host: home, courses, question bank, news and mine. It keeps the chosen subject that
  * the tabs read.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements HomeView {
     RadioButton rbHomePage;
     RadioButton rbCurriculum;
     RadioButton rbInformation;
@@ -28,6 +35,8 @@ public class MainActivity extends BaseActivity {
     RelativeLayout rlRoot;
     private final Fragment[] tabs = new Fragment[5];
     private int current = -1;
+    /** True while the user asked to pick a subject; false for the first start's default. */
+    private boolean pickSubject;
 
     @Override
     public int getLayoutId() {
@@ -38,6 +47,10 @@ public class MainActivity extends BaseActivity {
     public void initViews() {
         EventBus.getDefault().register(this);
         showTab(0);
+        if (!ScreenUtils.contains("defaultSubjectId")) {
+            // First start: the server's first subject becomes the default until the user picks one.
+            new SubjectRequest2().loadHome(this, this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -82,7 +95,37 @@ public class MainActivity extends BaseActivity {
         return ScreenUtils.getString("defaultSubjectName");
     }
 
+    /** Fetches the subjects and lets the user pick one; the pick becomes the default subject. */
     public void requestSubjects() {
+        pickSubject = true;
+        new SubjectRequest2().loadHome(this, this);
+    }
+
+    @Override
+    public void showSubjects(List<SubjectBean.DataBean> subjects) {
+        final List<SubjectBean.DataBean.ListBean> items = new ArrayList<>();
+        for (SubjectBean.DataBean category : subjects) items.addAll(category.getList());
+        if (items.isEmpty() || isFinishing()) return;
+        if (!pickSubject) {
+            if (!ScreenUtils.contains("defaultSubjectId")) chooseSubject(items.get(0));
+            return;
+        }
+        pickSubject = false;
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++) names[i] = items.get(i).getName();
+        new AlertDialog.Builder(this).setTitle("选择科目")
+                .setItems(names, (dialog, which) -> chooseSubject(items.get(which))).show();
+    }
+
+    /** Stores the subject and shows the current tab's lists for it. */
+    private void chooseSubject(SubjectBean.DataBean.ListBean subject) {
+        String id = String.valueOf(subject.getId());
+        ScreenUtils.putString("defaultSubjectId", id);
+        ScreenUtils.putString("defaultSubjectName", subject.getName());
+        Fragment tab = tabs[current];
+        if (tab != null && tab.isAdded()) {
+            tab.onHiddenChanged(false);
+        }
     }
 
     @Override

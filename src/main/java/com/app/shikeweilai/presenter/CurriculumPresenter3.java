@@ -28,19 +28,19 @@ public class CurriculumPresenter3 implements CurriculumPresenter2, CurriculumLis
         // showLoading and hideLoading are both guarded, so after a detach neither one reaches the
         // view.
         if (view != null) {
-            view.showLoading();
+            view.showLoadMoreEnd();
         }
     }
 
     @Override
     public void showCurriculums(List<CurriculumBean.DataBean.ListBean> items) {
         if (view != null) {
-            view.showCurriculums(items);
+            view.showCurriculum(items);
         }
     }
 
     @Override
-    public void loadClassrooms(int currentIndex, int performance, String qualityResume, Context context) {
+    public void loadCurriculum(int currentIndex, int performance, String qualityResume, Context context) {
         // qualityResume is a String here, unlike the int of the same name in CourseListPresenter2.
         model.loadClassrooms(this, currentIndex, performance, qualityResume, context);
     }
@@ -48,7 +48,7 @@ public class CurriculumPresenter3 implements CurriculumPresenter2, CurriculumLis
     @Override
     public void hideLoading() {
         if (view != null) {
-            view.hideLoading();
+            view.hideRefresh();
         }
     }
 

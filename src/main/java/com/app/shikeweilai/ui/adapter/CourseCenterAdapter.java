@@ -49,11 +49,11 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
         if (item.getTag().size() >= 3) {
             for (int i = 0; i < item.getTag().subList(0, 3).size(); i++) {
                 TextView textView = new TextView(mContext);
-                textView.setPadding(ScreenUtils.dp2px(15), ScreenUtils.dp2px(2), ScreenUtils.dp2px(15), ScreenUtils.dp2px(2));
+                textView.setPadding(ScreenUtils.dp(15), ScreenUtils.dp(2), ScreenUtils.dp(15), ScreenUtils.dp(2));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Every chip after the first gets a 9dp left gap, so three chips have two gaps.
                 if (i != 0) {
-                    layoutParams.setMargins(ScreenUtils.dp2px(9), 0, 0, 0);
+                    layoutParams.setMargins(ScreenUtils.dp(9), 0, 0, 0);
                 }
                 textView.setLayoutParams(layoutParams);
                 textView.setText(item.getTag().get(i).getTag_name());
@@ -67,10 +67,10 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
         } else {
             for (int i = 0; i < item.getTag().size(); i++) {
                 TextView textView = new TextView(mContext);
-                textView.setPadding(ScreenUtils.dp2px(15), ScreenUtils.dp2px(2), ScreenUtils.dp2px(15), ScreenUtils.dp2px(2));
+                textView.setPadding(ScreenUtils.dp(15), ScreenUtils.dp(2), ScreenUtils.dp(15), ScreenUtils.dp(2));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (i != 0) {
-                    layoutParams.setMargins(ScreenUtils.dp2px(9), 0, 0, 0);
+                    layoutParams.setMargins(ScreenUtils.dp(9), 0, 0, 0);
                 }
                 textView.setLayoutParams(layoutParams);
                 textView.setText(item.getTag().get(i).getTag_name());
@@ -104,7 +104,7 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                 // The callbacks write to the teacherTV captured here. If the row is rebound before
                 // the image arrives, that view has already been removed, so a late image never
                 // shows in the new row.
-                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp2px(60), ScreenUtils.dp2px(60)) {
+                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                     @Override
                     public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
 
@@ -141,7 +141,7 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                 teacherTV.setGravity(Gravity.CENTER);
                 teacherTV.setTextColor(Color.parseColor("#666666"));
                 teacherTV.setCompoundDrawablePadding(6);
-                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp2px(60), ScreenUtils.dp2px(60)) {
+                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                     @Override
                     public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
 
@@ -166,13 +166,13 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
             if (teacherLL.getChildCount() == 1) {
                 TextView textView = new TextView(mContext);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 2);
-                textView.setWidth(ScreenUtils.dp2px(80));
+                textView.setWidth(ScreenUtils.dp(80));
                 textView.setLayoutParams(params1);
                 teacherLL.addView(textView);
             } else {
                 TextView textView = new TextView(mContext);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-                textView.setWidth(ScreenUtils.dp2px(40));
+                textView.setWidth(ScreenUtils.dp(40));
                 textView.setLayoutParams(params1);
                 teacherLL.addView(textView);
             }

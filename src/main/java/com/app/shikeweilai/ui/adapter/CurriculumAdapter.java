@@ -46,11 +46,11 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumBean.DataBean.
         if (item.getTag().size() >= 3) {
             for (int i = 0; i < item.getTag().subList(0, 3).size(); i++) {
                 TextView textView = new TextView(mContext);
-                textView.setPadding(ScreenUtils.dp2px(6), ScreenUtils.dp2px(2), ScreenUtils.dp2px(6), ScreenUtils.dp2px(2));
+                textView.setPadding(ScreenUtils.dp(6), ScreenUtils.dp(2), ScreenUtils.dp(6), ScreenUtils.dp(2));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Every chip after the first gets a 10dp left gap, so three chips have two gaps.
                 if (i != 0) {
-                    layoutParams.setMargins(ScreenUtils.dp2px(10), 0, 0, 0);
+                    layoutParams.setMargins(ScreenUtils.dp(10), 0, 0, 0);
                 }
                 textView.setLayoutParams(layoutParams);
                 textView.setText(item.getTag().get(i).getTag_name());
@@ -64,10 +64,10 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumBean.DataBean.
         } else {
             for (int i = 0; i < item.getTag().size(); i++) {
                 TextView textView = new TextView(mContext);
-                textView.setPadding(ScreenUtils.dp2px(6), ScreenUtils.dp2px(2), ScreenUtils.dp2px(6), ScreenUtils.dp2px(2));
+                textView.setPadding(ScreenUtils.dp(6), ScreenUtils.dp(2), ScreenUtils.dp(6), ScreenUtils.dp(2));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (i != 0) {
-                    layoutParams.setMargins(ScreenUtils.dp2px(10), 0, 0, 0);
+                    layoutParams.setMargins(ScreenUtils.dp(10), 0, 0, 0);
                 }
                 textView.setLayoutParams(layoutParams);
                 textView.setText(item.getTag().get(i).getTag_name());
@@ -97,11 +97,11 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumBean.DataBean.
                 teacherTV.setTextSize(12f);
                 teacherTV.setGravity(Gravity.CENTER);
                 teacherTV.setTextColor(Color.parseColor("#999999"));
-                teacherTV.setCompoundDrawablePadding(ScreenUtils.dp2px(3));
+                teacherTV.setCompoundDrawablePadding(ScreenUtils.dp(3));
                 // The callbacks write to the teacherTV captured here. A row rebound before the
                 // image arrives has already dropped that view, so a late image never reaches the
                 // new row.
-                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp2px(60), ScreenUtils.dp2px(60)) {
+                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                     @Override
                     public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
 
@@ -138,8 +138,8 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumBean.DataBean.
                 teacherTV.setTextSize(12f);
                 teacherTV.setGravity(Gravity.CENTER);
                 teacherTV.setTextColor(Color.parseColor("#999999"));
-                teacherTV.setCompoundDrawablePadding(ScreenUtils.dp2px(3));
-                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp2px(60), ScreenUtils.dp2px(60)) {
+                teacherTV.setCompoundDrawablePadding(ScreenUtils.dp(3));
+                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                     @Override
                     public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
 
@@ -167,7 +167,7 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumBean.DataBean.
                 // left.
                 TextView textView = new TextView(mContext);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 2);
-                textView.setWidth(ScreenUtils.dp2px(80));
+                textView.setWidth(ScreenUtils.dp(80));
                 textView.setLayoutParams(params1);
                 teacherLL.addView(textView);
             } else {
@@ -175,7 +175,7 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumBean.DataBean.
                 // spacer with weight 1.
                 TextView textView = new TextView(mContext);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-                textView.setWidth(ScreenUtils.dp2px(40));
+                textView.setWidth(ScreenUtils.dp(40));
                 textView.setLayoutParams(params1);
                 teacherLL.addView(textView);
             }

@@ -114,6 +114,8 @@ public class BackendServer {
         AccountRoutes.register(this);
         OrderRoutes.register(this);
         NewsRoutes.register(this);
+        MineRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */
@@ -152,6 +154,11 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.get("id").getAsInt());
         return token;
+    }
+
+    /** Forgets a token (logging out). */
+    public void dropToken(String token) {
+        tokens.remove(token);
     }
 
     /**

@@ -1,22 +1,20 @@
 package com.app.shikeweilai.utils;
 
+import android.os.SystemClock;
 import android.view.View;
 
 /**
- * A click listener that lets one click through per second: onSingleClick runs for the first and
- * taps that follow within the second are dropped.
+ * A click listener that lets one click through per second, so a double tap acts once.
  */
 public abstract class SingleClickListener implements View.OnClickListener {
-    private static final long INTERVAL = 1000;
-    private long lastClick;
+    private long last = -1000;
 
     @Override
     public void onClick(View v) {
-        long now = System.currentTimeMillis();
-        if (now - lastClick >= INTERVAL) {
-            lastClick = now;
-            onSingleClick();
-        }
+        long now = SystemClock.uptimeMillis();
+        if (now - last < 1000) return;
+        last = now;
+        onSingleClick();
     }
 
     public abstract void onSingleClick();

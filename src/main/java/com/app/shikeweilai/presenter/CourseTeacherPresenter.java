@@ -24,22 +24,22 @@ public class CourseTeacherPresenter implements TeacherPresenter, TeacherView {
     }
 
     @Override
-    public void showLoading() {
+    public void onFollowChanged() {
         // view is null once detached, and replies that arrive later are dropped.
         if (view != null) {
-            view.showLoading();
+            view.toggleSubscribe();
         }
     }
 
     @Override
-    public void showTeachers(List<CourseTeacherBean.DataBean> parseArray) {
+    public void setTeachers(List<CourseTeacherBean.DataBean> parseArray) {
         if (view != null) {
             view.showTeachers(parseArray);
         }
     }
 
     @Override
-    public void showFollowStatus(List<FollowStatusBean.DataBean> parseObject) {
+    public void setFollowStatus(List<FollowStatusBean.DataBean> parseObject) {
         if (view != null) {
             view.showFollowStatus(parseObject);
         }
@@ -51,7 +51,7 @@ public class CourseTeacherPresenter implements TeacherPresenter, TeacherView {
     }
 
     @Override
-    public void followTeacher(String userId, int id, Context context) {
+    public void subscribeTeacher(String userId, int id, Context context) {
         // This method does not reload follow status. Callers who need it refreshed must call
         // loadFollowStatus themselves.
         model.followTeacher(this, userId, id, context);

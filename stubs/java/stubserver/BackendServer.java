@@ -112,6 +112,7 @@ public class BackendServer {
 
     private void routes() {
         AccountRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */

@@ -1,0 +1,255 @@
+// Stand-in backend routes for course details, teachers and buying a course: class-room/view,
+// buy-status, last-record, teachers, teacher follow, ranking and details, cart/add-cart,
+// order/submit-preview and order/submit.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.BackendServer.Fail;
+import stubserver.BackendServer.Req;
+
+class CourseRoutes {
+    static void register(BackendServer s) {
+        s.seed("seed-course.json");
+        s.on("class-room/view", r -> classroomView(s, classroom(s, r.need("id"))));
+        s.on("class-room/buy-status", r -> {
+            JsonObject room = classroom(s, r.need("classroom_id"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("buy_status", bought(s, r.user, room.get("id").getAsInt()) ? 1 : 0);
+            return out;
+        });
+        s.auth("class-room/last-record", r -> {
+            int room = classroom(s, r.need("classroom_id")).get("id").getAsInt();
+            JsonObject last = null;
+            for (JsonObject rec : rows(s, "playRecords")) {
+                if (rec.get("user_id").getAsInt() == r.user.get("id").getAsInt() && rec.get("classroom_id").getAsInt() == room
+                        && (last == null || rec.get("time").getAsLong() >= last.get("time").getAsLong())) last = rec;
+            }
+            if (last == null) throw new Fail(BackendServer.NOT_FOUND, "暂无学习记录");
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String k : new String[]{"classroom_id", "course_id", "chapter_id", "item_id"}) out.put(k, last.get(k).getAsString());
+            return out;
+        });
+        s.on("class-room/teachers", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement id : classroom(s, r.need("classroom_id")).getAsJsonArray("teacher_ids")) out.add(teacher(s, id.getAsString()));
+            return out;
+        });
+        s.auth("teacher/follow", r -> {
+            JsonObject t = teacher(s, r.need("followed_id"));
+            JsonObject f = follow(s, r.user, t.get("id").getAsInt());
+            if (r.intParam("handle", 1) == 1) {
+                if (f == null) {
+                    f = new JsonObject();
+                    f.addProperty("user_id", r.user.get("id").getAsInt());
+                    f.addProperty("followed_id", t.get("id").getAsInt());
+                    s.table("follows").add(f);
+                }
+                r.msg = "关注成功";
+            } else {
+                if (f != null) s.table("follows").remove(f);
+                r.msg = "已取消关注";
+            }
+            return null;
+        });
+        s.auth("teacher/follow-status", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String id : r.need("followed_id").split(",")) {
+                if (id.trim().isEmpty()) continue;
+                if (follow(s, r.user, Integer.parseInt(id.trim())) != null) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("followed_id", id.trim());
+                    out.add(m);
+                }
+            }
+            return out;
+        });
+        s.on("teacher/new-list", r -> {
+            int subject = r.intParam("subject_id", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : rows(s, "teachers")) {
+                if (subject == 0 || t.get("subject_id").getAsInt() == subject) out.add(teacherOut(s, t));
+            }
+            out.sort(Comparator.comparingInt((JsonObject t) -> -t.get("fans").getAsInt()));
+            return BackendServer.page(r, out);
+        });
+        s.auth("user/favorite-teacher", r -> {
+            int subject = r.intParam("subject_id", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : rows(s, "teachers")) {
+                if ((subject == 0 || t.get("subject_id").getAsInt() == subject) && follow(s, r.user, t.get("id").getAsInt()) != null) out.add(teacherOut(s, t));
+            }
+            return BackendServer.page(r, out);
+        });
+        s.on("teacher/new-view", r -> teacher(s, r.need("teacher_id")));
+        s.auth("cart/add-cart", r -> {
+            int room = classroom(s, r.need("classroom_id")).get("id").getAsInt();
+            for (JsonObject c : rows(s, "cart")) {
+                if (c.get("user_id").getAsInt() == r.user.get("id").getAsInt() && c.get("classroom_id").getAsInt() == room) return null;
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("id", s.nextId("cart"));
+            c.addProperty("user_id", r.user.get("id").getAsInt());
+            c.addProperty("classroom_id", room);
+            s.table("cart").add(c);
+            r.msg = "已加入购物车";
+            return null;
+        });
+        s.auth("order/submit-preview", r -> preview(s, r));
+        s.auth("order/submit", r -> {
+            Map<String, Object> p = preview(s, r);
+            JsonObject order = BackendServer.GSON.toJsonTree(p).getAsJsonObject();
+            int id = s.nextId("orders");
+            order.addProperty("id", id);
+            order.addProperty("user_id", r.user.get("id").getAsInt());
+            order.addProperty("out_trade_no", String.format("WK%08d", id));
+            order.addProperty("paid_status", 0);
+            order.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+            if (body.has("pay_type")) order.add("pay_type", body.get("pay_type"));
+            s.table("orders").add(order);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("order_id", id);
+            r.msg = "订单已提交";
+            return out;
+        });
+    }
+
+    /** The goods of a JSON body {goods_list:[{classroom_id, num}]}, priced from the classrooms; totals from the goods. */
+    private static Map<String, Object> preview(BackendServer s, Req r) throws Fail {
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(r.body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new Fail(BackendServer.BAD_REQUEST, "订单数据有误");
+        }
+        if (!body.has("goods_list") || body.getAsJsonArray("goods_list").size() == 0) throw new Fail(BackendServer.BAD_REQUEST, "请选择商品");
+        List<Map<String, Object>> goods = new ArrayList<>();
+        BigDecimal price = BigDecimal.ZERO, now = BigDecimal.ZERO;
+        for (JsonElement e : body.getAsJsonArray("goods_list")) {
+            JsonObject room = classroom(s, e.getAsJsonObject().get("classroom_id").getAsString());
+            if (bought(s, r.user, room.get("id").getAsInt())) throw new Fail(BackendServer.BAD_REQUEST, "已购买：" + room.get("name").getAsString());
+            int num = e.getAsJsonObject().has("num") ? Math.max(1, e.getAsJsonObject().get("num").getAsInt()) : 1;
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("classroom_id", room.get("id").getAsString());
+            g.put("name", room.get("name").getAsString());
+            g.put("img", room.get("img").getAsString());
+            g.put("price", room.get("now_price").getAsString());
+            g.put("class_hour", room.get("class_hour").getAsString());
+            g.put("valid_day", room.get("valid_day").getAsString());
+            g.put("num", num);
+            goods.add(g);
+            price = price.add(new BigDecimal(room.get("price").getAsString()).multiply(BigDecimal.valueOf(num)));
+            now = now.add(new BigDecimal(room.get("now_price").getAsString()).multiply(BigDecimal.valueOf(num)));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("goods_list", goods);
+        out.put("total_price", price.setScale(2).toPlainString());
+        out.put("total_now_price", now.setScale(2).toPlainString());
+        out.put("total_agio", price.subtract(now).setScale(2).toPlainString());
+        out.put("total_fee", now.setScale(2).toPlainString());
+        for (JsonObject a : rows(s, "addresses")) {
+            if (a.has("user_id") && a.get("user_id").getAsInt() == r.user.get("id").getAsInt()) {
+                out.put("address", a);
+                break;
+            }
+        }
+        return out;
+    }
+
+    static JsonObject classroom(BackendServer s, String id) throws Fail {
+        JsonObject room = s.find("classrooms", "id", id);
+        if (room == null) throw new Fail(BackendServer.NOT_FOUND, "课程不存在");
+        return room;
+    }
+
+    /** Details of a classroom with its courses, chapters and videos (no course: a package). */
+    static Map<String, Object> classroomView(BackendServer s, JsonObject room) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String k : new String[]{"id", "name", "img", "intro", "desc", "price", "now_price", "valid_day", "class_hour", "number"}) {
+            out.put(k, room.get(k).getAsString());
+        }
+        out.put("tag", room.get("tag"));
+        List<Map<String, Object>> courses = new ArrayList<>();
+        for (JsonElement cid : room.getAsJsonArray("course_ids")) {
+            JsonObject course = s.find("courses", "id", cid.getAsInt());
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", course.get("id").getAsString());
+            c.put("name", course.get("name").getAsString());
+            List<Map<String, Object>> chapters = new ArrayList<>();
+            for (JsonObject ch : rows(s, "chapters")) {
+                if (ch.get("course_id").getAsInt() != course.get("id").getAsInt()) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", ch.get("id").getAsString());
+                m.put("name", ch.get("name").getAsString());
+                m.put("course_id", course.get("id").getAsString());
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (JsonObject v : rows(s, "videos")) {
+                    if (v.get("chapter_id").getAsInt() != ch.get("id").getAsInt()) continue;
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", v.get("id").getAsString());
+                    item.put("name", v.get("name").getAsString());
+                    item.put("classroom_id", room.get("id").getAsString());
+                    item.put("course_id", course.get("id").getAsString());
+                    item.put("parent_id", ch.get("id").getAsString());
+                    item.put("is_free", v.get("is_free").getAsString());
+                    item.put("duration", v.get("duration").getAsString());
+                    item.put("sort", v.get("sort").getAsString());
+                    list.add(item);
+                }
+                m.put("list", list);
+                chapters.add(m);
+            }
+            c.put("chapter", chapters);
+            courses.add(c);
+        }
+        out.put("course", courses);
+        return out;
+    }
+
+    static boolean bought(BackendServer s, JsonObject user, int classroomId) {
+        if (user == null) return false;
+        for (JsonObject p : rows(s, "purchases")) {
+            if (p.get("user_id").getAsInt() == user.get("id").getAsInt() && p.get("classroom_id").getAsInt() == classroomId) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject teacher(BackendServer s, String id) throws Fail {
+        JsonObject t = s.find("teachers", "id", id);
+        if (t == null) throw new Fail(BackendServer.NOT_FOUND, "老师不存在");
+        return teacherOut(s, t);
+    }
+
+    /** A teacher with fans counted from the seed plus the users following now. */
+    private static JsonObject teacherOut(BackendServer s, JsonObject t) {
+        JsonObject out = t.deepCopy();
+        int fans = t.get("fans").getAsInt();
+        for (JsonObject f : rows(s, "follows")) if (f.get("followed_id").getAsInt() == t.get("id").getAsInt()) fans++;
+        out.addProperty("fans", fans);
+        return out;
+    }
+
+    private static JsonObject follow(BackendServer s, JsonObject user, int teacherId) {
+        for (JsonObject f : rows(s, "follows")) {
+            if (f.get("user_id").getAsInt() == user.get("id").getAsInt() && f.get("followed_id").getAsInt() == teacherId) return f;
+        }
+        return null;
+    }
+
+    static List<JsonObject> rows(BackendServer s, String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table(table)) out.add(e.getAsJsonObject());
+        return out;
+    }
+}

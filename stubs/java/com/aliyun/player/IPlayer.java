@@ -1,0 +1,42 @@
+// Stand-in for the Aliyun player SDK's IPlayer (not served): the player's controls and its listeners.
+package com.aliyun.player;
+
+import com.aliyun.player.source.UrlSource;
+
+public interface IPlayer {
+    interface OnPreparedListener {
+        void onPrepared();
+    }
+
+    interface OnRenderingStartListener {
+        void onRenderingStart();
+    }
+
+    void setDataSource(UrlSource source);
+
+    void prepare();
+
+    void start();
+
+    void pause();
+
+    void stop();
+
+    void seekTo(long position);
+
+    void setAutoPlay(boolean autoPlay);
+
+    void setSpeed(float speed);
+
+    float getSpeed();
+
+    void setVolume(float volume);
+
+    float getVolume();
+
+    void release();
+
+    void setOnPreparedListener(OnPreparedListener l);
+
+    void setOnRenderingStartListener(OnRenderingStartListener l);
+}

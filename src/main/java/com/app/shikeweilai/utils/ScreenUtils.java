@@ -75,6 +75,11 @@ public class ScreenUtils {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    /** dp by the name some callers use. */
+    public static int dp2px(float dp) {
+        return dp(dp);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -99,7 +99,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         return player.getCurrentPosition();
     }
 
-
     public void changeSpeed(SpeedType speed) {
         this.speed = speed;
         player.setSpeed(speed.value);

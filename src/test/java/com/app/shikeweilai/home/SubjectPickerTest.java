@@ -24,25 +24,25 @@ public class SubjectPickerTest {
         Ui.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Ui.waitFor(() -> !main.getSubjectId().isEmpty()));
-        assertEquals("11", main.getSubjectId());
-        assertEquals("初级会计", main.getSubjectName());
+        assertEquals("1", main.getSubjectId());
+        assertEquals("一级建造师", main.getSubjectName());
     }
 
     @Test
     public void pickingASubjectStoresIt() throws Exception {
         Ui.server();
-        ScreenUtils.putString("defaultSubjectId", "11");
-        ScreenUtils.putString("defaultSubjectName", "初级会计");
+        ScreenUtils.putString("defaultSubjectId", "1");
+        ScreenUtils.putString("defaultSubjectName", "一级建造师");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.requestSubjects();
         assertTrue(Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String shown = Ui.texts(dialog.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("中级会计") && shown.contains("二级建造师") && !shown.contains("会计类"));
+        assertTrue(shown, shown.contains("中级会计") && shown.contains("二级建造师") && !shown.contains("工程类"));
         ListView list = dialog.getListView();
         list.performItemClick(list.getChildAt(2), 2, list.getItemIdAtPosition(2));
         Ui.waitFor(() -> false);
-        assertEquals("21", main.getSubjectId());
-        assertEquals("一级建造师", main.getSubjectName());
+        assertEquals("2", main.getSubjectId());
+        assertEquals("初级会计", main.getSubjectName());
     }
 }

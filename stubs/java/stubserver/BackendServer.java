@@ -114,6 +114,8 @@ public class BackendServer {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         CourseRoutes.register(this);
+        OrderRoutes.register(this);
+        NewsRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */

@@ -112,6 +112,7 @@ public class BackendServer {
 
     private void routes() {
         AccountRoutes.register(this);
+        MineRoutes.register(this);
         HomeRoutes.register(this);
         CourseRoutes.register(this);
         OrderRoutes.register(this);
@@ -154,6 +155,11 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.get("id").getAsInt());
         return token;
+    }
+
+    /** Forgets a token (logging out). */
+    public void dropToken(String token) {
+        tokens.remove(token);
     }
 
     /**

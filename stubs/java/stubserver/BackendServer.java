@@ -44,7 +44,7 @@ public class BackendServer {
     private ExecutorService pool;
 
     public interface Handler {
-        /** Returns the answer's data (anything Gson can write, or null). */
+        /** Returns the answer's data (anything Gson can write, or null; a byte[] goes out as a file). */
         Object handle(Req req) throws Fail;
     }
 
@@ -239,6 +239,8 @@ public class BackendServer {
     private void serve(HttpExchange ex) {
         Map<String, Object> answer = new LinkedHashMap<>();
         int status = 200;
+        byte[] file = null;
+        String range = null;
         try {
             Req req = read(ex);
             Route route = routes.get(req.path);
@@ -253,6 +255,10 @@ public class BackendServer {
                 req.user = id == null ? null : find("users", "id", id);
                 if (route.login && req.user == null) throw new Fail(TOKEN_REFUSED, "请先登录");
                 Object data = route.handler.handle(req);
+                if (data instanceof byte[]) {
+                    file = (byte[]) data;
+                    range = req.header("Range");
+                }
                 answer.put("code", OK);
                 answer.put("msg", req.msg);
                 answer.put("data", data);
@@ -267,12 +273,36 @@ public class BackendServer {
             answer.put("code", 20500);
             answer.put("msg", String.valueOf(e));
         }
+        if (file != null) {
+            sendFile(ex, file, range);
+            return;
+        }
         try {
             byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A handler's byte[] goes out as a file; a "Range: bytes=N-" asks for the rest from N (206). */
+    private static void sendFile(HttpExchange ex, byte[] file, String range) {
+        int from = 0;
+        if (range != null && range.startsWith("bytes=")) {
+            String start = range.substring(6, range.indexOf('-') < 0 ? range.length() : range.indexOf('-'));
+            from = Math.min(file.length, Integer.parseInt(start.trim()));
+        }
+        try {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            if (from > 0) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+            ex.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file, from, file.length - from);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,8 @@
 // Stand-in backend routes for course details, teachers and buying a course: class-room/view,
-// buy-status, last-record, teachers, teacher follow, ranking and details, cart/add-cart,
-// order/submit-preview and order/submit.
+// buy-status, last-record, teachers, teacher follow, ranking and details, order/submit-preview
+// and order/submit (an unpaid order made by OrderRoutes.newOrder).
+// Tables: courses, chapters, videos, teachers, purchases (user_id, classroom_id), follows,
+// playRecords; classrooms come from seed-home.json (plus a package classroom here).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -33,7 +35,7 @@ class CourseRoutes {
             JsonObject last = null;
             for (JsonObject rec : rows(s, "playRecords")) {
                 if (rec.get("user_id").getAsInt() == r.user.get("id").getAsInt() && rec.get("classroom_id").getAsInt() == room
-                        && (last == null || rec.get("time").getAsLong() >= last.get("time").getAsLong())) last = rec;
+                        && rec.get("time").getAsLong() > 0 && (last == null || rec.get("time").getAsLong() >= last.get("time").getAsLong())) last = rec;
             }
             if (last == null) throw new Fail(BackendServer.NOT_FOUND, "暂无学习记录");
             Map<String, Object> out = new LinkedHashMap<>();
@@ -92,34 +94,66 @@ class CourseRoutes {
             return BackendServer.page(r, out);
         });
         s.on("teacher/new-view", r -> teacher(s, r.need("teacher_id")));
-        s.auth("cart/add-cart", r -> {
-            int room = classroom(s, r.need("classroom_id")).get("id").getAsInt();
-            for (JsonObject c : rows(s, "cart")) {
-                if (c.get("user_id").getAsInt() == r.user.get("id").getAsInt() && c.get("classroom_id").getAsInt() == room) return null;
+        // One video's address; free ones for anyone, others for buyers. A logged-in user's opening
+        // becomes the classroom's last record.
+        s.on("course/chapter", r -> {
+            JsonObject room = classroom(s, r.need("classroom_id"));
+            JsonObject v = video(s, room, r.need("item_id"));
+            if (v.get("is_free").getAsInt() != 1 && !bought(s, r.user, room.get("id").getAsInt())) {
+                throw new Fail(BackendServer.BAD_REQUEST, "请先购买课程");
             }
-            JsonObject c = new JsonObject();
-            c.addProperty("id", s.nextId("cart"));
-            c.addProperty("user_id", r.user.get("id").getAsInt());
-            c.addProperty("classroom_id", room);
-            s.table("cart").add(c);
-            r.msg = "已加入购物车";
-            return null;
+            if (r.user != null) record(s, r, room, v).addProperty("time", System.nanoTime());
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", v.get("id").getAsString());
+            out.put("name", v.get("name").getAsString());
+            out.put("video", "https://api.courses.example/mv1/video/file?id=" + v.get("id").getAsString());
+            return out;
+        });
+        // GET: where the user left the video (seconds); POST duration: keep it.
+        s.auth("course/record", r -> {
+            JsonObject room = classroom(s, r.need("classroom_id"));
+            JsonObject rec = record(s, r, room, video(s, room, r.need("item_id")));
+            if (r.method.equals("POST")) {
+                rec.addProperty("chapter_time", String.valueOf(Double.parseDouble(r.need("duration"))));
+                return null;
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("chapter_time", rec.get("chapter_time").getAsString());
+            return out;
+        });
+        s.auth("course/record-list", r -> {
+            int room = classroom(s, r.need("classroom_id")).get("id").getAsInt();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject rec : rows(s, "playRecords")) {
+                if (rec.get("user_id").getAsInt() != r.user.get("id").getAsInt() || rec.get("classroom_id").getAsInt() != room) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("item_id", rec.get("item_id").getAsString());
+                m.put("chapter_time", rec.get("chapter_time").getAsString());
+                out.add(m);
+            }
+            return out;
+        });
+        // The video's bytes: its own making, the same for the same video, of the seed's size.
+        s.on("video/file", r -> {
+            JsonObject v = s.find("videos", "id", r.need("id"));
+            if (v == null) throw new Fail(BackendServer.NOT_FOUND, "视频不存在");
+            byte[] bytes = new byte[v.get("size").getAsInt()];
+            new java.util.Random(v.get("id").getAsLong()).nextBytes(bytes);
+            return bytes;
         });
         s.auth("order/submit-preview", r -> preview(s, r));
         s.auth("order/submit", r -> {
             Map<String, Object> p = preview(s, r);
-            JsonObject order = BackendServer.GSON.toJsonTree(p).getAsJsonObject();
-            int id = s.nextId("orders");
-            order.addProperty("id", id);
-            order.addProperty("user_id", r.user.get("id").getAsInt());
-            order.addProperty("out_trade_no", String.format("WK%08d", id));
-            order.addProperty("paid_status", 0);
-            order.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+            JsonObject address = body.has("address_id") ? s.find("addresses", "id", body.get("address_id").getAsString()) : null;
+            if (address == null || address.get("user_id").getAsInt() != r.user.get("id").getAsInt()) {
+                throw new Fail(BackendServer.BAD_REQUEST, "请先添加收货地址");
+            }
+            JsonObject order = OrderRoutes.newOrder(s, r.user, BackendServer.GSON.toJsonTree(p.get("goods_list")).getAsJsonArray(), address);
+            order.addProperty("total_agio", p.get("total_agio").toString());
             if (body.has("pay_type")) order.add("pay_type", body.get("pay_type"));
-            s.table("orders").add(order);
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("order_id", id);
+            out.put("order_id", order.get("id").getAsInt());
             r.msg = "订单已提交";
             return out;
         });
@@ -141,7 +175,7 @@ class CourseRoutes {
             if (bought(s, r.user, room.get("id").getAsInt())) throw new Fail(BackendServer.BAD_REQUEST, "已购买：" + room.get("name").getAsString());
             int num = e.getAsJsonObject().has("num") ? Math.max(1, e.getAsJsonObject().get("num").getAsInt()) : 1;
             Map<String, Object> g = new LinkedHashMap<>();
-            g.put("classroom_id", room.get("id").getAsString());
+            g.put("classroom_id", room.get("id").getAsInt());
             g.put("name", room.get("name").getAsString());
             g.put("img", room.get("img").getAsString());
             g.put("price", room.get("now_price").getAsString());
@@ -215,6 +249,35 @@ class CourseRoutes {
         }
         out.put("course", courses);
         return out;
+    }
+
+    /** A video of one of the classroom's courses. */
+    private static JsonObject video(BackendServer s, JsonObject room, String id) throws Fail {
+        JsonObject v = s.find("videos", "id", id);
+        if (v != null) {
+            JsonObject ch = s.find("chapters", "id", v.get("chapter_id").getAsInt());
+            for (JsonElement c : room.getAsJsonArray("course_ids")) if (c.getAsInt() == ch.get("course_id").getAsInt()) return v;
+        }
+        throw new Fail(BackendServer.NOT_FOUND, "视频不存在");
+    }
+
+    /** The user's play record of this video (made on first use). */
+    private static JsonObject record(BackendServer s, Req r, JsonObject room, JsonObject v) {
+        for (JsonObject rec : rows(s, "playRecords")) {
+            if (rec.get("user_id").getAsInt() == r.user.get("id").getAsInt() && rec.get("classroom_id").getAsInt() == room.get("id").getAsInt()
+                    && rec.get("item_id").getAsInt() == v.get("id").getAsInt()) return rec;
+        }
+        JsonObject ch = s.find("chapters", "id", v.get("chapter_id").getAsInt());
+        JsonObject rec = new JsonObject();
+        rec.addProperty("user_id", r.user.get("id").getAsInt());
+        rec.addProperty("classroom_id", room.get("id").getAsInt());
+        rec.addProperty("course_id", ch.get("course_id").getAsInt());
+        rec.addProperty("chapter_id", ch.get("id").getAsInt());
+        rec.addProperty("item_id", v.get("id").getAsInt());
+        rec.addProperty("chapter_time", "0");
+        rec.addProperty("time", 0L);
+        s.table("playRecords").add(rec);
+        return rec;
     }
 
     static boolean bought(BackendServer s, JsonObject user, int classroomId) {

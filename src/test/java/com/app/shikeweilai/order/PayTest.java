@@ -114,4 +114,23 @@ public class PayTest {
         assertNotNull(Ui.find(pay, "北京市北京市海淀区中关村大街1号"));
         assertNotNull(Ui.find(pay, "13800000001"));
     }
+
+    @Test
+    public void anOrderBoughtFromACourseShowsAsUnpaidInTheList() throws Exception {
+        String id, name;
+        synchronized (server) {
+            id = server.table("classrooms").get(0).getAsJsonObject().get("id").getAsString();
+            name = server.table("classrooms").get(0).getAsJsonObject().get("name").getAsString();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
+                .putExtra("goods_list", "{\"goods_list\":[{\"classroom_id\":" + id + "}]}");
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.find(pay, name) != null));
+        assertNotNull(Ui.find(pay, "北京市北京市海淀区中关村大街1号"));
+        Ui.click(pay, "去支付");
+        assertTrue(Ui.waitFor(pay::isFinishing));
+        assertEquals("订单支付取消", ShadowToast.getTextOfLatestToast());
+        MyOrderActivity orders = OrderTest.openOrders();
+        assertTrue(Ui.waitFor(() -> Ui.find(OrderTest.tab(orders, "waitpay"), name) != null));
+    }
 }

@@ -117,6 +117,7 @@ public class BackendServer {
         MineRoutes.register(this);
         HomeRoutes.register(this);
         CourseRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */

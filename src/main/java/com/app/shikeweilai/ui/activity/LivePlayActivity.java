@@ -51,8 +51,8 @@ import com.app.wkzx.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import g.a.h.d_2;
-import g.a.l.h_2;
+import org.java_websocket.enums.ReadyState;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -106,9 +106,9 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         public void run() {
             Log.e("JWebSocketClientService", "心跳包检测websocket连接状态");
             if (webSocketClient != null) {
-                // When M() is true the client is reconnected instead of pinged. Nothing else is
+                // When isClosed() is true the client is reconnected instead of pinged. Nothing else is
                 // sent this round.
-                if (webSocketClient.M()) {
+                if (webSocketClient.isClosed()) {
                     reconnectWebSocket();
                 } else {
                     HeartBeatBean heartBeatBean = new HeartBeatBean();
@@ -265,24 +265,24 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
     private void releaseWebSocket() {
         try {
             if (null != webSocketClient) {
-                webSocketClient.F();
+                webSocketClient.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Cleared even when F() throws, so the next heartbeat sees null and builds a fresh
+            // Cleared even when close() throws, so the next heartbeat sees null and builds a fresh
             // client.
             webSocketClient = null;
         }
     }
 
     private void connectWebSocketInBackground() {
-        // I() runs on a new thread rather than the UI thread. Only InterruptedException is caught.
+        // connectBlocking() runs on a new thread rather than the UI thread. Only InterruptedException is caught.
         new Thread() {
             @Override
             public void run() {
                 try {
-                    webSocketClient.I();
+                    webSocketClient.connectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -374,19 +374,19 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         // malformed JSON is only logged.
         webSocketClient = new ChatWebSocketClient(url) {
             @Override
-            public void O(int i, String s, boolean b) {
-                super.O(i, s, b);
+            public void onClose(int i, String s, boolean b) {
+                super.onClose(i, s, b);
 
             }
 
             @Override
-            public void R(Exception e) {
-                super.R(e);
+            public void onError(Exception e) {
+                super.onError(e);
                 ToastUtils2.show("服务器连接错误");
             }
 
             @Override
-            public void S(String message) {
+            public void onMessage(String message) {
                 Log.e("JWebSocketClientService", "收到的消息：" + message);
                 try {
                     JSONObject jsonObject = new JSONObject(message);
@@ -454,8 +454,8 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
             }
 
             @Override
-            public void U(h_2 serverHandshake) {
-                super.U(serverHandshake);
+            public void onOpen(ServerHandshake serverHandshake) {
+                super.onOpen(serverHandshake);
                 Log.e("JWebSocketClientService", "websocket连接成功");
             }
         };
@@ -464,7 +464,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
     }
 
     private void reconnectWebSocket() {
-        // Pending heartbeats are removed before V() runs on its own thread. A heartbeat that is
+        // Pending heartbeats are removed before reconnectBlocking() runs on its own thread. A heartbeat that is
         // currently running still reposts itself afterwards.
         handler.removeCallbacks(heartBeatRunnable);
         //开线程去重连
@@ -473,7 +473,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
             public void run() {
                 try {
                     Log.e("JWebSocketClientService", "开启重连");
-                    webSocketClient.V();
+                    webSocketClient.reconnectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -483,14 +483,14 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
 
     //发送消息
     public void sendMessage(String msg) {
-        // Sends only when K() equals d_2.OPEN. Otherwise a disconnected toast is shown and the
+        // Sends only when getReadyState() equals ReadyState.OPEN. Otherwise a disconnected toast is shown and the
         // message is dropped.
-        if (!webSocketClient.K().equals(d_2.OPEN)) {
+        if (!webSocketClient.getReadyState().equals(ReadyState.OPEN)) {
             ToastUtils2.show("服务器已断开，请稍后再试");
         } else {
             if (null != webSocketClient) {
                 Log.e("JWebSocketClientService", "发送的消息：" + msg);
-                webSocketClient.X(msg);
+                webSocketClient.send(msg);
             }
         }
     }

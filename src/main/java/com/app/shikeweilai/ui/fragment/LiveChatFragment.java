@@ -186,7 +186,7 @@ public class LiveChatFragment extends BaseFragment {
         });
     }
 
-    public void setInputEnabled(int speakAble) {
+    public void setSwitch(int speakAble) {
         livePlayActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

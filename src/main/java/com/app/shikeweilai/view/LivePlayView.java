@@ -1,0 +1,7 @@
+package com.app.shikeweilai.view;
+
+/**
+ * The live player screen (LivePlayActivity).
+ */
+public interface LivePlayView {
+}

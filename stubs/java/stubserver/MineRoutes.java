@@ -139,6 +139,42 @@ class MineRoutes {
             return null;
         });
         s.on("user-address/region", r -> s.table("regions"));
+        s.auth("user/class-room", r -> {
+            boolean expired = "expired".equals(r.param("status"));
+            String today = LocalDate.now().toString();
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : s.table("userClassRooms")) {
+                JsonObject mine = e.getAsJsonObject();
+                if (mine.get("user_id").getAsInt() != r.user.get("id").getAsInt()) continue;
+                JsonObject c = s.find("classrooms", "id", mine.get("classroom_id").getAsInt());
+                if (c == null || (mine.get("expire_at").getAsString().compareTo(today) < 0) != expired) continue;
+                if (!inSubject(s, c.get("subject_id").getAsInt(), r.param("subject_id"))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("classroom_id", c.get("id").getAsString());
+                row.put("classroom_name", c.get("name").getAsString());
+                row.put("img", c.has("img") ? c.get("img").getAsString() : "");
+                row.put("first_course_id", c.has("course_ids") && c.getAsJsonArray("course_ids").size() > 0 ? c.getAsJsonArray("course_ids").get(0).getAsString() : "0");
+                row.put("expire_at", mine.get("expire_at").getAsString());
+                List<JsonObject> logs = new ArrayList<>();
+                for (JsonElement l : s.table("courseLogs")) {
+                    JsonObject log = l.getAsJsonObject();
+                    if (log.get("user_id").getAsInt() == r.user.get("id").getAsInt() && log.get("classroom_id").getAsInt() == c.get("id").getAsInt()) logs.add(0, log);
+                }
+                row.put("logCourse", logs);
+                out.add(row);
+            }
+            return BackendServer.page(r, out);
+        });
+    }
+
+    /** Whether the subject is the wanted one or under it (no wanted subject: all are). */
+    static boolean inSubject(BackendServer s, int subjectId, String wanted) {
+        if (wanted == null || wanted.isEmpty()) return true;
+        for (JsonObject sub = s.find("subjects", "id", subjectId); sub != null; sub = s.find("subjects", "id", sub.get("parent_id").getAsInt())) {
+            if (sub.get("id").getAsString().equals(wanted)) return true;
+            if (sub.get("parent_id").getAsInt() == 0) break;
+        }
+        return false;
     }
 
     /** The user as user/info answers it; points are the sum of the user's point records. */

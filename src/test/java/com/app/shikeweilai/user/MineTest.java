@@ -22,6 +22,7 @@ import com.app.shikeweilai.presenter.MinePresenterImpl;
 import com.app.shikeweilai.ui.activity.AddressActivity;
 import com.app.shikeweilai.ui.activity.ApplyTeacherActivity;
 import com.app.shikeweilai.ui.activity.LoGoSignInActivity;
+import com.app.shikeweilai.ui.activity.MyClassesActivity;
 import com.app.shikeweilai.ui.activity.PersonaInfoActivity;
 import com.app.shikeweilai.ui.activity.SettingActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
@@ -211,7 +212,7 @@ public class MineTest {
         assertTrue(apply.isFinishing());
         synchronized (server) {
             JsonObject row = server.table("teacherApplies").get(0).getAsJsonObject();
-            assertEquals("中级会计", server.find("subjects", "id", row.get("subject_id").getAsInt()).get("name").getAsString());
+            assertEquals(subject.getSelectedItem(), server.find("subjects", "id", row.get("subject_id").getAsInt()).get("name").getAsString());
         }
         ApplyTeacherActivity again = open(ApplyTeacherActivity.class);
         assertTrue(Ui.waitFor(() -> ((Spinner) again.findViewById(R.id.sp_Subject)).getCount() > 0));
@@ -268,5 +269,28 @@ public class MineTest {
         assertEquals(1, back.getIntExtra("address_id", -1));
         assertEquals("李明", back.getStringExtra("receiver"));
         assertTrue(addresses.isFinishing());
+    }
+
+    @Test
+    public void myClassesValidOrExpiredOpenTheirDetails() {
+        logIn(server, 1);
+        String valid, expired, subject;
+        synchronized (server) {
+            valid = server.find("classrooms", "id", 101).get("name").getAsString();
+            expired = server.find("classrooms", "id", 102).get("name").getAsString();
+            subject = server.find("classrooms", "id", 101).get("subject_id").getAsString();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyClassesActivity.class).putExtra("subject_id", subject);
+        MyClassesActivity classes = Robolectric.buildActivity(MyClassesActivity.class, intent).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.find(classes, valid) != null));
+        assertNotNull(Ui.find(classes, "上次学到：第二章 会计要素与会计科目"));
+        assertTrue(Ui.find(classes, expired) == null);
+        Ui.click(classes, "已过期");
+        assertTrue(Ui.waitFor(() -> Ui.find(classes, expired) != null));
+        assertTrue(Ui.find(classes, valid) == null);
+        clickRow(classes, expired);
+        Intent details = shadowOf(classes).getNextStartedActivity();
+        assertEquals("com.app.shikeweilai.ui.activity.CourseDetailsActivity", details.getComponent().getClassName());
+        assertEquals(102, details.getIntExtra("id", 0));
     }
 }

@@ -36,11 +36,11 @@ public class CourseListRequester implements CourseListService {
                 e_2 gson = new e_2();
                 try{
                     CourseListBean courseListBean = gson.i(s, CourseListBean.class);
-                    view.setCourseList(courseListBean.getData().getList());
+                    view.showCourses(courseListBean.getData().getList());
                     // Paging ends once page reaches pageCount from the reply, so page 3 with
                     // pageCount 3 is the last load.
                     if (page >= courseListBean.getData().getPagination().getPageCount()) {
-                        view.onNoMoreData();
+                        view.showLoading();
                     }
                 } catch (Exception e) {
 

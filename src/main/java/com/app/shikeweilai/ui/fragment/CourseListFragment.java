@@ -79,7 +79,7 @@ public class CourseListFragment extends BaseFragment implements BaseQuickAdapter
      */
     @Override
     public void onDestroy() {
-        presenter.detach();
+        presenter.detachView();
         super.onDestroy();
     }
 

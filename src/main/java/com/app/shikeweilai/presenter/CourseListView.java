@@ -1,0 +1,12 @@
+package com.app.shikeweilai.presenter;
+
+import com.app.shikeweilai.bean.CourseListBean;
+
+import java.util.List;
+
+/** What CourseListRequester reports: a page of courses, and the last page (showLoading). */
+public interface CourseListView {
+    void showCourses(List<CourseListBean.DataBean.ListBean> items);
+
+    void showLoading();
+}

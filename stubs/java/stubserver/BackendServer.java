@@ -114,6 +114,9 @@ public class BackendServer {
         AccountRoutes.register(this);
         MineRoutes.register(this);
         HomeRoutes.register(this);
+        CourseRoutes.register(this);
+        OrderRoutes.register(this);
+        NewsRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */
@@ -215,7 +218,11 @@ public class BackendServer {
         for (String file : seeds) {
             try (InputStreamReader in = new InputStreamReader(
                     BackendServer.class.getResourceAsStream("/stubserver/" + file), StandardCharsets.UTF_8)) {
-                JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
+                // A table named in several seed files holds the rows of all of them.
+                JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> {
+                    if (db.has(e.getKey()) && e.getValue().isJsonArray()) db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    else db.add(e.getKey(), e.getValue());
+                });
             } catch (Exception e) {
                 throw new IllegalStateException("stubserver/" + file, e);
             }

@@ -1,7 +1,7 @@
 // Stand-in backend routes for the home and course tabs: the subject tree, classroom lists
 // (filtered by subject, type, promotion, teacher, year), public classes, today's lives, live
-// classrooms and advertisements. Data: seed-home.json (subjects, teachers, classrooms, lives,
-// advertises).
+// classrooms and advertisements. Data: seed-home.json (subjects, classrooms, lives, advertises);
+// teachers, courses, chapters and videos come from seed-course.json.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -30,16 +30,26 @@ class HomeRoutes {
                 if (!matches(c, "classroom_type", r.param("classroom_type"))) continue;
                 if (!matches(c, "is_promote", r.param("is_promote"))) continue;
                 if (!matches(c, "year", r.param("year"))) continue;
-                String teacher = r.param("teacher_id");
-                if (teacher != null && !teacher.isEmpty() && !ids(c, "teacher_ids").contains(Integer.parseInt(teacher))) continue;
+                if (!hasTeacher(c, r.param("teacher_id"))) continue;
                 out.add(classroom(s, c));
             }
             return BackendServer.page(r, out);
         });
         s.on("class-room/audition", r -> {
+            // Classrooms with free (audition) videos, each with those videos as list.
             List<Object> out = new ArrayList<>();
             for (JsonObject c : rows(s, "classrooms")) {
-                if (c.get("is_public").getAsInt() == 1 && inSubject(s, c, r.param("subject_id"))) out.add(classroom(s, c));
+                if (!inSubject(s, c, r.param("subject_id")) || !matches(c, "is_public", r.param("is_public"))) continue;
+                if (!hasTeacher(c, r.param("teacher_id"))) continue;
+                List<Object> videos = new ArrayList<>();
+                for (JsonObject v : rows(s, "videos")) {
+                    JsonObject chapter = s.find("chapters", "id", v.get("chapter_id").getAsInt());
+                    if (v.get("is_free").getAsInt() == 1 && chapter != null && ids(c, "course_ids").contains(chapter.get("course_id").getAsInt())) videos.add(v);
+                }
+                if (videos.isEmpty()) continue;
+                Map<String, Object> row = classroom(s, c);
+                row.put("list", videos);
+                out.add(row);
             }
             return BackendServer.page(r, out);
         });
@@ -74,8 +84,7 @@ class HomeRoutes {
             List<Object> out = new ArrayList<>();
             for (JsonObject c : rows(s, "classrooms")) {
                 if (!inSubject(s, c, r.param("subject_id"))) continue;
-                String teacher = r.param("teacher_id");
-                if (teacher != null && !teacher.isEmpty() && !ids(c, "teacher_ids").contains(Integer.parseInt(teacher))) continue;
+                if (!hasTeacher(c, r.param("teacher_id"))) continue;
                 String min = null, max = null;
                 boolean free = false;
                 for (JsonObject l : rows(s, "lives")) {
@@ -131,8 +140,13 @@ class HomeRoutes {
         return false;
     }
 
+    /** True when nothing is asked for, or the row's field holds it (a row without the field matches nothing). */
     static boolean matches(JsonObject row, String field, String want) {
-        return want == null || want.isEmpty() || row.get(field).getAsString().equals(want);
+        return want == null || want.isEmpty() || row.has(field) && row.get(field).getAsString().equals(want);
+    }
+
+    static boolean hasTeacher(JsonObject c, String teacherId) {
+        return teacherId == null || teacherId.isEmpty() || ids(c, "teacher_ids").contains(Integer.parseInt(teacherId));
     }
 
     static List<Integer> ids(JsonObject row, String field) {
@@ -144,15 +158,11 @@ class HomeRoutes {
     /** A classroom as the lists show it: subject, tags and teachers filled in. */
     static Map<String, Object> classroom(BackendServer s, JsonObject c) {
         Map<String, Object> m = new LinkedHashMap<>();
-        for (String f : new String[]{"id", "name", "img", "subject_id", "classroom_type", "year", "now_price", "number"}) m.put(f, c.get(f));
-        m.put("subject", s.find("subjects", "id", c.get("subject_id").getAsInt()));
-        List<Object> tags = new ArrayList<>();
-        for (JsonElement t : c.getAsJsonArray("tag")) {
-            JsonObject tag = new JsonObject();
-            tag.add("tag_name", t);
-            tags.add(tag);
+        for (String f : new String[]{"id", "name", "img", "subject_id", "classroom_type", "year", "now_price", "number"}) {
+            if (c.has(f)) m.put(f, c.get(f));
         }
-        m.put("tag", tags);
+        m.put("subject", s.find("subjects", "id", c.get("subject_id").getAsInt()));
+        m.put("tag", c.get("tag"));
         JsonArray teachers = new JsonArray();
         for (int id : ids(c, "teacher_ids")) teachers.add(s.find("teachers", "id", id));
         m.put("teacher", teachers);

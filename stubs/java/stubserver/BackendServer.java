@@ -113,6 +113,7 @@ public class BackendServer {
     private void routes() {
         AccountRoutes.register(this);
         NewsRoutes.register(this);
+        SearchRoutes.register(this);
         HomeRoutes.register(this);
         MineRoutes.register(this);
         CourseRoutes.register(this);

@@ -27,7 +27,7 @@ public class SearchListPresenter implements SearchPresenter2, ProfileEditView {
     }
 
     @Override
-    public void showCourseList(List<SearchCourseListBean.DataBean.CourseListBean.ListBean> categoryItems) {
+    public void showCourses(List<SearchCourseListBean.DataBean.CourseListBean.ListBean> categoryItems) {
         // The null check is repeated in every callback because detachView can run while a search
         // is still outstanding. Late results are then dropped.
         if (view != null) {
@@ -36,56 +36,56 @@ public class SearchListPresenter implements SearchPresenter2, ProfileEditView {
     }
 
     @Override
-    public void showExamList(List<SearchExamBean.DataBean.ExamListBean.ListBean> categoryItems) {
+    public void showExams(List<SearchExamBean.DataBean.ExamListBean.ListBean> categoryItems) {
         if (view != null) {
             view.showExamList(categoryItems);
         }
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadComplete() {
         if (view != null) {
             view.showLoading();
         }
     }
 
     @Override
-    public void showArticleList(List<SearchArticleListBean.DataBean.ArticleListBean.ListBean> categoryItems) {
+    public void showArticles(List<SearchArticleListBean.DataBean.ArticleListBean.ListBean> categoryItems) {
         if (view != null) {
             view.showArticleList(categoryItems);
         }
     }
 
     @Override
-    public void showTeacherList(List<SearchTeacherBean.DataBean.TeacherListBean.ListBean> categoryItems) {
+    public void showTeachers(List<SearchTeacherBean.DataBean.TeacherListBean.ListBean> categoryItems) {
         if (view != null) {
             view.showTeacherList(categoryItems);
         }
     }
 
     @Override
-    public void showGoodsList(List<GoodsBean.DataBean.ListBean> categoryItems) {
+    public void showGoods(List<GoodsBean.DataBean.ListBean> categoryItems) {
         if (view != null) {
             view.showGoodsList(categoryItems);
         }
     }
 
     @Override
-    public void showEmpty() {
+    public void onLoadError() {
         if (view != null) {
             view.showEmpty();
         }
     }
 
     @Override
-    public void saveProfile(String keyword, String search, int sex, String category, Context context) {
+    public void search(String keyword, String search, int sex, String category, Context context) {
         // This is the only request method. It forwards its arguments unchanged, with this
         // presenter as the callback.
         model.saveProfile(this, keyword, search, sex, category, context);
     }
 
     @Override
-    public void detachView() {
+    public void release() {
         // Once cleared, every show method here becomes a no-op.
         view = null;
     }

@@ -1,0 +1,20 @@
+package com.app.shikeweilai.presenter;
+
+import com.app.shikeweilai.bean.ExaminationPaperBean;
+import com.app.shikeweilai.bean.InformationBean;
+import com.app.shikeweilai.bean.SectionBean;
+
+import java.util.List;
+
+/** What SectionRequest reports: sections, question banks, a section's papers, papers by type. */
+public interface ClassRoomView {
+    void showRecordedCourses(List<SectionBean.DataBean.ListBean> list);
+
+    void showNoMoreData();
+
+    void showLiveCourses(List<InformationBean.DataBean.ListBean> list);
+
+    void showCourseDetail(List<SectionBean.DataBean.ListBean.ListDataBean> list);
+
+    void showExamPapers(List<ExaminationPaperBean.DataBean.ListBean> list);
+}

@@ -1,0 +1,69 @@
+package com.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+import com.app.shikeweilai.api.ExamListRequest;
+import com.app.shikeweilai.api.OrderApi2;
+import com.app.shikeweilai.bean.InformationBean;
+import com.app.shikeweilai.bean.TypeListBean;
+import com.app.shikeweilai.view.QuestionBankView;
+
+import java.util.List;
+
+/**
+ * The question-bank tab's presenter. ExamListRequest calls back through InformationView: its
+ * showError carries the banner, hideLoading the last page, showLoading a failed page.
+ */
+public class QuestionBankPresenterImpl implements QuestionBankPresenter, InformationView {
+    private QuestionBankView view;
+    private final OrderApi2 model = new ExamListRequest();
+
+    public QuestionBankPresenterImpl(QuestionBankView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void requestTypes(int isVip, Context context) {
+        model.loadOrders(this, isVip, context);
+    }
+
+    @Override
+    public void requestBanner(int advertiseId, Context context) {
+        model.deleteOrder(this, advertiseId, context);
+    }
+
+    @Override
+    public void requestQuestionBanks(String subjectId, int page, Context context) {
+        model.updateOrderStatus(this, subjectId, page, context);
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+
+    @Override
+    public void showLoading() {
+        if (view != null) view.stopRefresh();
+    }
+
+    @Override
+    public void showTypes(List<TypeListBean.DataBean> list) {
+        if (view != null) view.showTypes(list);
+    }
+
+    @Override
+    public void hideLoading() {
+        if (view != null) view.onLoadMoreEnd();
+    }
+
+    @Override
+    public void showInformation(List<InformationBean.DataBean.ListBean> list) {
+        if (view != null) view.showQuestions(list);
+    }
+
+    @Override
+    public void showError(String img, String url) {
+        if (view != null) view.showBanner(img, url);
+    }
+}

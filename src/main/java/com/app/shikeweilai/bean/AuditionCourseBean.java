@@ -2,6 +2,7 @@ package com.app.shikeweilai.bean;
 
 import java.util.List;
 
+<<<<<<< HEAD
 /** A page of classrooms with their audition videos: /mv1/class-room/audition. */
 public class AuditionCourseBean {
     private DataBean data;
@@ -9,11 +10,19 @@ public class AuditionCourseBean {
     public DataBean getData() {
         return data;
     }
+=======
+/** A page of public (audition) classrooms: /mv1/class-room/audition. */
+public class AuditionCourseBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+>>>>>>> home
 
     public static class DataBean {
         private List<ListBeanX> list;
         private PaginationBean pagination;
 
+<<<<<<< HEAD
         public List<ListBeanX> getList() {
             return list;
         }
@@ -21,10 +30,15 @@ public class AuditionCourseBean {
         public PaginationBean getPagination() {
             return pagination;
         }
+=======
+        public List<ListBeanX> getList() { return list; }
+        public PaginationBean getPagination() { return pagination; }
+>>>>>>> home
 
         public static class PaginationBean {
             private int pageCount;
 
+<<<<<<< HEAD
             public int getPageCount() {
                 return pageCount;
             }
@@ -63,6 +77,18 @@ public class AuditionCourseBean {
                     return name;
                 }
             }
+=======
+            public int getPageCount() { return pageCount; }
+        }
+
+        public static class ListBeanX {
+            private String id, name, img, number;
+
+            public String getId() { return id; }
+            public String getName() { return name; }
+            public String getImg() { return img; }
+            public String getNumber() { return number; }
+>>>>>>> home
         }
     }
 }

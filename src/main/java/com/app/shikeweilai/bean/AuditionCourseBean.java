@@ -2,93 +2,43 @@ package com.app.shikeweilai.bean;
 
 import java.util.List;
 
-<<<<<<< HEAD
-/** A page of classrooms with their audition videos: /mv1/class-room/audition. */
-public class AuditionCourseBean {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-=======
-/** A page of public (audition) classrooms: /mv1/class-room/audition. */
+/** A page of public (audition) classrooms with their audition videos: /mv1/class-room/audition. */
 public class AuditionCourseBean {
     private DataBean data;
 
     public DataBean getData() { return data; }
->>>>>>> home
 
     public static class DataBean {
         private List<ListBeanX> list;
         private PaginationBean pagination;
 
-<<<<<<< HEAD
-        public List<ListBeanX> getList() {
-            return list;
-        }
-
-        public PaginationBean getPagination() {
-            return pagination;
-        }
-=======
         public List<ListBeanX> getList() { return list; }
         public PaginationBean getPagination() { return pagination; }
->>>>>>> home
 
         public static class PaginationBean {
             private int pageCount;
 
-<<<<<<< HEAD
-            public int getPageCount() {
-                return pageCount;
-            }
-        }
-
-        public static class ListBeanX {
-            private String id;
-            private String name;
-            private boolean unfold;
-            private List<ListBean> list;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public boolean isUnfold() {
-                return unfold;
-            }
-
-            public void setUnfold(boolean unfold) {
-                this.unfold = unfold;
-            }
-
-            public List<ListBean> getList() {
-                return list;
-            }
-
-            public static class ListBean {
-                private String name;
-
-                public String getName() {
-                    return name;
-                }
-            }
-=======
             public int getPageCount() { return pageCount; }
         }
 
         public static class ListBeanX {
             private String id, name, img, number;
+            private boolean unfold;
+            private List<ListBean> list;
 
             public String getId() { return id; }
             public String getName() { return name; }
             public String getImg() { return img; }
             public String getNumber() { return number; }
->>>>>>> home
+            public boolean isUnfold() { return unfold; }
+            public void setUnfold(boolean unfold) { this.unfold = unfold; }
+            public List<ListBean> getList() { return list; }
+
+            public static class ListBean {
+                private String name;
+
+                public String getName() { return name; }
+            }
         }
     }
 }

@@ -1,29 +1,14 @@
 package com.app.shikeweilai.bean;
 
-<<<<<<< HEAD
-public class BuyStatusBean {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-=======
 /** Whether the user bought a classroom: /mv1/class-room/buy-status. */
 public class BuyStatusBean {
     private DataBean data;
 
     public DataBean getData() { return data; }
->>>>>>> home
 
     public static class DataBean {
         private int buy_status;
 
-<<<<<<< HEAD
-        public int getBuy_status() {
-            return buy_status;
-        }
-=======
         public int getBuy_status() { return buy_status; }
->>>>>>> home
     }
 }

@@ -9,9 +9,10 @@ public class SingleBannerBean {
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
-        private String img, content;
+        private String img, content, url;
 
         public String getImg() { return img; }
         public String getContent() { return content; }
+        public String getUrl() { return url; }
     }
 }

@@ -36,7 +36,7 @@ public class ExamReportApi implements ItemLoader {
                     PracticeReportBean loginBean = gson.i(str, PracticeReportBean.class);// 解析报告详情数据
                     // An exception anywhere in this block, including in showReport, is caught
                     // below, and the view receives nothing further.
-                    reportImpl.showReport(loginBean.getData());// 调用接口方法更新UI
+                    reportImpl.showPracticeReport(loginBean.getData());// 调用接口方法更新UI
                 } catch (Exception e) {
 
                 }

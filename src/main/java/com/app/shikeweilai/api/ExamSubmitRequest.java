@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.shikeweilai.bean.SubmitAnswerSheetBean;
 import com.app.shikeweilai.callback.JsonCallback;
+import com.app.shikeweilai.model.ExamSubmitService;
 import com.app.shikeweilai.presenter.AccountInfoView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -12,7 +13,7 @@ import com.lzy.okgo.request.PostRequest;
 /**
  * 答案提交
  */
-public class ExamSubmitRequest implements AccountInfoService {
+public class ExamSubmitRequest implements AccountInfoService, ExamSubmitService {
     /**
      * Submits an exam attempt with exam_id, log_exam_id and cost_time, all sent as strings.
      */
@@ -33,11 +34,11 @@ public class ExamSubmitRequest implements AccountInfoService {
                     public void onResponse(String s) {
                         Gson gson=new Gson();
                         try {
-                            // onSubmitSuccess runs only when the body parses as
+                            // onAction runs only when the body parses as
                             // SubmitAnswerSheetBean. A parse failure ends in the catch, and the
                             // view hears nothing.
                             SubmitAnswerSheetBean submitAnswerSheetBean=gson.fromJson(s,SubmitAnswerSheetBean.class);
-                           view.onSubmitSuccess();
+                           view.onAction();
 
                         }catch (Exception e){
 

@@ -1,0 +1,10 @@
+package com.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+/** Hands in a paper: exam id, attempt (log_exam_id) and the seconds it took. */
+public interface AccountInfoActionView {
+    void updateAccountInfo(String examId, String logExamId, String costTime, Context context);
+
+    void detachView();
+}

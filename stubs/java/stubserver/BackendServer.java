@@ -118,6 +118,7 @@ public class BackendServer {
         HomeRoutes.register(this);
         CourseRoutes.register(this);
         LiveRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */

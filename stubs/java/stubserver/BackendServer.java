@@ -113,6 +113,7 @@ public class BackendServer {
     private void routes() {
         AccountRoutes.register(this);
         MineRoutes.register(this);
+        StewardRoutes.register(this);
         HomeRoutes.register(this);
     }
 
@@ -235,6 +236,8 @@ public class BackendServer {
         try {
             Req req = read(ex);
             Route route = routes.get(req.path);
+            // "a/b/*" answers "a/b/<id>" when no route has that exact path.
+            if (route == null && req.path.contains("/")) route = routes.get(req.path.substring(0, req.path.lastIndexOf('/')) + "/*");
             if (route == null) {
                 status = 404;
                 throw new Fail(NOT_FOUND, "no such path: " + req.path);

@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.LearningRecordBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.ExamTypeView;
 
-public class LearningRecordApi implements ExamTypeService {
+public class LearningRecordApi implements ExamTypeApi {
 
     @Override
     public void loadChapters(ExamTypeView view, int page, String learnDate, Context context) {

@@ -62,17 +62,19 @@ public class MineTest {
         }
     }
 
-    static <T extends Activity> T open(Class<T> c) {
+    public static <T extends Activity> T open(Class<T> c) {
         return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
     }
 
-    /** Clicks the row (the parent) that shows this text. */
-    static void clickRow(Activity a, String text) {
-        ((android.view.View) Ui.find(a, text).getParent()).performClick();
+    /** Clicks the row (the nearest parent that listens to clicks) that shows this text. */
+    public static void clickRow(Activity a, String text) {
+        android.view.View v = (android.view.View) Ui.find(a, text).getParent();
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static boolean toast(String text) {
+    public static boolean toast(String text) {
         return Ui.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 

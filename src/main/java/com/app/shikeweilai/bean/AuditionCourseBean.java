@@ -2,7 +2,7 @@ package com.app.shikeweilai.bean;
 
 import java.util.List;
 
-/** A page of public (audition) classrooms: /mv1/class-room/audition. */
+/** A page of public (audition) classrooms with their audition videos: /mv1/class-room/audition. */
 public class AuditionCourseBean {
     private DataBean data;
 
@@ -23,11 +23,22 @@ public class AuditionCourseBean {
 
         public static class ListBeanX {
             private String id, name, img, number;
+            private boolean unfold;
+            private List<ListBean> list;
 
             public String getId() { return id; }
             public String getName() { return name; }
             public String getImg() { return img; }
             public String getNumber() { return number; }
+            public boolean isUnfold() { return unfold; }
+            public void setUnfold(boolean unfold) { this.unfold = unfold; }
+            public List<ListBean> getList() { return list; }
+
+            public static class ListBean {
+                private String name;
+
+                public String getName() { return name; }
+            }
         }
     }
 }

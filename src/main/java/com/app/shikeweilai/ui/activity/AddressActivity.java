@@ -79,8 +79,7 @@ public class AddressActivity extends BaseActivity implements AddressView, Addres
 
     /** Back to the order, which shows the chosen address (OrderPayActivity.onNewIntent). */
     private void choose(AddressListBean.DataBean.ListBean a) {
-        // By name: OrderPayActivity joins the build with the orders issue.
-        Intent intent = new Intent().setClassName(this, "com.app.shikeweilai.ui.activity.OrderPayActivity");
+        Intent intent = new Intent(this, OrderPayActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("address_id", a.getId());
         intent.putExtra("receiver", a.getReceiver());

@@ -114,6 +114,7 @@ public class BackendServer {
         AccountRoutes.register(this);
         MineRoutes.register(this);
         StewardRoutes.register(this);
+        PointsRoutes.register(this);
         NewsRoutes.register(this);
         SearchRoutes.register(this);
         HomeRoutes.register(this);

@@ -66,9 +66,9 @@ public class MineTest {
         return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
     }
 
-    /** Clicks the row (the nearest parent that listens to clicks) that shows this text. */
+    /** Clicks the row (the view, or its nearest parent, that listens to clicks) that shows this text. */
     public static void clickRow(Activity a, String text) {
-        android.view.View v = (android.view.View) Ui.find(a, text).getParent();
+        android.view.View v = Ui.find(a, text);
         while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,14 @@
+package com.app.shikeweilai.presenter;
+
+import com.app.shikeweilai.bean.ExamTypeBean;
+
+import java.util.List;
+
+/** What FeedbackRequest2 reports: the kinds of question faults, an upload token, a report sent. */
+public interface FeedbackView {
+    void showExamTypes(List<ExamTypeBean.DataBean> list);
+
+    void showQiniuToken(String key, String uploadToken);
+
+    void showSubmitSuccess();
+}

@@ -1,0 +1,5 @@
+package com.app.shikeweilai.presenter;
+
+public interface MessagePresenter {
+    void detachView();
+}

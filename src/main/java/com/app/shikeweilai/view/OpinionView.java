@@ -1,0 +1,7 @@
+package com.app.shikeweilai.view;
+
+public interface OpinionView {
+    void onFeedbackSuccess();
+
+    void onPictureAdded(String url);
+}

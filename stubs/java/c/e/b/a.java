@@ -1,5 +1,6 @@
 // Stand-in for OkGo's okserver OkDownload under its shortened name c.e.b.a (not served): the
-// download tasks by tag, made from a request (h) or from saved records (i).
+// download tasks by tag, made from a request (h) or from saved records (i); j sets the folder,
+// e() is the thread pool.
 package c.e.b;
 
 import android.os.Environment;
@@ -18,7 +19,8 @@ import java.util.Map;
 public class a {
     private static final a INSTANCE = new a();
     private final Map<String, b> tasks = new LinkedHashMap<>();
-    private final String folder = new File(Environment.getExternalStorageDirectory(), "download").getPath();
+    private final c.e.b.c.c pool = new c.e.b.c.c();
+    private String folder = new File(Environment.getExternalStorageDirectory(), "download").getPath();
 
     public static a b() {
         return INSTANCE;
@@ -46,6 +48,15 @@ public class a {
             out.add(task);
         }
         return out;
+    }
+
+    /** Where new downloads go. */
+    public void j(String folder) {
+        this.folder = folder;
+    }
+
+    public c.e.b.c.c e() {
+        return pool;
     }
 
     public synchronized Map<String, b> d() {

@@ -8,6 +8,8 @@ package c.e.b.c;
 import android.os.Handler;
 import android.os.Looper;
 
+import static c.e.b.a.b;
+
 import c.e.a.f.f_2;
 import c.e.a.j.c_2;
 
@@ -21,14 +23,11 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
 public class b {
-    private static final ExecutorService POOL = Executors.newFixedThreadPool(3);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final c_2 a_3;
@@ -87,7 +86,7 @@ public class b {
         a_3.q = null;
         f_2.s().replace(a_3);
         post(l -> l.e(a_3));
-        POOL.execute(this::run);
+        b().e().executor.execute(this::run);
     }
 
     /** Pauses; the bytes so far stay on disk. */
@@ -103,7 +102,7 @@ public class b {
     public void n(boolean deleteFile) {
         e();
         f_2.s().delete(a_3.a_3);
-        c.e.b.a.b().forget(a_3.a_3);
+        b().forget(a_3.a_3);
         if (deleteFile && a_3.d != null) new File(a_3.d).delete();
         post(l -> l.d(a_3));
     }

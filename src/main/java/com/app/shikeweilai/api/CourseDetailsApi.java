@@ -6,19 +6,18 @@ import com.app.shikeweilai.bean.CourseDetailsBean;
 import com.app.shikeweilai.presenter.CourseChapterView;
 
 /**
- * loadCourseDetails takes a chapter list entry and no Context. loadChapters takes paging and id
- * arguments.
+ * showChapter takes a chapter list entry and no Context. showChapterPage takes the video's ids.
  */
 public interface CourseDetailsApi {
 
     /**
      * 课程详情
      */
-    void loadCourseDetails(CourseChapterView view, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean);
+    void showChapter(CourseChapterView view, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean);
 
     /**
      * 获取章节
      */
-    void loadChapters(CourseChapterView view, int page, int isFree, int courseId, int classroom_id, Context context);
+    void showChapterPage(CourseChapterView view, int classroom_id, int courseId, int chapterId, int itemId, Context context);
 
 }

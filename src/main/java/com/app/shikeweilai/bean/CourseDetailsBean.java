@@ -23,7 +23,7 @@ public class CourseDetailsBean {
         private String class_hour;
         private String number;
         private List<TagBean> tag;
-        private List<CourseBean> course;
+        private ArrayList<CourseBean> course;
 
         public String getId() {
             return id;
@@ -69,7 +69,7 @@ public class CourseDetailsBean {
             return tag;
         }
 
-        public List<CourseBean> getCourse() {
+        public ArrayList<CourseBean> getCourse() {
             return course;
         }
 
@@ -213,6 +213,7 @@ public class CourseDetailsBean {
                     private String duration;
                     private String sort;
                     private String localVideo;
+                    private String videoSize;
                     private boolean select;
                     private boolean lastPlayVideo;
 
@@ -292,8 +293,16 @@ public class CourseDetailsBean {
                         return url;
                     }
 
+                    public void setUrl(String url) {
+                        this.url = url;
+                    }
+
                     public String getDuration() {
                         return duration;
+                    }
+
+                    public void setDuration(String duration) {
+                        this.duration = duration;
                     }
 
                     public String getSort() {
@@ -306,6 +315,14 @@ public class CourseDetailsBean {
 
                     public void setLocalVideo(String localVideo) {
                         this.localVideo = localVideo;
+                    }
+
+                    public String getVideoSize() {
+                        return videoSize;
+                    }
+
+                    public void setVideoSize(String videoSize) {
+                        this.videoSize = videoSize;
                     }
 
                     public boolean isSelect() {

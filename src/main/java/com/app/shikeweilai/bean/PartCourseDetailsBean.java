@@ -1,5 +1,7 @@
 package com.app.shikeweilai.bean;
 
+import java.util.List;
+
 public class PartCourseDetailsBean {
     private DataBean data;
 
@@ -16,6 +18,9 @@ public class PartCourseDetailsBean {
         private String now_price;
         private String valid_day;
         private String class_hour;
+        private String number;
+        private String desc;
+        private List<CourseDetailsBean.DataBean.TagBean> tag;
 
         public String getId() {
             return id;
@@ -47,6 +52,18 @@ public class PartCourseDetailsBean {
 
         public String getClass_hour() {
             return class_hour;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public List<CourseDetailsBean.DataBean.TagBean> getTag() {
+            return tag;
         }
     }
 }

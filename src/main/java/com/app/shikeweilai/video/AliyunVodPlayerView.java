@@ -21,8 +21,13 @@ import com.app.shikeweilai.utils.ImageLoader;
  * those hand on to the one that does it.
  */
 public class AliyunVodPlayerView extends FrameLayout {
+    /** Told of a change of screen mode; MyVideoPlayActivity listens under the second name. */
     public interface OnOrientationChangeListener {
-        void orientationChange(boolean fromPortrait, ScreenMode currentMode);
+        default void orientationChange(boolean fromPortrait, ScreenMode currentMode) {
+        }
+
+        default void onOrientationChanged(boolean fromPortrait, ScreenMode currentMode) {
+        }
     }
 
     private final AliPlayer player;
@@ -162,7 +167,10 @@ public class AliyunVodPlayerView extends FrameLayout {
             ((Activity) getContext()).setRequestedOrientation(mode == ScreenMode.Full
                     ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        if (orientationListener != null) orientationListener.orientationChange(fromPortrait, mode);
+        if (orientationListener != null) {
+            orientationListener.orientationChange(fromPortrait, mode);
+            orientationListener.onOrientationChanged(fromPortrait, mode);
+        }
     }
 
     public void setScreenMode(ScreenMode mode, boolean fromOrientation) {

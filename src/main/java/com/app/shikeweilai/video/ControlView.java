@@ -10,8 +10,13 @@ import com.app.wkzx.R;
 
 /** The controls over the picture: play/pause, title and the "more" button. */
 public class ControlView extends FrameLayout {
+    /** The "more" button; MyVideoPlayActivity listens under the second name. */
     public interface OnShowMoreClickListener {
-        void showMore();
+        default void showMore() {
+        }
+
+        default void onShowMoreClick() {
+        }
     }
 
     public interface OnPlayClickListener {
@@ -29,7 +34,10 @@ public class ControlView extends FrameLayout {
         more = findViewById(R.id.tv_Show_More);
         playState.setOnClickListener(v -> playListener.onPlayClick());
         more.setOnClickListener(v -> {
-            if (showMoreListener != null) showMoreListener.showMore();
+            if (showMoreListener != null) {
+                showMoreListener.showMore();
+                showMoreListener.onShowMoreClick();
+            }
         });
     }
 

@@ -10,24 +10,40 @@ import com.app.wkzx.R;
 
 /** The settings panel: speed, brightness and volume. */
 public class ShowMoreView extends LinearLayout {
+    // Each listener has two names for its events: CurriculumVideoPlaying and LivePlayActivity use
+    // the first, MyVideoPlayActivity the second (SeekBar's); both are called.
     public interface OnSpeedCheckedChangedListener {
-        void onSpeedChanged(RadioGroup group, int checkedId);
+        default void onSpeedChanged(RadioGroup group, int checkedId) {
+        }
+
+        default void onCheckedChanged(RadioGroup group, int checkedId) {
+        }
     }
 
-    public interface OnLightSeekChangeListener {
-        void onStart(SeekBar seekBar);
+    public interface OnSeekChangeListener {
+        default void onStart(SeekBar seekBar) {
+        }
 
-        void onProgress(SeekBar seekBar, int progress, boolean fromUser);
+        default void onProgress(SeekBar seekBar, int progress, boolean fromUser) {
+        }
 
-        void onStop(SeekBar seekBar);
+        default void onStop(SeekBar seekBar) {
+        }
+
+        default void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        default void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        }
+
+        default void onStopTrackingTouch(SeekBar seekBar) {
+        }
     }
 
-    public interface OnVoiceSeekChangeListener {
-        void onStart(SeekBar seekBar);
+    public interface OnLightSeekChangeListener extends OnSeekChangeListener {
+    }
 
-        void onProgress(SeekBar seekBar, int progress, boolean fromUser);
-
-        void onStop(SeekBar seekBar);
+    public interface OnVoiceSeekChangeListener extends OnSeekChangeListener {
     }
 
     private final RadioGroup speed;
@@ -66,44 +82,39 @@ public class ShowMoreView extends LinearLayout {
     }
 
     public void setOnSpeedCheckedChangedListener(OnSpeedCheckedChangedListener l) {
-        speed.setOnCheckedChangeListener(l::onSpeedChanged);
+        speed.setOnCheckedChangeListener((group, checkedId) -> {
+            l.onSpeedChanged(group, checkedId);
+            l.onCheckedChanged(group, checkedId);
+        });
     }
 
     public void setOnLightSeekChangeListener(OnLightSeekChangeListener l) {
-        light.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                l.onProgress(seekBar, progress, fromUser);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-                l.onStart(seekBar);
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                l.onStop(seekBar);
-            }
-        });
+        light.setOnSeekBarChangeListener(seekListener(l));
     }
 
     public void setOnVoiceSeekChangeListener(OnVoiceSeekChangeListener l) {
-        voice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        voice.setOnSeekBarChangeListener(seekListener(l));
+    }
+
+    private static SeekBar.OnSeekBarChangeListener seekListener(OnSeekChangeListener l) {
+        return new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 l.onProgress(seekBar, progress, fromUser);
+                l.onProgressChanged(seekBar, progress, fromUser);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 l.onStart(seekBar);
+                l.onStartTrackingTouch(seekBar);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 l.onStop(seekBar);
+                l.onStopTrackingTouch(seekBar);
             }
-        });
+        };
     }
 }

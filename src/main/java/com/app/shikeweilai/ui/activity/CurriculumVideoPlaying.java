@@ -190,7 +190,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         this.chapterId = chapterId;
         this.videoId = videoId;
         if (!ScreenUtils.contains(videoUrl)) {
-            ScreenUtils.putString(videoUrl);
+            ScreenUtils.remove(videoUrl);
             ScreenUtils.putString(videoUrl, "");
         }
         tvVideoTitle.setText(title);
@@ -315,7 +315,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         videoUrl = getLocalVideoPath();
         if (videoUrl != null) {
             if (!ScreenUtils.contains(videoUrl)) {
-                ScreenUtils.putString(videoUrl);
+                ScreenUtils.remove(videoUrl);
                 ScreenUtils.putString(videoUrl, "");
             }
             UrlSource urlSource = new UrlSource();

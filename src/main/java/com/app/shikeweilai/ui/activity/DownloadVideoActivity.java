@@ -88,7 +88,7 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
     }
 
     @Override
-    public void onVideoAdapterReady(DownloadVideoAdapter adapter) {
+    public void onAdapterAttached(DownloadVideoAdapter adapter) {
         this.videoAdapter = adapter;
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
      * 开始下载;
      */
     @Override
-    public void startDownload(int courseId, int chapterId, int itemId, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessonBean) {
+    public void onDownloadRequested(int courseId, int chapterId, int itemId, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessonBean) {
         // Refuses to start when ScreenUtils.networkType is 0 and the stored "WIFIDown" flag is
         // "1"; the toast asks the user to allow mobile-data downloads in settings.
         if (ScreenUtils.networkType == 0 && ScreenUtils.getString("WIFIDown").equals("1")) {
@@ -314,9 +314,9 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
         super.onDestroy();
         // Detached so presenter callbacks no longer reach this activity after destruction.
         presenter.detachView();
-        // videoAdapter is only set through onVideoAdapterReady, so it may still be null here.
+        // videoAdapter is only set through onAdapterAttached, so it may still be null here.
         if (videoAdapter != null) {
-            videoAdapter.release();
+            videoAdapter.updateTaskKeys();
         }
     }
 

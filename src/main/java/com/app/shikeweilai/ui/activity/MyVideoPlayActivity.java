@@ -106,7 +106,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
 
     /**
      * Index into the top-level course list of the row holding the last-played lesson, used by
-     * scrollToPlayingItem. It stays 0 until a match is found.
+     * scrollBy. It stays 0 until a match is found.
      */
     private int playingIndex;
 
@@ -335,7 +335,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
     }
 
     @Override
-    public void scrollToPlayingItem(int offset) {
+    public void scrollBy(int offset) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) rvVideoList.getLayoutManager();
         if (layoutManager != null) {
             // playingIndex counts top-level course rows, not lessons.
@@ -377,7 +377,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
     }
 
     @Override
-    public void switchVideo(int courseId, int chapterId, int itemId) {
+    public void playOnlineVideo(int courseId, int chapterId, int itemId) {
         //保存上一个课时的播放进度
         recordPlayProgress();
 

@@ -33,6 +33,21 @@ public class CartListBean {
         }
 
         public static class ListBean {
+            private int classroom_id;
+            private String name;
+            private String price;
+
+            public int getClassroom_id() {
+                return classroom_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPrice() {
+                return price;
+            }
         }
     }
 }

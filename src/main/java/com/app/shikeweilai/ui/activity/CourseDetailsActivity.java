@@ -284,8 +284,9 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
             }
         }
         intent.putExtra("buyStatus", buyStatus);
-        // The ids arrive as strings; a non-numeric value throws NumberFormatException.
-        intent.putExtra("classroom_id", Integer.parseInt(dataBean.getClassroom_id()));
+        // The ids arrive as strings; a non-numeric value throws NumberFormatException. The player
+        // reads classroom_id as a string.
+        intent.putExtra("classroom_id", dataBean.getClassroom_id());
         // QuickPlay and the four ids below are only sent on this resume path; the item-click path
         // sends none of them.
         intent.putExtra("QuickPlay", true);

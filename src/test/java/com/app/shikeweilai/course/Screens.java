@@ -1,0 +1,43 @@
+package com.app.shikeweilai.course;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.shikeweilai.Ui;
+import com.app.shikeweilai.utils.ScreenUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.BackendServer;
+
+/** Opening the course screens in tests. */
+class Screens {
+    /** Logs the seed student in (a token from the server) or, with false, logs out. */
+    static void logIn(BackendServer server, boolean in) {
+        ScreenUtils.saveToken(in ? server.issueToken(server.find("users", "id", 1)) : "");
+    }
+
+    /**
+     * Opens the activity for this intent. The server is held while the screen lays out, so its
+     * answers arrive after the pages exist, as they do over a real network.
+     */
+    static <T extends Activity> T open(BackendServer server, Class<T> c, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), c);
+        synchronized (server) {
+            return Robolectric.buildActivity(c, intent).setup().get();
+        }
+    }
+
+    /** Starts the activity the last one asked for (server held while it lays out). */
+    static Activity next(BackendServer server, Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(server, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    static boolean shows(Activity a, String text) {
+        return Ui.waitFor(() -> Ui.find(a, text) != null);
+    }
+}

@@ -27,6 +27,11 @@ import stubserver.BackendServer;
 public class CourseDetailsTest {
     private BackendServer server;
 
+    @org.junit.After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     @Before
     public void setUp() throws Exception {
         server = Ui.server();

@@ -10,6 +10,10 @@ import com.app.shikeweilai.utils.ScreenUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.BackendServer;
 
@@ -27,8 +31,18 @@ class Screens {
     static <T extends Activity> T open(BackendServer server, Class<T> c, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), c);
         synchronized (server) {
-            return Robolectric.buildActivity(c, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+            open.add(controller);
+            return controller.get();
         }
+    }
+
+    private static final List<ActivityController<?>> open = new ArrayList<>();
+
+    /** Pauses, stops and destroys the screens opened so far (the course pages share fragments). */
+    static void closeAll() {
+        for (ActivityController<?> c : open) c.pause().stop().destroy();
+        open.clear();
     }
 
     /** Starts the activity the last one asked for (server held while it lays out). */

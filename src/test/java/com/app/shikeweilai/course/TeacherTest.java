@@ -1,0 +1,124 @@
+package com.app.shikeweilai.course;
+
+import static com.app.shikeweilai.course.Screens.open;
+import static com.app.shikeweilai.course.Screens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.shikeweilai.Ui;
+import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
+import com.app.shikeweilai.ui.activity.TeacherIntroduceActivity;
+import com.app.shikeweilai.ui.fragment.RankingTeacherFragment;
+import com.app.wkzx.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class TeacherTest {
+    private BackendServer server;
+
+    @org.junit.After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = Ui.server();
+        Screens.logIn(server, true);
+    }
+
+    /** The course page of classroom 103 (teachers 王老师, 李老师) on its teachers tab. */
+    private Activity teachersTab() {
+        Activity a = open(server, CurriculumVideoPlaying.class, new Intent().putExtra("classroom_id", "103"));
+        ((ViewPager) a.findViewById(R.id.vp_Course_Details)).setCurrentItem(2, false);
+        assertTrue(shows(a, "李老师"));
+        return a;
+    }
+
+    private static TextView subscribeOf(Activity a, String teacher) {
+        return ((android.view.View) Ui.find(a, teacher).getParent().getParent()).findViewById(R.id.tv_Subscribe);
+    }
+
+    @Test
+    public void followAndUnfollowATeacherOfTheCourse() throws Exception {
+        Activity a = teachersTab();
+        Ui.waitFor(() -> "+关注".contentEquals(subscribeOf(a, "王老师").getText()));
+        subscribeOf(a, "王老师").performClick();
+        assertTrue(Ui.waitFor(() -> "取消关注".contentEquals(subscribeOf(a, "王老师").getText())));
+        assertEquals("+关注", subscribeOf(a, "李老师").getText().toString());
+
+        // Opened again, the page learns the follow from follow-status.
+        Screens.closeAll();
+        Activity again = teachersTab();
+        assertTrue(Ui.waitFor(() -> "取消关注".contentEquals(subscribeOf(again, "王老师").getText())));
+        subscribeOf(again, "王老师").performClick();
+        assertTrue(Ui.waitFor(() -> "+关注".contentEquals(subscribeOf(again, "王老师").getText())));
+        assertEquals(0, server.table("follows").size());
+    }
+
+    @Test
+    public void teacherPageFromTheCourseShowsCoursesAndFollows() throws Exception {
+        Activity a = teachersTab();
+        ((android.view.View) Ui.find(a, "李老师").getParent().getParent()).performClick();
+        Activity page = Screens.next(server, a);
+        assertTrue(page instanceof TeacherIntroduceActivity);
+        assertTrue(shows(page, "80人关注"));
+        assertTrue(shows(page, "擅长工程经济与法规。"));
+        // Courses tab: the promoted classrooms this teacher teaches.
+        assertTrue(shows(page, "一建工程经济精讲班"));
+        Ui.click(page, "+关注");
+        assertTrue(shows(page, "已关注"));
+        assertTrue(shows(page, "81人关注"));
+    }
+
+    @Test
+    public void rankingByFansAndFollowedTeachers() throws Exception {
+        Activity ranking = hostFragment(null);
+        assertTrue(shows(ranking, "王老师"));
+        assertNotNull(Ui.find(ranking, "李老师"));
+        assertNull(Ui.find(ranking, "张老师"));
+
+        JsonObject follow = new JsonObject();
+        follow.addProperty("user_id", 1);
+        follow.addProperty("followed_id", 2);
+        server.table("follows").add(follow);
+        Activity followed = hostFragment("关注的老师");
+        assertTrue(shows(followed, "李老师"));
+        assertNull(Ui.find(followed, "王老师"));
+    }
+
+    /** RankingTeacherFragment of subject 1 in a plain activity (no screen of the app hosts it). */
+    private Activity hostFragment(String tag) {
+        AppCompatActivity host;
+        synchronized (server) {
+            host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            RankingTeacherFragment f = new RankingTeacherFragment();
+            Bundle args = new Bundle();
+            args.putInt("subject_id", 1);
+            args.putString("tag", tag);
+            f.setArguments(args);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        }
+        return host;
+    }
+}

@@ -144,6 +144,7 @@ public class PointsTest {
             public void showExamTypes(List<ExamTypeBean.DataBean> list) { for (ExamTypeBean.DataBean t : list) shown.add(t.getName()); }
             public void showQiniuToken(String key, String token) { shown.add("token " + key.startsWith("img/")); }
             public void showSubmitSuccess() { shown.add("sent"); }
+            public void showLiveUrl(com.app.shikeweilai.bean.LiveUrlBean.DataBean data) { }
         };
         Context c = RuntimeEnvironment.getApplication();
         FeedbackRequest2 api = new FeedbackRequest2();

@@ -22,6 +22,11 @@ public class Ui {
     public static BackendServer server() throws Exception {
         BackendServer s = BackendServer.start();
         s.reset();
+        // ButterKnife's click debouncer is static: a click whose re-enabling post was dropped with a
+        // previous test's looper would leave every bound click ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return s;
     }
 

@@ -114,6 +114,7 @@ public class BackendServer {
         AccountRoutes.register(this);
         CourseRoutes.register(this);
         HomeRoutes.register(this);
+        ExamRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */

@@ -1,0 +1,105 @@
+package com.app.shikeweilai.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.shikeweilai.Ui;
+import com.app.shikeweilai.ui.activity.BuyPackageActivity;
+import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
+import com.app.shikeweilai.ui.activity.QuestionBankDetailsActivity;
+import com.app.shikeweilai.ui.activity.QuestionListActivity;
+import com.app.shikeweilai.utils.ScreenUtils;
+import com.app.wkzx.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankTest {
+    @Before
+    public void setUp() throws Exception {
+        Ui.server();
+        ScreenUtils.putString("defaultSubjectId", "11");
+    }
+
+    private static Activity open(Class<? extends Activity> c, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** The list row that holds this view (rows take the clicks, not their texts). */
+    static View row(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void aBankShowsItsPapersByTypeAndKeywordAndOpensOne() throws Exception {
+        Activity a = open(QuestionBankDetailsActivity.class, "classroom_id", "102", "subject_id", "11");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") != null));
+        String texts = Ui.texts(a.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("历年真题\n模拟试题\n每日一练\n章节练习"));
+        assertTrue(texts.contains("2025年初级会计实务真题"));
+        assertTrue("not bought: the buy bar shows", Ui.find(a, "购买题库") != null);
+
+        ((EditText) a.findViewById(R.id.et_Search)).setText("2025");
+        Ui.click(a, "搜索");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") == null && Ui.find(a, "2025年初级会计实务真题") != null));
+
+        Ui.click(a, "开始做题");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ExamTopicsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("exam_id"));
+    }
+
+    @Test
+    public void theQuestionListFiltersByYearAndType() throws Exception {
+        Activity a = open(QuestionListActivity.class, "subject_id", "11", "topic_id", "1");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") != null && Ui.find(a, "2026") != null));
+        assertNull("another subject's paper", Ui.find(a, "2025年中级会计实务真题"));
+        assertNotNull(Ui.find(a, "历年真题"));
+
+        Ui.click(a, "2026");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Ui.waitFor(() -> Ui.find(popup, "2024") != null);
+        Ui.find(popup, "2024").performClick();
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") != null && Ui.find(a, "2025年初级会计实务真题") == null));
+
+        Ui.click(a, "历年真题");
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Ui.waitFor(() -> Ui.find(types, "章节练习") != null);
+        Ui.find(types, "章节练习").performClick();
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "第一章 总论") != null));
+        assertNull(Ui.find(a, "2024年初级会计实务真题"));
+        row(Ui.find(a, "第一章 总论")).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "第一章 会计要素 练习") != null));
+        assertNull("another section's paper", Ui.find(a, "第二章 资产 练习"));
+    }
+
+    @Test
+    public void packagesAreListedAndBuyingOpensTheOrder() throws Exception {
+        Activity a = open(BuyPackageActivity.class);
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "初级会计全科通关套餐") != null));
+        String texts = Ui.texts(a.getWindow().getDecorView());
+        assertTrue(texts.contains("题库") && texts.contains("￥599元"));
+        assertNull("a course, not a package", Ui.find(a, "初级会计实务精讲班"));
+        assertNull("another subject", Ui.find(a, "一建全科套餐"));
+        row(Ui.find(a, "初级会计全科通关套餐")).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.app.shikeweilai.ui.activity.OrderPayActivity", next.getComponent().getClassName());
+        assertEquals("{\"goods_list\":[{\"classroom_id\":102}]}", next.getStringExtra("goods_list"));
+    }
+}

@@ -68,13 +68,7 @@ class ExamRoutes {
             for (JsonObject c : rows(s, "classrooms")) {
                 if (c.get("classroom_type").getAsInt() != 2 || !inSubject(s, c, r.param("subject_id"))) continue;
                 Map<String, Object> m = room(c);
-                List<Object> tags = new ArrayList<>();
-                for (JsonElement t : c.getAsJsonArray("tag")) {
-                    JsonObject tag = new JsonObject();
-                    tag.add("tag_name", t);
-                    tags.add(tag);
-                }
-                m.put("tag", tags);
+                m.put("tag", c.get("tag"));
                 out.add(m);
             }
             return BackendServer.page(r, out);
@@ -192,11 +186,12 @@ class ExamRoutes {
         });
     }
 
-    /** Papers by subject (its id, or a word of the name: a bank's search sends it there), classroom, type and year. */
+    /** Papers by subject (its id; any other word is looked for in the name: a bank's search sends it there), classroom, type and year. */
     static List<JsonObject> papers(BackendServer s, String subject, String room, String type, int year) {
         List<JsonObject> out = new ArrayList<>();
+        boolean keyword = subject != null && !subject.isEmpty() && s.find("subjects", "id", subject) == null;
         for (JsonObject p : rows(s, "papers")) {
-            if (!inSubject(s, p, subject) && !p.get("name").getAsString().contains(subject)) continue;
+            if (keyword ? !p.get("name").getAsString().contains(subject) : !inSubject(s, p, subject)) continue;
             if (room != null && !room.isEmpty() && !p.get("classroom_id").getAsString().equals(room)) continue;
             if (type != null && !type.isEmpty() && !p.get("type_id").getAsString().equals(type)) continue;
             if (year != 0 && p.get("year").getAsInt() != year) continue;

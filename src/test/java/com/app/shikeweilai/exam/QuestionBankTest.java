@@ -31,7 +31,7 @@ public class QuestionBankTest {
     @Before
     public void setUp() throws Exception {
         Ui.server();
-        ScreenUtils.putString("defaultSubjectId", "11");
+        ScreenUtils.putString("defaultSubjectId", "1");
     }
 
     private static Activity open(Class<? extends Activity> c, String... extras) {
@@ -48,7 +48,7 @@ public class QuestionBankTest {
 
     @Test
     public void aBankShowsItsPapersByTypeAndKeywordAndOpensOne() throws Exception {
-        Activity a = open(QuestionBankDetailsActivity.class, "classroom_id", "102", "subject_id", "11");
+        Activity a = open(QuestionBankDetailsActivity.class, "classroom_id", "201", "subject_id", "2");
         assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") != null));
         String texts = Ui.texts(a.getWindow().getDecorView());
         assertTrue(texts, texts.contains("历年真题\n模拟试题\n每日一练\n章节练习"));
@@ -67,12 +67,12 @@ public class QuestionBankTest {
 
     @Test
     public void theQuestionListFiltersByYearAndType() throws Exception {
-        Activity a = open(QuestionListActivity.class, "subject_id", "11", "topic_id", "1");
-        assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") != null && Ui.find(a, "2026") != null));
-        assertNull("another subject's paper", Ui.find(a, "2025年中级会计实务真题"));
+        Activity a = open(QuestionListActivity.class, "subject_id", "2", "topic_id", "1");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") != null && Ui.find(a, "2025") != null));
+        assertNull("another subject's paper", Ui.find(a, "2025年二建管理真题"));
         assertNotNull(Ui.find(a, "历年真题"));
 
-        Ui.click(a, "2026");
+        Ui.click(a, "2025");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Ui.waitFor(() -> Ui.find(popup, "2024") != null);
         Ui.find(popup, "2024").performClick();
@@ -92,14 +92,13 @@ public class QuestionBankTest {
     @Test
     public void packagesAreListedAndBuyingOpensTheOrder() throws Exception {
         Activity a = open(BuyPackageActivity.class);
-        assertTrue(Ui.waitFor(() -> Ui.find(a, "初级会计全科通关套餐") != null));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一建冲刺套餐") != null));
         String texts = Ui.texts(a.getWindow().getDecorView());
-        assertTrue(texts.contains("题库") && texts.contains("￥599元"));
-        assertNull("a course, not a package", Ui.find(a, "初级会计实务精讲班"));
-        assertNull("another subject", Ui.find(a, "一建全科套餐"));
-        row(Ui.find(a, "初级会计全科通关套餐")).performClick();
+        assertTrue(texts, texts.contains("一建冲刺套餐\n套餐\n题库\n27人已购\n￥1099元"));
+        assertNull("a course, not a package", Ui.find(a, "一建工程经济精讲班"));
+        row(Ui.find(a, "一建冲刺套餐")).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.app.shikeweilai.ui.activity.OrderPayActivity", next.getComponent().getClassName());
-        assertEquals("{\"goods_list\":[{\"classroom_id\":102}]}", next.getStringExtra("goods_list"));
+        assertEquals("{\"goods_list\":[{\"classroom_id\":103}]}", next.getStringExtra("goods_list"));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.BuyPackageActivity;
 import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
+import com.app.shikeweilai.ui.activity.OrderPayActivity;
 import com.app.shikeweilai.ui.activity.QuestionBankDetailsActivity;
 import com.app.shikeweilai.ui.activity.QuestionListActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
@@ -26,11 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankTest {
+    private BackendServer server;
+
     @Before
     public void setUp() throws Exception {
-        Ui.server();
+        server = Ui.server();
         ScreenUtils.putString("defaultSubjectId", "1");
     }
 
@@ -96,9 +101,10 @@ public class QuestionBankTest {
         String texts = Ui.texts(a.getWindow().getDecorView());
         assertTrue(texts, texts.contains("一建冲刺套餐\n套餐\n题库\n27人已购\n￥1099元"));
         assertNull("a course, not a package", Ui.find(a, "一建工程经济精讲班"));
+        ScreenUtils.saveToken(server.issueToken(server.find("users", "id", 1)));
         row(Ui.find(a, "一建冲刺套餐")).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.app.shikeweilai.ui.activity.OrderPayActivity", next.getComponent().getClassName());
-        assertEquals("{\"goods_list\":[{\"classroom_id\":103}]}", next.getStringExtra("goods_list"));
+        Activity order = Ui.next(a);
+        assertTrue(order instanceof OrderPayActivity);
+        assertTrue(Ui.waitFor(() -> Ui.find(order, "一建冲刺套餐") != null && Ui.find(order, "合计: ￥1099.0") != null));
     }
 }

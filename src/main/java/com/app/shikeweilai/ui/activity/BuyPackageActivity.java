@@ -45,7 +45,7 @@ public class BuyPackageActivity extends BaseActivity implements GoodsView {
             loader.loadGoods(this, ScreenUtils.getString("defaultSubjectId"), page, this);
         }, rv);
         adapter.setOnItemClickListener((a, view, position) -> {
-            Intent intent = new Intent().setClassName(this, QuestionBankDetailsActivity.ORDER_PAY);
+            Intent intent = new Intent(this, OrderPayActivity.class);
             intent.putExtra("goods_list", "{\"goods_list\":[{\"classroom_id\":" + adapter.getData().get(position).getId() + "}]}");
             startActivity(intent);
         });

@@ -28,8 +28,6 @@ import java.util.List;
  * keyword search over the shown tab, and a buy bar while the bank is not bought.
  */
 public class QuestionBankDetailsActivity extends BaseActivity implements AnswerRecordView {
-    /** The order screen, named by its class name until it is built (issue 19). */
-    static final String ORDER_PAY = "com.app.shikeweilai.ui.activity.OrderPayActivity";
     private final AnswerRecordApi requester = new ExamRequester();
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private String classroomId;
@@ -56,7 +54,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements AnswerR
         });
         // Buying goes through the order screen with a goods list holding this bank only.
         tvBuy.setOnClickListener(v -> {
-            Intent intent = new Intent().setClassName(this, ORDER_PAY);
+            Intent intent = new Intent(this, OrderPayActivity.class);
             intent.putExtra("goods_list", "{\"goods_list\":[{\"classroom_id\":" + classroomId + "}]}");
             startActivity(intent);
         });

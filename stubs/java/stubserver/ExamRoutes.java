@@ -154,6 +154,51 @@ class ExamRoutes {
             out.addProperty("created_at", log.get("created_at").getAsString());
             return out;
         });
+        s.auth("user/log-exam", r -> {
+            // The user's handed-in papers, newest first, by subject, type and a word of the name.
+            List<Object> out = new ArrayList<>();
+            List<JsonObject> logs = rows(s, "logExams");
+            for (int i = logs.size() - 1; i >= 0; i--) {
+                JsonObject log = logs.get(i);
+                if (!mine(log, r) || !log.get("submitted").getAsBoolean()) continue;
+                JsonObject p = paperById(s, log.get("exam_id").getAsString());
+                if (!inSubject(s, p, r.param("subject_id")) || !named(p, r.param("key_word"))) continue;
+                String type = r.param("type_id");
+                if (type != null && !type.isEmpty() && !p.get("type_id").getAsString().equals(type)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", log.get("id").getAsInt());
+                m.put("exam_id", p.get("id").getAsInt());
+                m.put("exam", paper(p));
+                m.put("score", log.getAsJsonObject("report").get("score").getAsInt());
+                m.put("created_at", log.get("created_at").getAsString());
+                out.add(m);
+            }
+            return BackendServer.page(r, out);
+        });
+        s.auth("user/wrong-exam", r -> {
+            // Attempts with wrong questions kept for the user, newest first, by a word of the name.
+            Map<String, Map<String, Object>> byLog = new LinkedHashMap<>();
+            List<JsonObject> wrong = rows(s, "wrongQuestions");
+            for (int i = wrong.size() - 1; i >= 0; i--) {
+                JsonObject w = wrong.get(i);
+                if (!mine(w, r)) continue;
+                JsonObject p = paperById(s, w.get("exam_id").getAsString());
+                if (!named(p, r.param("key_word"))) continue;
+                Map<String, Object> m = byLog.get(w.get("log_exam_id").getAsString());
+                if (m == null) {
+                    JsonObject log = s.find("logExams", "id", w.get("log_exam_id").getAsString());
+                    m = new LinkedHashMap<>();
+                    m.put("id", log.get("id").getAsString());
+                    m.put("exam_id", p.get("id").getAsString());
+                    m.put("name", p.get("name").getAsString());
+                    m.put("created_at", log.get("created_at").getAsString());
+                    m.put("count", 0);
+                    byLog.put(log.get("id").getAsString(), m);
+                }
+                m.put("count", (Integer) m.get("count") + 1);
+            }
+            return BackendServer.page(r, new ArrayList<>(byLog.values()));
+        });
         s.auth("favorite", r -> {
             String type = r.need("item_type");
             if (r.method.equals("POST")) {
@@ -198,6 +243,10 @@ class ExamRoutes {
             out.add(p);
         }
         return out;
+    }
+
+    static boolean named(JsonObject paper, String word) {
+        return word == null || word.isEmpty() || paper.get("name").getAsString().contains(word);
     }
 
     static List<JsonObject> sectionPapers(BackendServer s, int section) {

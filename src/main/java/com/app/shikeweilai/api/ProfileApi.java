@@ -10,17 +10,17 @@ import com.app.shikeweilai.presenter.ProfileView;
 public interface ProfileApi {
 
     /**
-     * 获取个人信息
+     * 获取科目
      */
-    void loadUserInfo(ProfileView view, Context context);
+    void showProfile(ProfileView view, Context context);
 
     /**
-     * 获取账户余额
+     * 做题记录
      */
-    void loadBalance(ProfileView view, int page, String phone_code, String type,Context context);
+    void showProfileDetails(ProfileView view, int page, String phone_code, String type,Context context);
 
     /**
-     * 账号流水
+     * 题型
      */
-    void loadAccountFlow(ProfileView view, int user_id, Context context);
+    void showProfileList(ProfileView view, int user_id, Context context);
 }

@@ -145,10 +145,14 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
         if (answer.isEmpty()) answers.remove(question.getId());
         else answers.put(question.getId(), answer);
         adapter.notifyDataSetChanged();
-        if (logExamId == null) return;
+        if (logExamId != null) sendAnswer(question.getId(), answer);
+    }
+
+    /** Keeps an answer on the server, in the open attempt. */
+    private void sendAnswer(String questionId, String answer) {
         c.e.a.k.c.d_2 request = c.e.a.a.<String>m("https://api.learning.example/mv1/exam/answer");
         ((c.e.a.k.b) request.w(getClass().getSimpleName())).v("log_exam_id", logExamId)
-                .v("question_id", question.getId())
+                .v("question_id", questionId)
                 .v("answer", answer)
                 .e(new JsonCallback(this) {
                     @Override
@@ -175,6 +179,8 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
     @Override
     public void showAnswer(String id, String examId) {
         logExamId = id;
+        // Answers given before the attempt was known go now.
+        for (Map.Entry<String, String> e : answers.entrySet()) sendAnswer(e.getKey(), e.getValue());
     }
 
     @Override

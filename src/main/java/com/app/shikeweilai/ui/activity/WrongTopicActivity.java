@@ -172,7 +172,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        presenter.detachView();
 
     }
 

@@ -1,0 +1,104 @@
+package com.app.shikeweilai.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.app.shikeweilai.Ui;
+import com.app.shikeweilai.ui.activity.BuyPackageActivity;
+import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
+import com.app.shikeweilai.ui.activity.MyQuestionActivity;
+import com.app.shikeweilai.ui.activity.PracticeReportActivity;
+import com.app.shikeweilai.ui.activity.TopicRecordActivity;
+import com.app.shikeweilai.ui.activity.WrongTopicActivity;
+import com.app.shikeweilai.utils.ScreenUtils;
+import com.app.wkzx.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyQuestionsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Ui.server();
+        ScreenUtils.saveToken(server.issueToken(server.find("users", "id", 1)));
+        ScreenUtils.putString("defaultSubjectId", "2");
+    }
+
+    /** Does paper 1 with only its first question answered (right), and hands it in. */
+    private void doPaperOneWithOneAnswer() throws Exception {
+        Activity a = DoPaperTest.openPaper("1");
+        Ui.click(a, "A. 应收账款");
+        assertTrue(Ui.waitFor(() -> {
+            synchronized (server) {
+                return server.table("logExams").get(0).getAsJsonObject().getAsJsonObject("answers").size() == 1;
+            }
+        }));
+        Ui.click(a, "交卷");
+        assertTrue(Ui.waitFor(a::isFinishing));
+    }
+
+    private Activity menu() {
+        return Robolectric.buildActivity(MyQuestionActivity.class).setup().get();
+    }
+
+    @Test
+    public void questionsAnsweredWrongShowAmongWrongQuestionsAndCanBeRedone() throws Exception {
+        Activity m = menu();
+        Ui.click(m, "我的错题");
+        Activity empty = Ui.next(m);
+        assertTrue(Ui.waitFor(() -> Ui.find(empty, "还没有相关题库哦，快去逛逛吧~") != null));
+
+        doPaperOneWithOneAnswer();
+        Ui.click(m, "我的错题");
+        Activity wrong = Ui.next(m);
+        assertTrue(wrong instanceof WrongTopicActivity);
+        assertTrue(Ui.waitFor(() -> Ui.find(wrong, "2025年初级会计实务真题") != null));
+        assertNotNull(Ui.find(wrong, "错题2道"));
+
+        QuestionBankTest.row(Ui.find(wrong, "2025年初级会计实务真题")).performClick();
+        Intent redo = shadowOf(wrong).getNextStartedActivity();
+        assertEquals("1", redo.getStringExtra("exam_id"));
+        assertEquals("错题解析", redo.getStringExtra("tag"));
+        Activity topics = Robolectric.buildActivity(ExamTopicsActivity.class, redo).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.find(topics, "正确答案：A\n解析：应收账款是企业拥有的债权，属于资产。") != null));
+        assertTrue(((CheckBox) topics.findViewById(R.id.ck_Analysis)).isChecked());
+        assertNull("no handing in while reviewing", Ui.find(topics, "交卷"));
+    }
+
+    @Test
+    public void theRecordListsDonePapersAndOpensTheirReport() throws Exception {
+        doPaperOneWithOneAnswer();
+        Activity m = menu();
+        Ui.click(m, "做题记录");
+        Activity record = Ui.next(m);
+        assertTrue(record instanceof TopicRecordActivity);
+        assertTrue(Ui.waitFor(() -> Ui.find(record, "2025年初级会计实务真题") != null));
+        assertNotNull(Ui.find(record, "得分：1"));
+        QuestionBankTest.row(Ui.find(record, "2025年初级会计实务真题")).performClick();
+        Activity report = Ui.next(record);
+        assertTrue(report instanceof PracticeReportActivity);
+        assertTrue(Ui.waitFor(() -> Ui.find(report, "33%") != null));
+    }
+
+    @Test
+    public void theMenuOpensThePackages() throws Exception {
+        Activity m = menu();
+        Ui.click(m, "VIP套餐");
+        assertTrue(Ui.next(m) instanceof BuyPackageActivity);
+    }
+}

@@ -26,7 +26,7 @@ public class CollectionPresenter implements MyQuestionPresenter, ExamRecordView2
     }
 
     @Override
-    public void showNotes(List<TakeNotesBean.DataBean.ListBean> list) {
+    public void showStudyRecords(List<TakeNotesBean.DataBean.ListBean> list) {
         // The same null check guards each callback, because detachView may run while a request is
         // still in flight.
         if (view != null) {
@@ -49,7 +49,7 @@ public class CollectionPresenter implements MyQuestionPresenter, ExamRecordView2
     }
 
     @Override
-    public void showDeleteResult(String msg, String httpmsg) {
+    public void showAnswer(String msg, String httpmsg) {
         if (view != null) {
             // Both strings are forwarded untouched, and the view decides how to present them.
             view.showDeleteResult(msg, httpmsg);
@@ -57,7 +57,7 @@ public class CollectionPresenter implements MyQuestionPresenter, ExamRecordView2
     }
 
     @Override
-    public void showLoading() {
+    public void noMoreData() {
         if (view != null) {
             view.showLoading();
         }
@@ -69,23 +69,23 @@ public class CollectionPresenter implements MyQuestionPresenter, ExamRecordView2
     }
 
     @Override
-    public void fetchWrongExamPaper(int wrongExamPaperId, String msg, Context context) {
-        model.fetchWrongExamPaper(this, wrongExamPaperId, msg, context);
+    public void loadCollections(int wrongExamPaperId, String msg, Context context) {
+        model.onActionA(this, wrongExamPaperId, msg, context);
     }
 
     @Override
-    public void fetchWrongPaper(int wrongPaperId, String msg, Context context) {
-        model.fetchWrongPaper(this, wrongPaperId, msg, context);
+    public void loadDoRecords(int wrongPaperId, String msg, Context context) {
+        model.onActionB(this, wrongPaperId, msg, context);
     }
 
     @Override
-    public void deleteRecord(int recordDeleteId, String msg, Context context) {
-        model.deleteRecord(this, recordDeleteId, msg, context);
+    public void loadWrongTopics(int recordDeleteId, String msg, Context context) {
+        model.onActionC(this, recordDeleteId, msg, context);
     }
 
     @Override
-    public void removeCollect(int collectId, Context context) {
-        // Unlike the three calls above, removeCollect takes no msg argument.
-        model.removeCollect(this, collectId, context);
+    public void restartExam(int collectId, Context context) {
+        // Unlike the three calls above, restartExam takes no msg argument.
+        model.onActionD(this, collectId, context);
     }
 }

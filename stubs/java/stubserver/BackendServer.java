@@ -120,6 +120,7 @@ public class BackendServer {
         HomeRoutes.register(this);
         CourseRoutes.register(this);
         OrderRoutes.register(this);
+        ExamRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */

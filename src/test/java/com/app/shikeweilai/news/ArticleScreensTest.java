@@ -49,9 +49,9 @@ public class ArticleScreensTest {
     @Test
     public void anArticleShowsItsTitleDateAndContentAndCountsTheView() {
         NewDetailsActivity a = open(NewDetailsActivity.class, "article_id", "13");
-        assertTrue(Ui.waitFor(() -> Ui.find(a, "初级会计实务三遍复习法") != null));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "建设工程经济三遍复习法") != null));
         assertNotNull(Ui.find(a, "2026-10-20 10:00:00"));
-        assertTrue(page(a, R.id.web_Content).contains("<p>初级会计实务三遍复习法的要点。</p>"));
+        assertTrue(page(a, R.id.web_Content).contains("<p>建设工程经济三遍复习法的要点。</p>"));
         assertEquals(31, server.find("articles", "id", 13).get("view_count").getAsInt());
         Ui.click(a, "查看全部");
         assertTrue(!a.isFinishing());
@@ -69,19 +69,19 @@ public class ArticleScreensTest {
     @Test
     public void newsDetailsShowsTheArticleByItsNumber() {
         NewsDetailsActivity a = open(NewsDetailsActivity.class, "article_id", "1");
-        assertTrue(Ui.waitFor(() -> Ui.find(a, "2027年初级会计考试报名时间公布") != null));
-        assertNotNull(Ui.find(a, "2027年初级会计"));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2027年一级建造师考试报名时间公布") != null));
+        assertNotNull(Ui.find(a, "2027年一级建造师"));
         assertTrue(page(a, R.id.web_Content).contains("正文内容"));
     }
 
     @Test
     public void theExamCalendarListsOnlyTheSubjectsComingExamsNearestFirst() {
-        ExamCalendarActivity a = open(ExamCalendarActivity.class, "subject_id", "11");
-        assertTrue(Ui.waitFor(() -> Ui.find(a, "初级会计职称考试") != null));
+        ExamCalendarActivity a = open(ExamCalendarActivity.class, "subject_id", "1");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一级建造师考试") != null));
         String texts = Ui.texts(a.getWindow().getDecorView());
-        assertTrue(texts, texts.indexOf("初级会计补考") < texts.indexOf("初级会计职称考试"));
-        assertTrue(texts, texts.contains("2099-03-01") && texts.contains("还有"));
-        assertTrue(texts, !texts.contains("上次考试") && !texts.contains("建造师"));
+        assertTrue(texts, texts.indexOf("一级建造师补考") < texts.indexOf("一级建造师考试"));
+        assertTrue(texts, texts.contains("2099-06-01") && texts.contains("还有"));
+        assertTrue(texts, !texts.contains("上次考试") && !texts.contains("会计"));
     }
 
     @Test

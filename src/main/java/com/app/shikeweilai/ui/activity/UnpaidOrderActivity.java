@@ -40,7 +40,7 @@ public class UnpaidOrderActivity extends BaseActivity implements OrderDetailsVie
         findViewById(R.id.img_Back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_Revoke_Order).setOnClickListener(v -> presenter.revokeOrder(orderId, this));
         findViewById(R.id.tv_Pay_Order).setOnClickListener(v -> {
-            Intent intent = new Intent().setClassName(this, "com.app.shikeweilai.ui.activity.OrderPayActivity");
+            Intent intent = new Intent(this, OrderPayActivity.class);
             intent.putExtra("tag", "立即支付");
             intent.putExtra("order_id", orderId);
             startActivity(intent);

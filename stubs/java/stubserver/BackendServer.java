@@ -121,6 +121,7 @@ public class BackendServer {
         CourseRoutes.register(this);
         OrderRoutes.register(this);
         ExamRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */

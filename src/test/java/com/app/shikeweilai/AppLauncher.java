@@ -48,9 +48,9 @@ public class AppLauncher {
             } else if (step.equals("back")) {
                 a.onBackPressed();
             }
-            Ui.waitFor(() -> false);
+            Ui.settle();
             if (shadowOf(a).peekNextStartedActivity() != null) a = Ui.next(a);
-            Ui.waitFor(() -> false);
+            Ui.settle();
             show(a);
         }
     }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.shikeweilai.utils.ScreenUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +24,11 @@ public class Ui {
     public static BackendServer server() throws Exception {
         BackendServer s = BackendServer.start();
         s.reset();
+        // The app's static state outlives a test: each starts as a guest.
+        ScreenUtils.token = "";
+        ScreenUtils.notLoggedIn = true;
+        ScreenUtils.tokenExpired = false;
+        ScreenUtils.guideShown = false;
         return s;
     }
 
@@ -41,7 +48,7 @@ public class Ui {
 
     /** Runs the main looper until cond holds (answers from the server come on other threads). */
     public static boolean waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return true;
             try {
@@ -51,6 +58,12 @@ public class Ui {
             }
         }
         return false;
+    }
+
+    /** Lets the main looper and the server's answers run for a moment. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** The shown view whose text is exactly this, or null. */

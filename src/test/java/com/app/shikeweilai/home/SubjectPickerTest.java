@@ -41,7 +41,7 @@ public class SubjectPickerTest {
         assertTrue(shown, shown.contains("中级会计") && shown.contains("二级建造师") && !shown.contains("工程类"));
         ListView list = dialog.getListView();
         list.performItemClick(list.getChildAt(2), 2, list.getItemIdAtPosition(2));
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertEquals("2", main.getSubjectId());
         assertEquals("初级会计", main.getSubjectName());
     }

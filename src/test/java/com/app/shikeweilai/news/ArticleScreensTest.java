@@ -62,7 +62,7 @@ public class ArticleScreensTest {
     @Test
     public void anUnknownArticleShowsNothing() {
         NewDetailsActivity a = open(NewDetailsActivity.class, "article_id", "999");
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertNull(page(a, R.id.web_Content));
     }
 

@@ -100,7 +100,7 @@ public class OrderTest {
         assertTrue(Ui.waitFor(() -> rv.getAdapter().getItemCount() >= 10));
         for (int i = 0; i < 20 && Ui.find(rv, "订单号：202612010930150001") == null; i++) {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            Ui.waitFor(() -> false);
+            Ui.settle();
         }
         assertNotNull(Ui.find(rv, "订单号：202612010930150001"));
     }
@@ -144,7 +144,7 @@ public class OrderTest {
     public void anotherUsersOrderIsNotShown() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", "4");
         OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertEquals("", ((TextView) d.findViewById(R.id.tv_Order_Number)).getText().toString());
     }
 }

@@ -184,7 +184,7 @@ public class MineTest {
         assertTrue(Ui.waitFor(() -> Ui.find(profile, "60s") != null));
         ((EditText) profile.findViewById(R.id.edt_sms)).setText("000000");
         Ui.click(profile, "更换手机号");
-        Ui.waitFor(() -> false);
+        Ui.settle();
         TextView phone = profile.findViewById(R.id.tv_Phone);
         assertEquals("13800000001", phone.getText().toString());
         String code;
@@ -220,7 +220,7 @@ public class MineTest {
         assertTrue(Ui.waitFor(() -> ((Spinner) again.findViewById(R.id.sp_Subject)).getCount() > 0));
         for (int i = 0; i < ids.length; i++) ((EditText) again.findViewById(ids[i])).setText(values[i]);
         Ui.click(again, "提交申请");
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertTrue(!again.isFinishing());
         synchronized (server) {
             assertEquals(1, server.table("teacherApplies").size());

@@ -152,7 +152,7 @@ public class PointsTest {
         api.loadQiniuToken(view, c);
         assertTrue(Ui.waitFor(() -> shown.contains("token true")));
         api.addExamFeedback(view, "{\"exam_id\":\"12\",\"type_id\":\"9\",\"content\":\"答案应为B\"}", c);
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertFalse(shown.contains("sent"));
         api.addExamFeedback(view, "{\"exam_id\":\"12\",\"type_id\":\"2\",\"content\":\"答案应为B\"}", c);
         assertTrue(Ui.waitFor(() -> shown.contains("sent")));

@@ -84,6 +84,29 @@ class PointsRoutes {
             data.put("upload_token", UUID.randomUUID().toString().replace("-", ""));
             return data;
         });
+        // Papers holding questions the user collected (favorites of item_type "exam": a question id).
+        s.auth("user/favorite-exam", r -> {
+            String word = r.param("key_word");
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : s.table("papers")) {
+                JsonObject paper = e.getAsJsonObject();
+                if (word != null && !word.isEmpty() && !paper.get("name").getAsString().contains(word)) continue;
+                int num = 0;
+                for (JsonElement q : paper.getAsJsonArray("questions")) {
+                    String id = q.getAsJsonObject().get("id").getAsString();
+                    for (JsonObject f : StewardRoutes.mine(s, "favorites", r)) {
+                        if (f.get("item_type").getAsString().equals("exam") && f.get("item_id").getAsString().equals(id)) num++;
+                    }
+                }
+                if (num == 0) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("exam_id", paper.get("id").getAsString());
+                row.put("name", paper.get("name").getAsString());
+                row.put("num", num);
+                out.add(row);
+            }
+            return BackendServer.page(r, out);
+        });
         s.on("feed-back/exam-type", r -> s.table("examFeedbackTypes"));
         s.auth("feed-back/add-exam", r -> {
             JsonObject body = json(r);

@@ -23,6 +23,7 @@ import com.app.shikeweilai.ui.activity.AddressActivity;
 import com.app.shikeweilai.ui.activity.ApplyTeacherActivity;
 import com.app.shikeweilai.ui.activity.LoGoSignInActivity;
 import com.app.shikeweilai.ui.activity.MyClassesActivity;
+import com.app.shikeweilai.ui.activity.MyCollectionActivity;
 import com.app.shikeweilai.ui.activity.PersonaInfoActivity;
 import com.app.shikeweilai.ui.activity.SettingActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
@@ -294,5 +295,33 @@ public class MineTest {
         Intent details = shadowOf(classes).getNextStartedActivity();
         assertEquals("com.app.shikeweilai.ui.activity.CourseDetailsActivity", details.getComponent().getClassName());
         assertEquals(102, details.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void myCollectionsShowPapersWithCollectedQuestions() {
+        logIn(server, 1);
+        MyCollectionActivity empty = open(MyCollectionActivity.class);
+        assertTrue(Ui.waitFor(() -> Ui.find(empty, "还没有相关收藏哦，快去看看吧~") != null));
+        // Two questions of a paper collected, as ExamTopicsActivity's collect leaves them.
+        synchronized (server) {
+            server.table("papers").add(com.google.gson.JsonParser.parseString("{\"id\":901,\"name\":\"会计基础模拟卷\","
+                    + "\"questions\":[{\"id\":\"9011\"},{\"id\":\"9012\"},{\"id\":\"9013\"}]}"));
+            for (String q : new String[]{"9011", "9013"}) {
+                JsonObject f = new JsonObject();
+                f.addProperty("user_id", 1);
+                f.addProperty("item_id", q);
+                f.addProperty("item_type", "exam");
+                server.table("favorites").add(f);
+            }
+        }
+        MyCollectionActivity collections = open(MyCollectionActivity.class);
+        assertTrue(Ui.waitFor(() -> Ui.find(collections, "会计基础模拟卷") != null));
+        assertNotNull(Ui.find(collections, "收藏 2 题"));
+        Ui.click(collections, "复习");
+        Intent review = shadowOf(collections).getNextStartedActivity();
+        assertEquals("com.app.shikeweilai.ui.activity.ExamTopicsActivity", review.getComponent().getClassName());
+        assertEquals("901", review.getStringExtra("exam_id"));
+        Ui.click(collections, "直播");
+        assertTrue(Ui.waitFor(() -> Ui.find(collections, "暂无数据") != null));
     }
 }

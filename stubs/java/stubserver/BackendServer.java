@@ -120,6 +120,8 @@ public class BackendServer {
         HomeRoutes.register(this);
         CourseRoutes.register(this);
         OrderRoutes.register(this);
+        ExamRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */

@@ -44,7 +44,7 @@ public class BackendServer {
     private ExecutorService pool;
 
     public interface Handler {
-        /** Returns the answer's data (anything Gson can write, or null). */
+        /** Returns the answer's data (anything Gson can write, or null; a byte[] goes out as a file). */
         Object handle(Req req) throws Fail;
     }
 
@@ -113,10 +113,15 @@ public class BackendServer {
     private void routes() {
         AccountRoutes.register(this);
         MineRoutes.register(this);
+        StewardRoutes.register(this);
+        PointsRoutes.register(this);
+        NewsRoutes.register(this);
+        SearchRoutes.register(this);
         HomeRoutes.register(this);
         CourseRoutes.register(this);
         OrderRoutes.register(this);
-        NewsRoutes.register(this);
+        ExamRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */
@@ -239,9 +244,13 @@ public class BackendServer {
     private void serve(HttpExchange ex) {
         Map<String, Object> answer = new LinkedHashMap<>();
         int status = 200;
+        byte[] file = null;
+        String range = null;
         try {
             Req req = read(ex);
             Route route = routes.get(req.path);
+            // "a/b/*" answers "a/b/<id>" when no route has that exact path.
+            if (route == null && req.path.contains("/")) route = routes.get(req.path.substring(0, req.path.lastIndexOf('/')) + "/*");
             if (route == null) {
                 status = 404;
                 throw new Fail(NOT_FOUND, "no such path: " + req.path);
@@ -253,6 +262,10 @@ public class BackendServer {
                 req.user = id == null ? null : find("users", "id", id);
                 if (route.login && req.user == null) throw new Fail(TOKEN_REFUSED, "请先登录");
                 Object data = route.handler.handle(req);
+                if (data instanceof byte[]) {
+                    file = (byte[]) data;
+                    range = req.header("Range");
+                }
                 answer.put("code", OK);
                 answer.put("msg", req.msg);
                 answer.put("data", data);
@@ -267,12 +280,36 @@ public class BackendServer {
             answer.put("code", 20500);
             answer.put("msg", String.valueOf(e));
         }
+        if (file != null) {
+            sendFile(ex, file, range);
+            return;
+        }
         try {
             byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A handler's byte[] goes out as a file; a "Range: bytes=N-" asks for the rest from N (206). */
+    private static void sendFile(HttpExchange ex, byte[] file, String range) {
+        int from = 0;
+        if (range != null && range.startsWith("bytes=")) {
+            String start = range.substring(6, range.indexOf('-') < 0 ? range.length() : range.indexOf('-'));
+            from = Math.min(file.length, Integer.parseInt(start.trim()));
+        }
+        try {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            if (from > 0) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+            ex.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file, from, file.length - from);
             }
         } catch (Exception e) {
             e.printStackTrace();

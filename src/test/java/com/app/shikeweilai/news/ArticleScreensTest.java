@@ -49,9 +49,9 @@ public class ArticleScreensTest {
     @Test
     public void anArticleShowsItsTitleDateAndContentAndCountsTheView() {
         NewDetailsActivity a = open(NewDetailsActivity.class, "article_id", "13");
-        assertTrue(Ui.waitFor(() -> Ui.find(a, "建筑实务三遍复习法") != null));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "建设工程经济三遍复习法") != null));
         assertNotNull(Ui.find(a, "2026-10-20 10:00:00"));
-        assertTrue(page(a, R.id.web_Content).contains("<p>建筑实务三遍复习法的要点。</p>"));
+        assertTrue(page(a, R.id.web_Content).contains("<p>建设工程经济三遍复习法的要点。</p>"));
         assertEquals(31, server.find("articles", "id", 13).get("view_count").getAsInt());
         Ui.click(a, "查看全部");
         assertTrue(!a.isFinishing());
@@ -62,7 +62,7 @@ public class ArticleScreensTest {
     @Test
     public void anUnknownArticleShowsNothing() {
         NewDetailsActivity a = open(NewDetailsActivity.class, "article_id", "999");
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertNull(page(a, R.id.web_Content));
     }
 
@@ -79,9 +79,9 @@ public class ArticleScreensTest {
         ExamCalendarActivity a = open(ExamCalendarActivity.class, "subject_id", "1");
         assertTrue(Ui.waitFor(() -> Ui.find(a, "一级建造师考试") != null));
         String texts = Ui.texts(a.getWindow().getDecorView());
-        assertTrue(texts, texts.indexOf("二级建造师考试") < texts.indexOf("一级建造师考试"));
+        assertTrue(texts, texts.indexOf("一级建造师补考") < texts.indexOf("一级建造师考试"));
         assertTrue(texts, texts.contains("2099-06-01") && texts.contains("还有"));
-        assertTrue(texts, !texts.contains("补考") && !texts.contains("会计"));
+        assertTrue(texts, !texts.contains("上次考试") && !texts.contains("会计"));
     }
 
     @Test

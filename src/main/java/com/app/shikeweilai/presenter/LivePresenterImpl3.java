@@ -1,0 +1,51 @@
+package com.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+import com.app.shikeweilai.api.CourseRecordLoader;
+import com.app.shikeweilai.api.LiveApi;
+import com.app.shikeweilai.bean.LiveDetailBean;
+import com.app.shikeweilai.view.LiveView2;
+
+/**
+ * The live classroom page through LiveApi: unlikeItem loads its details, likeItem its buy status.
+ */
+public class LivePresenterImpl3 implements LikeActionView, LiveDetailView {
+
+    private LiveView2 view;
+    private CourseRecordLoader model;
+
+    public LivePresenterImpl3(LiveView2 view) {
+        this.view = view;
+        this.model = new LiveApi();
+    }
+
+    @Override
+    public void unlikeItem(int classroomId, Context context) {
+        model.loadCourses(this, classroomId, context);
+    }
+
+    @Override
+    public void likeItem(int classroomId, Context context) {
+        model.loadStudyRecords(this, classroomId, context);
+    }
+
+    @Override
+    public void showLiveDetail(LiveDetailBean.DataBean entity) {
+        if (view != null) {
+            view.showDetail(entity);
+        }
+    }
+
+    @Override
+    public void showBuyStatus(int buyStatus) {
+        if (view != null) {
+            view.onPurchaseStateChanged(buyStatus);
+        }
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+}

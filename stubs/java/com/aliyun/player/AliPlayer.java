@@ -62,6 +62,9 @@ public class AliPlayer implements IPlayer {
                 rendered = true;
                 if (onRenderingStart != null) main.post(onRenderingStart::onRenderingStart);
             }
+        } else if (state == State.PREPARING) {
+            // Started while preparing: plays once prepared.
+            autoPlay = true;
         } else if (state == State.IDLE || state == State.STOPPED) {
             // Started before prepare: prepare, then play.
             autoPlay = true;

@@ -289,7 +289,7 @@ public class BackendServer {
         }
     }
 
-    /** A handler's byte[] goes out as a file; a "Range: bytes=N-" asks for the rest from N (206). */
+    /** A handler's byte[] goes out as a file, in 2 KB parts 0.1 s apart; a "Range: bytes=N-" asks for the rest from N (206). */
     private static void sendFile(HttpExchange ex, byte[] file, String range) {
         int from = 0;
         if (range != null && range.startsWith("bytes=")) {
@@ -301,8 +301,13 @@ public class BackendServer {
             ex.getResponseHeaders().set("Accept-Ranges", "bytes");
             if (from > 0) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
             ex.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+            // In parts, a little apart, as a network brings them (a download can be paused midway).
             try (OutputStream os = ex.getResponseBody()) {
-                os.write(file, from, file.length - from);
+                for (int at = from; at < file.length; at += 2048) {
+                    os.write(file, at, Math.min(2048, file.length - at));
+                    os.flush();
+                    java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

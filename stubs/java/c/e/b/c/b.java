@@ -116,8 +116,9 @@ public class b {
         post(l -> l.a(a_3));
         okhttp3.Request.Builder rb = request.newBuilder();
         if (have > 0) rb.header("Range", "bytes=" + have + "-");
-        call = OkGo.getInstance().getOkHttpClient().newCall(rb.build());
-        try (Response response = call.execute()) {
+        Call mine = OkGo.getInstance().getOkHttpClient().newCall(rb.build());
+        call = mine;
+        try (Response response = mine.execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             boolean append = have > 0 && response.code() == 206;
             if (!append) have = 0;
@@ -127,7 +128,7 @@ public class b {
                 byte[] buf = new byte[4096];
                 int n;
                 while ((n = in.read(buf)) != -1) {
-                    if (a_3.j != c_2.LOADING) return;
+                    if (a_3.j != c_2.LOADING || call != mine) return; // paused, removed or started again
                     out.write(buf, 0, n);
                     have += n;
                     a_3.sizes(have, total);
@@ -139,7 +140,7 @@ public class b {
             post(l -> l.e(a_3));
             post(l -> l.b(file, a_3));
         } catch (IOException e) {
-            if (a_3.j != c_2.LOADING) return; // paused or removed
+            if (a_3.j != c_2.LOADING || call != mine) return; // paused, removed or started again
             a_3.j = c_2.ERROR;
             a_3.q = e;
             post(l -> l.e(a_3));

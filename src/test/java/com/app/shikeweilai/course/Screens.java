@@ -19,8 +19,17 @@ import stubserver.BackendServer;
 
 /** Opening the course screens in tests. */
 class Screens {
-    /** Logs the seed student in (a token from the server) or, with false, logs out. */
-    static void logIn(BackendServer server, boolean in) {
+    /**
+     * Logs the seed student in (a token from the server) or, with false, logs out. Also lets
+     * ButterKnife take clicks again: its debounce flag is static and is set back by a message that a
+     * test ending right after a click leaves unrun. The guide is taken as not shown this run (with
+     * it shown, the course page's teachers skip their follow status).
+     */
+    static void logIn(BackendServer server, boolean in) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        ScreenUtils.guideShown = false;
         ScreenUtils.saveToken(in ? server.issueToken(server.find("users", "id", 1)) : "");
     }
 

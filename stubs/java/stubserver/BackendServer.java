@@ -112,11 +112,16 @@ public class BackendServer {
 
     private void routes() {
         AccountRoutes.register(this);
-        NewsRoutes.register(this);
-        HomeRoutes.register(this);
         MineRoutes.register(this);
+        StewardRoutes.register(this);
+        PointsRoutes.register(this);
+        NewsRoutes.register(this);
+        SearchRoutes.register(this);
+        HomeRoutes.register(this);
         CourseRoutes.register(this);
         OrderRoutes.register(this);
+        ExamRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */
@@ -244,6 +249,8 @@ public class BackendServer {
         try {
             Req req = read(ex);
             Route route = routes.get(req.path);
+            // "a/b/*" answers "a/b/<id>" when no route has that exact path.
+            if (route == null && req.path.contains("/")) route = routes.get(req.path.substring(0, req.path.lastIndexOf('/')) + "/*");
             if (route == null) {
                 status = 404;
                 throw new Fail(NOT_FOUND, "no such path: " + req.path);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.shikeweilai.base.BaseFragment;
@@ -160,6 +161,7 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
 
     @Override
     protected void initViews() {
+        ButterKnife.bind(this, getView());
         type = getArguments().getInt("type");
         // Each fragment registers itself, so every page's buttons follow selection changes.
         viewPager.addOnPageChangeListener(this);

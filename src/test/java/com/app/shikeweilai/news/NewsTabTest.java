@@ -90,7 +90,7 @@ public class NewsTabTest {
     @Test
     public void recommendedShowsTheChosenArticlesAndEveryArticlePageByPage() {
         // 4 chosen (status 0) articles make two carousel pages; the 16 articles come in pages of 10.
-        assertNotNull(Ui.find(main, "/2"));
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "/2") != null));
         assertTrue(Ui.waitFor(() -> titles(0).size() == 16));
         assertEquals("2027年一级建造师考试报名时间公布", titles(0).get(0));
         assertEquals("建造师注册管理办法解读", titles(0).get(15));
@@ -122,6 +122,7 @@ public class NewsTabTest {
 
     @Test
     public void theHeadMenuOpensTheExamCalendarCoursesAndPapersOfTheSubject() throws Exception {
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "考试日历") != null));
         tap(main, "考试日历");
         Activity calendar = Ui.next(main);
         assertTrue(calendar instanceof ExamCalendarActivity);

@@ -112,15 +112,16 @@ public class BackendServer {
 
     private void routes() {
         AccountRoutes.register(this);
+        MineRoutes.register(this);
         StewardRoutes.register(this);
         PointsRoutes.register(this);
-        OrderRoutes.register(this);
         NewsRoutes.register(this);
-        MineRoutes.register(this);
+        SearchRoutes.register(this);
         HomeRoutes.register(this);
         CourseRoutes.register(this);
+        OrderRoutes.register(this);
+        ExamRoutes.register(this);
         LiveRoutes.register(this);
-        SearchRoutes.register(this);
     }
 
     /** A path anyone may call; req.user is set when a valid token came. */
@@ -295,7 +296,7 @@ public class BackendServer {
         }
     }
 
-    /** A handler's byte[] goes out as a file; a "Range: bytes=N-" asks for the rest from N (206). */
+    /** A handler's byte[] goes out as a file, in 2 KB parts 0.1 s apart; a "Range: bytes=N-" asks for the rest from N (206). */
     private static void sendFile(HttpExchange ex, byte[] file, String range) {
         int from = 0;
         if (range != null && range.startsWith("bytes=")) {
@@ -307,8 +308,13 @@ public class BackendServer {
             ex.getResponseHeaders().set("Accept-Ranges", "bytes");
             if (from > 0) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
             ex.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+            // In parts, a little apart, as a network brings them (a download can be paused midway).
             try (OutputStream os = ex.getResponseBody()) {
-                os.write(file, from, file.length - from);
+                for (int at = from; at < file.length; at += 2048) {
+                    os.write(file, at, Math.min(2048, file.length - at));
+                    os.flush();
+                    java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.app.wkzx.R;
 
 /**
- * ButterKnife binding of CollectLiveFragment: the list of collected lives.
+ * Binds CollectLiveFragment's list, as ButterKnife's processor would from its @BindView.
  */
 public class CollectLiveFragment_ViewBinding implements Unbinder {
   private CollectLiveFragment target;
@@ -20,7 +20,6 @@ public class CollectLiveFragment_ViewBinding implements Unbinder {
   @UiThread
   public CollectLiveFragment_ViewBinding(CollectLiveFragment target, View source) {
     this.target = target;
-
     target.rvCollect = Utils.findRequiredViewAsType(source, R.id.rv_Collect, "field 'rvCollect'", RecyclerView.class);
   }
 
@@ -30,7 +29,6 @@ public class CollectLiveFragment_ViewBinding implements Unbinder {
     CollectLiveFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
     target.rvCollect = null;
   }
 }

@@ -42,6 +42,7 @@ public class LiveChatTest {
     static class Peer extends ChatWebSocketClient {
         final List<JSONObject> got = new CopyOnWriteArrayList<>();
         final String room;
+        String type = "student";
         volatile String sid;
 
         Peer(String room) {
@@ -55,7 +56,7 @@ public class LiveChatTest {
                 JSONObject o = new JSONObject(message);
                 if (o.optString("event").equals("init")) {
                     sid = o.getString("sid");
-                    send("{\"event\":\"login\",\"channelId\":\"" + room + "\",\"type\":\"student\",\"values\":{\"nick\":\"王同学\",\"avatar\":\"\",\"userId\":\"9\"}}");
+                    send("{\"event\":\"login\",\"channelId\":\"" + room + "\",\"type\":\"" + type + "\",\"values\":{\"nick\":\"王同学\",\"avatar\":\"\",\"userId\":\"9\"}}");
                 }
                 got.add(o);
             } catch (Exception e) {
@@ -148,5 +149,21 @@ public class LiveChatTest {
         };
         assertTrue(peer.connectBlocking());
         assertTrue(Ui.waitFor(() -> peer.saw("error", "请先进入直播间")));
+    }
+
+    @Test
+    public void aTeacherClosingTheRoomMutesTheStudents() throws Exception {
+        LivePlayActivity a = play();
+        peer = new Peer(room);
+        peer.type = "teacher";
+        assertTrue(peer.connectBlocking());
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "（2人）") != null));
+        peer.send("{\"event\":\"closeRoom\",\"channelId\":\"" + room + "\"}");
+        EditText input = a.findViewById(R.id.et_Chat);
+        assertTrue(Ui.waitFor(() -> "禁言中".contentEquals(input.getHint())));
+        peer.got.clear();
+        say(a, "老师还在吗");
+        assertTrue(Ui.waitFor(() -> "禁言中".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!peer.saw("speak", "老师还在吗"));
     }
 }

@@ -133,4 +133,18 @@ public class PayTest {
         MyOrderActivity orders = OrderTest.openOrders();
         assertTrue(Ui.waitFor(() -> Ui.find(OrderTest.tab(orders, "waitpay"), name) != null));
     }
+
+    @Test
+    public void anOrderWithoutAnAddressAsksForOne() throws Exception {
+        synchronized (server) {
+            ScreenUtils.saveToken(server.issueToken(server.find("users", "id", 2)));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
+                .putExtra("goods_list", "{\"goods_list\":[{\"classroom_id\":101}]}");
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.find(pay, "添加收货地址") != null));
+        Ui.click(pay, "去支付");
+        assertEquals("请先添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, server.table("orders").size());
+    }
 }

@@ -62,6 +62,13 @@ public class LiveTest {
         return controller.get();
     }
 
+    /** The outline row that shows this text. */
+    private static View row(Activity a, String text) {
+        View v = Ui.find(a, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     private LiveListActivity list(int isFree) {
         return open(LiveListActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class).putExtra("is_free", isFree));
     }
@@ -132,5 +139,19 @@ public class LiveTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("classroom_id"));
+    }
+
+    @Test
+    public void aGuestIsSentToLogInAndServiceOpensTheChatPage() throws Exception {
+        ScreenUtils.saveToken("");
+        LiveActivity page = livePage("102");
+        assertTrue(Ui.waitFor(() -> Ui.find(page, "客服") != null));
+        Ui.click(page, "客服");
+        assertEquals("com.app.shikeweilai.ui.activity.WebActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        row(page, "一建直播：进度控制").performClick();
+        assertTrue(Ui.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
+        assertEquals("com.app.shikeweilai.ui.activity.LoGoSignInActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        row(page, "一建直播：进度控制").performClick();
+        assertEquals("com.app.shikeweilai.ui.activity.LoginActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

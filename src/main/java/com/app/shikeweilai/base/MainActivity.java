@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.app.shikeweilai.api.SubjectRequest2;
 import com.app.shikeweilai.bean.SubjectBean;
 import com.app.shikeweilai.presenter.HomeView;
+import com.app.shikeweilai.ui.fragment.CourseFragment;
+import com.app.shikeweilai.ui.fragment.HomePageFragment;
 import com.app.shikeweilai.utils.ChangePageEvent;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
@@ -82,6 +84,10 @@ public class MainActivity extends BaseActivity implements HomeView {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HomePageFragment();
+            case 1:
+                return new CourseFragment();
             case 3:
                 return new com.app.shikeweilai.ui.fragment.NewsFragment();
             default:
@@ -125,7 +131,13 @@ public class MainActivity extends BaseActivity implements HomeView {
         ScreenUtils.putString("defaultSubjectId", id);
         ScreenUtils.putString("defaultSubjectName", subject.getName());
         Fragment tab = tabs[current];
-        if (tab != null && tab.isAdded()) {
+        if (tab instanceof HomePageFragment) {
+            ((HomePageFragment) tab).setSubjectName(subject.getName());
+            ((HomePageFragment) tab).refreshData(id);
+        } else if (tab instanceof CourseFragment) {
+            ((CourseFragment) tab).setSubjectName(subject.getName());
+            ((CourseFragment) tab).refreshSubject(id);
+        } else if (tab != null && tab.isAdded()) {
             tab.onHiddenChanged(false);
         }
     }

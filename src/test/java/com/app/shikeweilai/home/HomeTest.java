@@ -19,6 +19,7 @@ import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.base.MainActivity;
 import com.app.shikeweilai.ui.activity.CourseCenterActivity;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
+import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
 import com.app.shikeweilai.ui.activity.PublicClassActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
@@ -39,12 +40,22 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTest {
     /** From the app's start: the guide, then the home tab for the server's first subject. */
     static MainActivity start() throws Exception {
+        return start(0);
+    }
+
+    /** As start(), logged in as the seed's student whose subject on the server is subject (0: none). */
+    static MainActivity start(int subject) throws Exception {
         // ButterKnife drops clicks until its main-thread handler re-enables them; a test that ended
         // before that handler ran would leave every bound click of the next test dropped.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        Ui.server();
+        stubserver.BackendServer s = Ui.server();
+        if (subject != 0) {
+            com.google.gson.JsonObject student = s.find("users", "id", 1);
+            student.addProperty("subject_id", subject);
+            ScreenUtils.saveToken(s.issueToken(student));
+        }
         Activity guide = Ui.launch();
         ((ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
         Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);
@@ -133,5 +144,26 @@ public class HomeTest {
         Ui.waitFor(() -> Ui.find(main, "做题") != null);
         Ui.click(main, "做题");
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_Information)).isChecked());
+    }
+
+    @Test
+    public void aLoggedInUserSeesTheSubjectKeptOnTheServer() throws Exception {
+        MainActivity main = start(2);
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "初级会计全科套餐") != null && Ui.find(main, "初级会计") != null));
+        assertNull(Ui.find(main, "一建VIP套餐"));
+    }
+
+    @Test
+    public void aPaidLiveIsCheckedForSignUpThenOpensTheLivePage() throws Exception {
+        MainActivity main = start();
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "一建直播：进度控制") != null));
+        View v = Ui.find(main, "一建直播：进度控制");
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        assertTrue(Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("live_id"));
+        assertEquals("102", next.getStringExtra("classroom_id"));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in backend routes for the home and course tabs: the subject tree, classroom lists
 // (filtered by subject, type, promotion, teacher, year), public classes, today's lives, live
-// classrooms and advertisements. Data: seed-home.json (subjects, classrooms, lives, advertises);
+// classrooms, advertisements, and a course's chapters to start learning one of my classrooms.
+// Data: seed-home.json (subjects, classrooms, lives, advertises, the teacher's userClassRooms);
 // teachers, courses, chapters and videos come from seed-course.json.
 package stubserver;
 
@@ -80,6 +81,7 @@ class HomeRoutes {
             }
             return BackendServer.page(r, out);
         });
+        s.auth("course", r -> courseChapters(s, r));
         s.on("class-room/live", r -> {
             List<Object> out = new ArrayList<>();
             for (JsonObject c : rows(s, "classrooms")) {
@@ -105,6 +107,46 @@ class HomeRoutes {
             }
             return BackendServer.page(r, out);
         });
+    }
+
+    /** A course of one of the user's classrooms, with its chapters and their videos, to start learning. */
+    static Object courseChapters(BackendServer s, Req r) throws BackendServer.Fail {
+        int courseId = Integer.parseInt(r.need("course_id"));
+        int classroomId = Integer.parseInt(r.need("classroom_id"));
+        boolean mine = false;
+        for (JsonObject m : rows(s, "userClassRooms")) {
+            mine |= m.get("user_id").getAsInt() == r.user.get("id").getAsInt() && m.get("classroom_id").getAsInt() == classroomId;
+        }
+        JsonObject room = s.find("classrooms", "id", classroomId);
+        if (!mine || room == null || !ids(room, "course_ids").contains(courseId)) throw new BackendServer.Fail(BackendServer.NOT_FOUND, "课程不存在");
+        JsonObject course = s.find("courses", "id", courseId);
+        List<Object> chapters = new ArrayList<>();
+        for (JsonObject ch : rows(s, "chapters")) {
+            if (ch.get("course_id").getAsInt() != courseId) continue;
+            List<Object> videos = new ArrayList<>();
+            for (JsonObject v : rows(s, "videos")) {
+                if (v.get("chapter_id").getAsInt() != ch.get("id").getAsInt()) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", v.get("id").getAsInt());
+                item.put("name", v.get("name").getAsString());
+                item.put("course_id", courseId);
+                item.put("parent_id", ch.get("id").getAsInt());
+                item.put("is_free", v.get("is_free").getAsInt());
+                item.put("course_name", course.get("name").getAsString());
+                videos.add(item);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", ch.get("id").getAsInt());
+            m.put("name", ch.get("name").getAsString());
+            m.put("course_id", String.valueOf(courseId));
+            m.put("course_name", course.get("name").getAsString());
+            m.put("parent_id", "0");
+            m.put("list", videos);
+            chapters.add(m);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("chapter", chapters);
+        return out;
     }
 
     static List<JsonObject> rows(BackendServer s, String table) {

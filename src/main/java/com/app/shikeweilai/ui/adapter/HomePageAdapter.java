@@ -60,8 +60,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
                     View view_dot = new View(mContext);
                     // Each dot is 6dp square with a 3dp left margin.
-                    LinearLayout.LayoutParams view_params = new LinearLayout.LayoutParams(ScreenUtils.dp2px(6), ScreenUtils.dp2px(6));
-                    view_params.setMargins(ScreenUtils.dp2px(3), 0, 0, 0);
+                    LinearLayout.LayoutParams view_params = new LinearLayout.LayoutParams(ScreenUtils.dp(6), ScreenUtils.dp(6));
+                    view_params.setMargins(ScreenUtils.dp(3), 0, 0, 0);
                     view_dot.setLayoutParams(view_params);
                     // Dot 0 starts selected, and onScrollStateChanged moves the selection
                     // afterwards.

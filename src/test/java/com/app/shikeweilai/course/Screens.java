@@ -25,10 +25,8 @@ class Screens {
      * test ending right after a click leaves unrun. The guide is taken as not shown this run (with
      * it shown, the course page's teachers skip their follow status).
      */
-    static void logIn(BackendServer server, boolean in) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    static void logIn(BackendServer server, boolean in) {
+        clicksOn();
         ScreenUtils.guideShown = false;
         ScreenUtils.saveToken(in ? server.issueToken(server.find("users", "id", 1)) : "");
     }
@@ -48,10 +46,24 @@ class Screens {
 
     private static final List<ActivityController<?>> open = new ArrayList<>();
 
-    /** Pauses, stops and destroys the screens opened so far (the course pages share fragments). */
+    /**
+     * Pauses, stops and destroys the screens opened so far (the course pages share fragments), and
+     * leaves ButterKnife taking clicks for the tests after.
+     */
     static void closeAll() {
         for (ActivityController<?> c : open) c.pause().stop().destroy();
         open.clear();
+        clicksOn();
+    }
+
+    private static void clicksOn() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the last one asked for (server held while it lays out). */

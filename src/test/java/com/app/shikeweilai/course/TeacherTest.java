@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
+import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.TeacherIntroduceActivity;
+import com.app.shikeweilai.ui.fragment.TeacherIntroduceCurriculumFragment;
+import com.app.shikeweilai.ui.fragment.TeacherIntroduceListenFragment;
+import com.app.shikeweilai.ui.fragment.TeacherIntroduceLiveFragment;
 import com.app.shikeweilai.ui.fragment.RankingTeacherFragment;
 import com.app.wkzx.R;
 import com.google.gson.JsonObject;
@@ -77,18 +83,28 @@ public class TeacherTest {
     }
 
     @Test
-    public void teacherPageFromTheCourseShowsCoursesAndFollows() throws Exception {
+    public void teacherPageFromTheCourseShowsCoursesAuditionsLivesAndFollows() throws Exception {
         Activity a = teachersTab();
-        ((android.view.View) Ui.find(a, "李老师").getParent().getParent()).performClick();
+        ((android.view.View) Ui.find(a, "王老师").getParent().getParent()).performClick();
         Activity page = Screens.next(server, a);
         assertTrue(page instanceof TeacherIntroduceActivity);
-        assertTrue(shows(page, "80人关注"));
-        assertTrue(shows(page, "擅长工程经济与法规。"));
-        // Courses tab: the promoted classrooms this teacher teaches.
-        assertTrue(shows(page, "一建工程经济精讲班"));
+        assertTrue(shows(page, "120人关注"));
+        assertTrue(shows(page, "十年教龄，主讲建筑工程管理。"));
+        // Each tab lists what the server has for this teacher.
+        View courses = TeacherIntroduceCurriculumFragment.newInstance("1").getView();
+        assertTrue(Ui.waitFor(() -> Ui.find(courses, "一建全科通关套餐") != null));
+        View auditions = TeacherIntroduceListenFragment.newInstance("1").getView();
+        assertTrue(Ui.waitFor(() -> Ui.find(auditions, "一建冲刺套餐") != null));
+        View lives = TeacherIntroduceLiveFragment.newInstance("1").getView();
+        assertTrue(Ui.waitFor(() -> Ui.find(lives, "试听") != null));
+        Ui.find(lives, "试听").performClick();
+        Intent live = shadowOf(page).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("102", live.getStringExtra("classroom_id"));
+
         Ui.click(page, "+关注");
         assertTrue(shows(page, "已关注"));
-        assertTrue(shows(page, "81人关注"));
+        assertTrue(shows(page, "121人关注"));
     }
 
     @Test

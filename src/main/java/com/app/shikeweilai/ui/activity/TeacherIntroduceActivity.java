@@ -15,6 +15,7 @@ import com.app.shikeweilai.presenter.TeacherView2;
 import com.app.shikeweilai.ui.fragment.TeacherIntroduceCurriculumFragment;
 import com.app.shikeweilai.ui.fragment.TeacherIntroduceEvaluateFragment;
 import com.app.shikeweilai.ui.fragment.TeacherIntroduceListenFragment;
+import com.app.shikeweilai.ui.fragment.TeacherIntroduceLiveFragment;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
@@ -24,7 +25,8 @@ import java.util.ArrayList;
 
 /**
  * A teacher's page (extra "teacher_id"): details and fans from teacher/new-view, follow and
- * unfollow for a logged-in user, and tabs of the teacher's courses, auditions and evaluations.
+ * unfollow for a logged-in user, and tabs of the teacher's courses, auditions, lives and
+ * evaluations.
  */
 public class TeacherIntroduceActivity extends BaseActivity implements TeacherView2 {
     private final ExamActionCallback model = new TeacherRequest();
@@ -49,10 +51,11 @@ public class TeacherIntroduceActivity extends BaseActivity implements TeacherVie
             }
             model.onExamActionA(this, teacherId, followed ? 0 : 1, this);
         });
-        String[] titles = {"课程", "试听", "评价"};
+        String[] titles = {"课程", "试听", "直播", "评价"};
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(TeacherIntroduceCurriculumFragment.newInstance(teacherId));
         fragments.add(TeacherIntroduceListenFragment.newInstance(teacherId));
+        fragments.add(TeacherIntroduceLiveFragment.newInstance(teacherId));
         fragments.add(new TeacherIntroduceEvaluateFragment());
         ViewPager pager = findViewById(R.id.vp_Teacher);
         ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(pager, titles, this, fragments);

@@ -62,17 +62,19 @@ public class MineTest {
         }
     }
 
-    static <T extends Activity> T open(Class<T> c) {
+    public static <T extends Activity> T open(Class<T> c) {
         return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
     }
 
-    /** Clicks the row (the parent) that shows this text. */
-    static void clickRow(Activity a, String text) {
-        ((android.view.View) Ui.find(a, text).getParent()).performClick();
+    /** Clicks the row (the view, or its nearest parent, that listens to clicks) that shows this text. */
+    public static void clickRow(Activity a, String text) {
+        android.view.View v = Ui.find(a, text);
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static boolean toast(String text) {
+    public static boolean toast(String text) {
         return Ui.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -182,7 +184,7 @@ public class MineTest {
         assertTrue(Ui.waitFor(() -> Ui.find(profile, "60s") != null));
         ((EditText) profile.findViewById(R.id.edt_sms)).setText("000000");
         Ui.click(profile, "更换手机号");
-        Ui.waitFor(() -> false);
+        Ui.settle();
         TextView phone = profile.findViewById(R.id.tv_Phone);
         assertEquals("13800000001", phone.getText().toString());
         String code;
@@ -218,7 +220,7 @@ public class MineTest {
         assertTrue(Ui.waitFor(() -> ((Spinner) again.findViewById(R.id.sp_Subject)).getCount() > 0));
         for (int i = 0; i < ids.length; i++) ((EditText) again.findViewById(ids[i])).setText(values[i]);
         Ui.click(again, "提交申请");
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertTrue(!again.isFinishing());
         synchronized (server) {
             assertEquals(1, server.table("teacherApplies").size());

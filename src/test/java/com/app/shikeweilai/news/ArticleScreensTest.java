@@ -56,6 +56,8 @@ public class ArticleScreensTest {
         Ui.click(a, "查看全部");
         assertTrue(!a.isFinishing());
         a.findViewById(R.id.img_Back).performClick();
+        // ButterKnife lets the next click through only once the main looper has run.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
     }
 

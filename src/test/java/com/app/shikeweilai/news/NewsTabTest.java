@@ -88,13 +88,18 @@ public class NewsTabTest {
     }
 
     @Test
-    public void recommendedShowsTheChosenArticlesAndEveryArticlePageByPage() {
+    public void recommendedShowsTheChosenArticlesAndEveryArticlePageByPage() throws Exception {
         // 4 chosen (status 0) articles make two carousel pages; the 16 articles come in pages of 10.
         assertTrue(Ui.waitFor(() -> Ui.find(main, "/2") != null));
         assertTrue(Ui.waitFor(() -> titles(0).size() == 16));
         assertEquals("2027年一级建造师考试报名时间公布", titles(0).get(0));
         assertEquals("建造师注册管理办法解读", titles(0).get(15));
         assertTrue(!titles(0).contains("初级会计考试时间确定"));
+        // A chosen article in the carousel (its short name) opens the article.
+        tap(main, "2027年一级建造师");
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("1", article.getStringExtra("article_id"));
     }
 
     @Test

@@ -93,6 +93,14 @@ public class LiveTest {
     }
 
     @Test
+    public void theListShowsTheSubjectsLivesOnly() {
+        LiveListActivity a = open(LiveListActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("is_free", 0).putExtra("subject_id", "2"));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "初级会计实务精讲班") != null));
+        assertNull(Ui.find(a, "一建全科通关套餐"));
+    }
+
+    @Test
     public void aLiveOpensItsPageWithItsLivesAndBuyStatus() throws Exception {
         LiveListActivity a = list(0);
         assertTrue(Ui.waitFor(() -> Ui.find(a, "一建全科通关套餐") != null));

@@ -14,6 +14,7 @@ import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.BuyPackageActivity;
 import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
 import com.app.shikeweilai.ui.activity.MyQuestionActivity;
+import com.app.shikeweilai.ui.activity.MyQuestionItemActivity;
 import com.app.shikeweilai.ui.activity.PracticeReportActivity;
 import com.app.shikeweilai.ui.activity.TopicRecordActivity;
 import com.app.shikeweilai.ui.activity.WrongTopicActivity;
@@ -50,6 +51,7 @@ public class MyQuestionsTest {
         }));
         Ui.click(a, "交卷");
         assertTrue(Ui.waitFor(a::isFinishing));
+        shadowOf(a).getNextStartedActivity();
     }
 
     private Activity menu() {
@@ -93,6 +95,44 @@ public class MyQuestionsTest {
         Activity report = Ui.next(record);
         assertTrue(report instanceof PracticeReportActivity);
         assertTrue(Ui.waitFor(() -> Ui.find(report, "33%") != null));
+    }
+
+    private Activity items(int type) {
+        return Robolectric.buildActivity(MyQuestionItemActivity.class, new Intent().putExtra("type", type)).setup().get();
+    }
+
+    @Test
+    public void doneRecordsRestartAPaperAndWrongQuestionsAreListed() throws Exception {
+        doPaperOneWithOneAnswer();
+        Activity records = items(0);
+        assertTrue(Ui.waitFor(() -> Ui.find(records, "2025年初级会计实务真题") != null));
+        Ui.click(records, "重新做题");
+        assertTrue(Ui.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null));
+        String url = shadowOf(records).getNextStartedActivity().getStringExtra("url");
+        // A new attempt (2) of paper 1.
+        assertTrue(url, url.contains("Select?q=1&c=2&"));
+
+        Activity wrong = items(1);
+        assertTrue(Ui.waitFor(() -> Ui.find(wrong, "错题2道") != null));
+    }
+
+    @Test
+    public void collectingThenUncollectingLeavesTheCollectionsAsBefore() throws Exception {
+        Activity before = items(2);
+        assertTrue(Ui.waitFor(() -> Ui.find(before, "暂无数据") != null));
+        String was = Ui.texts(before.getWindow().getDecorView());
+
+        Activity paper = DoPaperTest.openPaper("1");
+        Ui.click(paper, "收藏");
+        assertTrue(Ui.waitFor(() -> Ui.find(paper, "已收藏") != null));
+        Activity collected = items(2);
+        assertTrue(Ui.waitFor(() -> Ui.find(collected, "收藏1题") != null));
+        assertNotNull(Ui.find(collected, "2025年初级会计实务真题"));
+
+        Ui.click(paper, "已收藏");
+        assertTrue(Ui.waitFor(() -> Ui.find(paper, "收藏") != null));
+        Activity after = items(2);
+        assertTrue(Ui.waitFor(() -> Ui.texts(after.getWindow().getDecorView()).equals(was)));
     }
 
     @Test

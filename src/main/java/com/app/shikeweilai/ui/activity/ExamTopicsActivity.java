@@ -66,6 +66,7 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
     private final Map<String, String> answers = new HashMap<>();
     private String examId, logExamId;
     private int current;
+    private boolean collectSent;
     private long startedAt;
 
     @Override
@@ -109,7 +110,9 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
             startActivityForResult(new Intent(this, SheetActivity.class).putExtra("answered", answered), 1);
         } else if (id == R.id.tv_Collect) {
             if (questions.isEmpty()) return;
-            // handle 1 collects, 0 takes the question out of the collection.
+            // handle 1 collects, 0 takes the question out of the collection; the answer says
+            // nothing of the outcome, so the status is read back afterwards.
+            collectSent = true;
             requester.submitAnswer(this, questions.get(current).getId(), "exam", tvCollect.isSelected() ? 0 : 1, this);
         } else if (id == R.id.tv_SubmitAnswer) {
             if (logExamId == null) return;
@@ -185,6 +188,11 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
 
     @Override
     public void setCollectStatus(boolean collected) {
+        if (collectSent) {
+            collectSent = false;
+            requester.saveDraft(this, questions.get(current).getId(), "exam", this);
+            return;
+        }
         tvCollect.setSelected(collected);
         tvCollect.setText(collected ? "已收藏" : "收藏");
     }

@@ -8,5 +8,5 @@ import com.app.shikeweilai.bean.LiveDetailBean;
 public interface LiveDetailView {
     void showLiveDetail(LiveDetailBean.DataBean entity);
 
-    void showLiveStatus(int intValue);
+    void showBuyStatus(int intValue);
 }

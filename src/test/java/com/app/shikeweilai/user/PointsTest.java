@@ -144,6 +144,7 @@ public class PointsTest {
             public void showExamTypes(List<ExamTypeBean.DataBean> list) { for (ExamTypeBean.DataBean t : list) shown.add(t.getName()); }
             public void showQiniuToken(String key, String token) { shown.add("token " + key.startsWith("img/")); }
             public void showSubmitSuccess() { shown.add("sent"); }
+            public void showLiveUrl(com.app.shikeweilai.bean.LiveUrlBean.DataBean data) { }
         };
         Context c = RuntimeEnvironment.getApplication();
         FeedbackRequest2 api = new FeedbackRequest2();
@@ -152,7 +153,7 @@ public class PointsTest {
         api.loadQiniuToken(view, c);
         assertTrue(Ui.waitFor(() -> shown.contains("token true")));
         api.addExamFeedback(view, "{\"exam_id\":\"12\",\"type_id\":\"9\",\"content\":\"答案应为B\"}", c);
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertFalse(shown.contains("sent"));
         api.addExamFeedback(view, "{\"exam_id\":\"12\",\"type_id\":\"2\",\"content\":\"答案应为B\"}", c);
         assertTrue(Ui.waitFor(() -> shown.contains("sent")));

@@ -82,6 +82,8 @@ public class MainActivity extends BaseActivity implements HomeView {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 2:
+                return new com.app.shikeweilai.ui.fragment.MyQuestionBankFragment();
             case 3:
                 return new com.app.shikeweilai.ui.fragment.NewsFragment();
             default:

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.BuyPackageActivity;
 import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
@@ -49,6 +51,37 @@ public class QuestionBankTest {
     static View row(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
+    }
+
+    @Test
+    public void theTabShowsTypesAndBanksOfTheSubjectAndABankOpensItsPapers() throws Exception {
+        ScreenUtils.remove("defaultSubjectId");
+        Activity guide = Ui.launch();
+        ((ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
+        Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);
+        Ui.click(guide, "立即体验");
+        Activity main = Ui.next(guide);
+        // The first start takes the server's first subject as the default.
+        assertTrue(Ui.waitFor(() -> "1".equals(ScreenUtils.getString("defaultSubjectId"))));
+        Ui.click(main, "题库");
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "一建全科通关套餐") != null && Ui.find(main, "章节练习") != null));
+        String texts = Ui.texts(main.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("一级建造师") && texts.contains("历年真题\n模拟试题\n每日一练\n章节练习"));
+        assertNull("another subject's bank", Ui.find(main, "初级会计实务精讲班"));
+        assertNull("a VIP type", Ui.find(main, "押题密卷"));
+
+        row(Ui.find(main, "一建全科通关套餐")).performClick();
+        Activity bank = Ui.next(main);
+        assertTrue(bank instanceof QuestionBankDetailsActivity);
+        assertTrue(Ui.waitFor(() -> Ui.find(bank, "2025年一建工程经济真题") != null));
+        Ui.click(bank, "开始做题");
+        assertTrue(Ui.next(bank) instanceof ExamTopicsActivity);
+
+        row(Ui.find(main, "模拟试题")).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuestionListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("2", list.getStringExtra("topic_id"));
+        assertEquals("1", list.getStringExtra("subject_id"));
     }
 
     @Test

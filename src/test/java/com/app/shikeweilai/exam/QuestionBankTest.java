@@ -77,6 +77,11 @@ public class QuestionBankTest {
         Ui.click(bank, "开始做题");
         assertTrue(Ui.next(bank) instanceof ExamTopicsActivity);
 
+        assertTrue(Ui.waitFor(() -> main.findViewById(R.id.img_Banner).hasOnClickListeners()));
+        main.findViewById(R.id.img_Banner).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://m.learning.example/question-bank", web.getStringExtra("url"));
+
         row(Ui.find(main, "模拟试题")).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(QuestionListActivity.class.getName(), list.getComponent().getClassName());

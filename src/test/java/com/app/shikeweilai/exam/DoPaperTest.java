@@ -121,7 +121,7 @@ public class DoPaperTest {
     /** How many answers the server keeps for the open attempt. */
     private int answersKept() {
         synchronized (server) {
-            return server.table("logExams").get(0).getAsJsonObject().getAsJsonObject("answers").size();
+            return server.table("logExams").size() == 0 ? 0 : server.table("logExams").get(0).getAsJsonObject().getAsJsonObject("answers").size();
         }
     }
 

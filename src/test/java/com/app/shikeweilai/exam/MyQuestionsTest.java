@@ -46,7 +46,7 @@ public class MyQuestionsTest {
         Ui.click(a, "A. 应收账款");
         assertTrue(Ui.waitFor(() -> {
             synchronized (server) {
-                return server.table("logExams").get(0).getAsJsonObject().getAsJsonObject("answers").size() == 1;
+                return server.table("logExams").size() == 1 && server.table("logExams").get(0).getAsJsonObject().getAsJsonObject("answers").size() == 1;
             }
         }));
         Ui.click(a, "交卷");

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.shikeweilai.Ui;
@@ -19,6 +21,7 @@ import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
 import com.app.shikeweilai.ui.activity.OrderPayActivity;
 import com.app.shikeweilai.ui.activity.QuestionBankDetailsActivity;
 import com.app.shikeweilai.ui.activity.QuestionListActivity;
+import com.app.shikeweilai.ui.fragment.InformationFragment;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
 
@@ -130,6 +133,33 @@ public class QuestionBankTest {
         row(Ui.find(a, "第一章 总论")).performClick();
         assertTrue(Ui.waitFor(() -> Ui.find(a, "第一章 会计要素 练习") != null));
         assertNull("another section's paper", Ui.find(a, "第二章 资产 练习"));
+    }
+
+    @Test
+    public void theVipChoiceListsTheSubjectsBanksAndOpensOne() throws Exception {
+        Activity a = open(QuestionListActivity.class, "subject_id", "1", "topic_id", "666");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一建押题套餐") != null && Ui.find(a, "VIP套餐") != null));
+        assertNull("another subject's bank", Ui.find(a, "初级会计实务精讲班"));
+        row(Ui.find(a, "一建押题套餐")).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(QuestionBankDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("104", next.getStringExtra("classroom_id"));
+    }
+
+    @Test
+    public void informationListsShowPapersOrSectionsByTheirArguments() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("subject_id", "2");
+        args.putString("type_id", "4");
+        InformationFragment sections = new InformationFragment();
+        sections.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sections).commitNow();
+        assertTrue(Ui.waitFor(() -> Ui.find(host, "第二章 资产") != null));
+        row(Ui.find(host, "第二章 资产")).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.find(host, "第二章 资产 练习") != null));
+        Ui.click(host, "开始做题");
+        assertEquals("8", shadowOf(host).getNextStartedActivity().getStringExtra("exam_id"));
     }
 
     @Test

@@ -93,6 +93,18 @@ public class DoPaperTest {
     }
 
     @Test
+    public void aGuestIsSentToLogInAndCannotHandIn() throws Exception {
+        ScreenUtils.saveToken("");
+        Activity a = openPaper("1");
+        assertTrue(Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals("com.app.shikeweilai.ui.activity.LoGoSignInActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Ui.click(a, "A. 应收账款");
+        Ui.click(a, "交卷");
+        assertEquals(0, server.table("logExams").size());
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void theSheetMarksAnsweredQuestionsAndJumps() throws Exception {
         Activity a = openPaper("1");
         Ui.click(a, "A. 应收账款");

@@ -63,6 +63,31 @@ class LiveRoutes {
             out.put("teacherLive", rooms);
             return out;
         });
+        // The classrooms with lives that the user bought, by subject, each with its first and last live.
+        s.auth("user/class-room-live", r -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : s.table("classrooms")) {
+                JsonObject room = e.getAsJsonObject();
+                if (!bought(s, r.user, room.get("id").getAsInt()) || !HomeRoutes.inSubject(s, room, r.param("subject_id"))) continue;
+                String min = null, max = null;
+                for (JsonElement le : s.table("lives")) {
+                    if (le.getAsJsonObject().get("classroom_id").getAsInt() != room.get("id").getAsInt()) continue;
+                    Map<String, Object> times = HomeRoutes.live(s, le.getAsJsonObject());
+                    if (min == null || times.get("min_time").toString().compareTo(min) < 0) min = times.get("min_time").toString();
+                    if (max == null || times.get("max_time").toString().compareTo(max) > 0) max = times.get("max_time").toString();
+                }
+                if (min == null) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("classroom_id", room.get("id").getAsString());
+                row.put("name", room.get("name").getAsString());
+                row.put("img", room.get("img").getAsString());
+                row.put("number", room.get("number").getAsString());
+                row.put("min_time", min.substring(0, 16));
+                row.put("max_time", max.substring(0, 16));
+                out.add(row);
+            }
+            return BackendServer.page(r, out);
+        });
         // A live's stream and chat room; the stream only for a free live or a bought classroom,
         // the replay once the live is over.
         s.auth("live-course/play-url", r -> {

@@ -15,6 +15,7 @@ import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
 import com.app.shikeweilai.ui.activity.LivePlayActivity;
+import com.app.shikeweilai.ui.activity.MyLiveActivity;
 import com.app.shikeweilai.ui.activity.OrderPayActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
@@ -120,5 +121,16 @@ public class LiveTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("goods_list").contains("102"));
+    }
+
+    @Test
+    public void myLivesAreTheBoughtOnesAndOpenTheirPage() throws Exception {
+        MyLiveActivity a = open(MyLiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyLiveActivity.class));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一建全科通关套餐") != null));
+        assertNull(Ui.find(a, "一建公开课：网络计划"));
+        Ui.click(a, "进入学习");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra("classroom_id"));
     }
 }

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.BuyPackageActivity;
@@ -17,6 +21,7 @@ import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
 import com.app.shikeweilai.ui.activity.OrderPayActivity;
 import com.app.shikeweilai.ui.activity.QuestionBankDetailsActivity;
 import com.app.shikeweilai.ui.activity.QuestionListActivity;
+import com.app.shikeweilai.ui.fragment.InformationFragment;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
 
@@ -49,6 +54,42 @@ public class QuestionBankTest {
     static View row(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
+    }
+
+    @Test
+    public void theTabShowsTypesAndBanksOfTheSubjectAndABankOpensItsPapers() throws Exception {
+        ScreenUtils.remove("defaultSubjectId");
+        Activity guide = Ui.launch();
+        ((ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
+        Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);
+        Ui.click(guide, "立即体验");
+        Activity main = Ui.next(guide);
+        // The first start takes the server's first subject as the default.
+        assertTrue(Ui.waitFor(() -> "1".equals(ScreenUtils.getString("defaultSubjectId"))));
+        Ui.click(main, "题库");
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "一建全科通关套餐") != null && Ui.find(main, "章节练习") != null));
+        String texts = Ui.texts(main.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("一级建造师") && texts.contains("历年真题\n模拟试题\n每日一练\n章节练习"));
+        assertNull("another subject's bank", Ui.find(main, "初级会计实务精讲班"));
+        assertNull("a VIP type", Ui.find(main, "押题密卷"));
+
+        row(Ui.find(main, "一建全科通关套餐")).performClick();
+        Activity bank = Ui.next(main);
+        assertTrue(bank instanceof QuestionBankDetailsActivity);
+        assertTrue(Ui.waitFor(() -> Ui.find(bank, "2025年一建工程经济真题") != null));
+        Ui.click(bank, "开始做题");
+        assertTrue(Ui.next(bank) instanceof ExamTopicsActivity);
+
+        assertTrue(Ui.waitFor(() -> main.findViewById(R.id.img_Banner).hasOnClickListeners()));
+        main.findViewById(R.id.img_Banner).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://m.learning.example/question-bank", web.getStringExtra("url"));
+
+        row(Ui.find(main, "模拟试题")).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuestionListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("2", list.getStringExtra("topic_id"));
+        assertEquals("1", list.getStringExtra("subject_id"));
     }
 
     @Test
@@ -92,6 +133,33 @@ public class QuestionBankTest {
         row(Ui.find(a, "第一章 总论")).performClick();
         assertTrue(Ui.waitFor(() -> Ui.find(a, "第一章 会计要素 练习") != null));
         assertNull("another section's paper", Ui.find(a, "第二章 资产 练习"));
+    }
+
+    @Test
+    public void theVipChoiceListsTheSubjectsBanksAndOpensOne() throws Exception {
+        Activity a = open(QuestionListActivity.class, "subject_id", "1", "topic_id", "666");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一建押题套餐") != null && Ui.find(a, "VIP套餐") != null));
+        assertNull("another subject's bank", Ui.find(a, "初级会计实务精讲班"));
+        row(Ui.find(a, "一建押题套餐")).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(QuestionBankDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("104", next.getStringExtra("classroom_id"));
+    }
+
+    @Test
+    public void informationListsShowPapersOrSectionsByTheirArguments() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("subject_id", "2");
+        args.putString("type_id", "4");
+        InformationFragment sections = new InformationFragment();
+        sections.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sections).commitNow();
+        assertTrue(Ui.waitFor(() -> Ui.find(host, "第二章 资产") != null));
+        row(Ui.find(host, "第二章 资产")).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.find(host, "第二章 资产 练习") != null));
+        Ui.click(host, "开始做题");
+        assertEquals("8", shadowOf(host).getNextStartedActivity().getStringExtra("exam_id"));
     }
 
     @Test

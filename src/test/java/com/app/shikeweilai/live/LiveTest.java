@@ -162,4 +162,23 @@ public class LiveTest {
         row(page, "一建直播：进度控制").performClick();
         assertEquals("com.app.shikeweilai.ui.activity.LoginActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void fromTheAppsStartToALivePage() throws Exception {
+        Activity guide = Ui.launch();
+        ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
+        Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);
+        Ui.click(guide, "立即体验");
+        Activity main = Ui.next(guide);
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "更多直播") != null));
+        View more = Ui.find(main, "更多直播");
+        while (!more.isClickable()) more = (View) more.getParent();
+        more.performClick();
+        Ui.waitFor(() -> true);
+        LiveListActivity list = open(LiveListActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(Ui.waitFor(() -> Ui.find(list, "一建全科通关套餐") != null));
+        row(list, "一建全科通关套餐").findViewById(R.id.tv_Study).performClick();
+        LiveActivity page = open(LiveActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(Ui.waitFor(() -> Ui.find(page, "一建直播：进度控制") != null));
+    }
 }

@@ -2,8 +2,8 @@
 // order, delete, revoke, pay data for Alipay or WeChat, the app's payment reports, and the cart.
 // Table "orders": {id, user_id, out_trade_no, status ("0" open, "1" closed), paid_status
 // ("waitpay"/"paid"), pay_type, name, mobile, address, created_at, paid_at, total_agio,
-// goods_list:[{classroom_id, name, img, price, num, class_hour, valid_day, gift_list?}]}; totals are
-// computed from the goods. An order is marked paid only when the app reports a payment
+// goods_list:[{classroom_id, name, img, price, num, class_hour, valid_day, gift_list?}]}; the goods'
+// prices are what the order charges (total_fee), total_agio the discount from the list prices. An order is marked paid only when the app reports a payment
 // (order/app-return, order/wx-return) for pay data this server issued.
 package stubserver;
 
@@ -247,7 +247,8 @@ class OrderRoutes {
         }
     }
 
-    private static BigDecimal totalPrice(JsonObject o) {
+    /** What the user pays: the goods at the prices the order took them (price x num). */
+    private static BigDecimal paidTotal(JsonObject o) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement e : o.getAsJsonArray("goods_list")) {
             JsonObject g = e.getAsJsonObject();
@@ -257,10 +258,13 @@ class OrderRoutes {
         return sum;
     }
 
-    /** What the user pays: the goods' total less the discount. */
     static String totalFee(JsonObject o) {
-        return totalPrice(o).subtract(new BigDecimal(text(o, "total_agio").isEmpty() ? "0" : text(o, "total_agio")))
-                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        return paidTotal(o).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The goods' list prices: what the user pays plus the discount (total_agio). */
+    private static BigDecimal totalPrice(JsonObject o) {
+        return paidTotal(o).add(new BigDecimal(text(o, "total_agio").isEmpty() ? "0" : text(o, "total_agio")));
     }
 
     private static JsonObject order(BackendServer s, Req r, String id) throws Fail {

@@ -117,10 +117,12 @@ public class PayTest {
 
     @Test
     public void anOrderBoughtFromACourseShowsAsUnpaidInTheList() throws Exception {
-        String id, name;
+        String id, name, price;
         synchronized (server) {
-            id = server.table("classrooms").get(0).getAsJsonObject().get("id").getAsString();
-            name = server.table("classrooms").get(0).getAsJsonObject().get("name").getAsString();
+            com.google.gson.JsonObject room = server.table("classrooms").get(0).getAsJsonObject();
+            id = room.get("id").getAsString();
+            name = room.get("name").getAsString();
+            price = "￥" + new java.math.BigDecimal(room.get("now_price").getAsString()).setScale(2) + "元";
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
                 .putExtra("goods_list", "{\"goods_list\":[{\"classroom_id\":" + id + "}]}");
@@ -132,6 +134,7 @@ public class PayTest {
         assertEquals("订单支付取消", ShadowToast.getTextOfLatestToast());
         MyOrderActivity orders = OrderTest.openOrders();
         assertTrue(Ui.waitFor(() -> Ui.find(OrderTest.tab(orders, "waitpay"), name) != null));
+        assertNotNull(Ui.find(OrderTest.tab(orders, "waitpay"), price));
     }
 
     @Test

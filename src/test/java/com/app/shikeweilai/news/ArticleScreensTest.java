@@ -56,6 +56,8 @@ public class ArticleScreensTest {
         Ui.click(a, "查看全部");
         assertTrue(!a.isFinishing());
         a.findViewById(R.id.img_Back).performClick();
+        // Lets ButterKnife's click guard re-arm (it posts to the main looper), or later clicks are dropped.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
     }
 

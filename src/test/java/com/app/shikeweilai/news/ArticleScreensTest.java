@@ -56,7 +56,7 @@ public class ArticleScreensTest {
         Ui.click(a, "查看全部");
         assertTrue(!a.isFinishing());
         a.findViewById(R.id.img_Back).performClick();
-        // Lets ButterKnife's click guard re-arm (it posts to the main looper), or later clicks are dropped.
+        // ButterKnife lets the next click through only once the main looper has run.
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
     }
@@ -64,7 +64,7 @@ public class ArticleScreensTest {
     @Test
     public void anUnknownArticleShowsNothing() {
         NewDetailsActivity a = open(NewDetailsActivity.class, "article_id", "999");
-        Ui.waitFor(() -> false);
+        Ui.settle();
         assertNull(page(a, R.id.web_Content));
     }
 

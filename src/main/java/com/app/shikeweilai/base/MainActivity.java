@@ -115,21 +115,24 @@ public class MainActivity extends BaseActivity implements HomeView {
         for (SubjectBean.DataBean category : subjects) items.addAll(category.getList());
         if (items.isEmpty() || isFinishing()) return;
         if (!pickSubject) {
-            if (!ScreenUtils.contains("defaultSubjectId")) chooseSubject(items.get(0));
+            // A logged-in user's home shows the subject kept on the server (user info), so the
+            // default is only stored for the other tabs.
+            if (!ScreenUtils.contains("defaultSubjectId")) chooseSubject(items.get(0), ScreenUtils.notLoggedIn);
             return;
         }
         pickSubject = false;
         String[] names = new String[items.size()];
         for (int i = 0; i < names.length; i++) names[i] = items.get(i).getName();
         new AlertDialog.Builder(this).setTitle("选择科目")
-                .setItems(names, (dialog, which) -> chooseSubject(items.get(which))).show();
+                .setItems(names, (dialog, which) -> chooseSubject(items.get(which), true)).show();
     }
 
-    /** Stores the subject and shows the current tab's lists for it. */
-    private void chooseSubject(SubjectBean.DataBean.ListBean subject) {
+    /** Stores the subject and, if refresh, shows the current tab's lists for it. */
+    private void chooseSubject(SubjectBean.DataBean.ListBean subject, boolean refresh) {
         String id = String.valueOf(subject.getId());
         ScreenUtils.putString("defaultSubjectId", id);
         ScreenUtils.putString("defaultSubjectName", subject.getName());
+        if (!refresh) return;
         Fragment tab = tabs[current];
         if (tab instanceof HomePageFragment) {
             ((HomePageFragment) tab).setSubjectName(subject.getName());

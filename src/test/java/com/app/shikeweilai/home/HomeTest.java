@@ -22,6 +22,8 @@ import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
 import com.app.shikeweilai.ui.activity.PublicClassActivity;
+import com.app.shikeweilai.ui.activity.SearchCriteriaActivity;
+import com.app.shikeweilai.ui.activity.WebActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -81,7 +83,8 @@ public class HomeTest {
     public void homeShowsTheDefaultSubjectsBannersLivesPublicClassesAndPagedCourses() throws Exception {
         MainActivity main = start();
         assertTrue(Ui.waitFor(() -> Ui.find(main, "一建VIP套餐") != null && Ui.find(main, "一建直播：进度控制") != null
-                && Ui.find(main, "一建公开课：网络计划") != null));
+                && Ui.find(main, "一建公开课：网络计划") != null && main.findViewById(R.id.img_Single_Banner).getVisibility() == View.VISIBLE
+                && ((android.view.ViewGroup) main.findViewById(R.id.ll_Dot)).getChildCount() == 2));
         assertNotNull(Ui.find(main, "一级建造师"));
         assertNotNull(Ui.find(main, "直播中"));
         assertNotNull(Ui.find(main, "一建公开课：管理导学"));
@@ -90,8 +93,6 @@ public class HomeTest {
         assertEquals(11, adapter(main, R.id.rv_Recommended).getData().size());
         Ui.settle();
         assertEquals(11, adapter(main, R.id.rv_Recommended).getData().size());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.img_Single_Banner).getVisibility());
-        assertEquals(2, ((android.view.ViewGroup) main.findViewById(R.id.ll_Dot)).getChildCount());
     }
 
     @Test
@@ -102,9 +103,8 @@ public class HomeTest {
         assertTrue(Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getChildAt(2), 2, 2);
-        assertTrue(Ui.waitFor(() -> Ui.find(main, "初级会计全科套餐") != null));
-        assertNotNull(Ui.find(main, "初级会计直播：资产"));
-        assertNotNull(Ui.find(main, "初级会计公开课：资产"));
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "初级会计全科套餐") != null && Ui.find(main, "初级会计直播：资产") != null
+                && Ui.find(main, "初级会计公开课：资产") != null));
         assertNull(Ui.find(main, "一建VIP套餐"));
         assertEquals("2", ScreenUtils.getString("defaultSubjectId"));
     }
@@ -128,6 +128,8 @@ public class HomeTest {
         Ui.waitFor(() -> Ui.find(main, "一建VIP套餐") != null);
         String[][] clicks = {{"更多课程", CourseCenterActivity.class.getName()}, {"更多公开课", PublicClassActivity.class.getName()},
                 {"试听", PublicClassActivity.class.getName()}, {"更多直播", LiveListActivity.class.getName()},
+                {"直播", LiveListActivity.class.getName()}, {"搜索课程", SearchCriteriaActivity.class.getName()},
+                {"客服", WebActivity.class.getName()},
                 {"一建VIP套餐", CurriculumVideoPlaying.class.getName()}, {"一建公开课：网络计划", CurriculumVideoPlaying.class.getName()}};
         for (String[] c : clicks) {
             View v = Ui.find(main, c[0]);

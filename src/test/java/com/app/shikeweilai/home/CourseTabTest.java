@@ -73,6 +73,15 @@ public class CourseTabTest {
         assertTrue(all > 10 && all <= 20);
         assertTrue(Ui.waitFor(() -> rows(main, "一建法规考点班") == all));
         assertNull(Ui.find(main, "初级会计全科套餐"));
+        // pulling down reloads the list from page 1 with what the server holds now
+        com.google.gson.JsonObject added = stubserver.BackendServer.start().find("classrooms", "id", 101).deepCopy();
+        added.addProperty("id", 198);
+        added.addProperty("name", "一建新开精讲班");
+        stubserver.BackendServer.start().table("classrooms").add(added);
+        View v = Ui.find(main, "一建法规考点班");
+        while (!(v instanceof in.srain.cube.views.ptr.PtrFrameLayout)) v = (View) v.getParent();
+        HomeTest.pull((in.srain.cube.views.ptr.PtrFrameLayout) v);
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "一建新开精讲班") != null && rows(main, "一建法规考点班") == all + 1));
         clickRow(main, "一建法规考点班");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CurriculumVideoPlaying.class.getName(), next.getComponent().getClassName());

@@ -75,6 +75,13 @@ public class HomeTest {
         return n;
     }
 
+    /** What a finished pull does: the layout's handler begins the refresh (the drag itself animates forever here). */
+    static void pull(in.srain.cube.views.ptr.PtrFrameLayout layout) throws Exception {
+        Field handler = in.srain.cube.views.ptr.PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((in.srain.cube.views.ptr.PtrHandler) handler.get(layout)).onRefreshBegin(layout);
+    }
+
     static BaseQuickAdapter<?, ?> adapter(Activity a, int id) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(id)).getAdapter();
     }
@@ -167,5 +174,18 @@ public class HomeTest {
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("live_id"));
         assertEquals("102", next.getStringExtra("classroom_id"));
+    }
+
+    @Test
+    public void pullToRefreshShowsWhatTheServerHoldsNow() throws Exception {
+        MainActivity main = start();
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "一建VIP套餐") != null));
+        com.google.gson.JsonObject added = stubserver.BackendServer.start().find("classrooms", "id", 102).deepCopy();
+        added.addProperty("id", 199);
+        added.addProperty("name", "一建新开套餐");
+        stubserver.BackendServer.start().table("classrooms").add(added);
+        pull(main.findViewById(R.id.pull_Down_RefreshLayout));
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "一建新开套餐") != null));
+        assertEquals(12, adapter(main, R.id.rv_Recommended).getData().size());
     }
 }

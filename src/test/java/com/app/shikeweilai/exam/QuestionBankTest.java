@@ -66,7 +66,7 @@ public class QuestionBankTest {
         Activity main = Ui.next(guide);
         // The first start takes the server's first subject as the default.
         assertTrue(Ui.waitFor(() -> "1".equals(ScreenUtils.getString("defaultSubjectId"))));
-        Ui.click(main, "题库");
+        main.findViewById(R.id.rb_Information).performClick();
         assertTrue(Ui.waitFor(() -> Ui.find(main, "一建全科通关套餐") != null && Ui.find(main, "章节练习") != null));
         String texts = Ui.texts(main.getWindow().getDecorView());
         assertTrue(texts, texts.contains("一级建造师") && texts.contains("历年真题\n模拟试题\n每日一练\n章节练习"));

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +89,20 @@ public class NewsTabTest {
         assertEquals("备考技巧", pager().getAdapter().getPageTitle(2));
         assertEquals("政策解读", pager().getAdapter().getPageTitle(3));
         assertTrue(Ui.find(main, "会计资讯") == null);
+    }
+
+    @Test
+    public void pickingAnotherSubjectShowsItsTypesAndArticles() {
+        tap(main, "一级建造师");
+        assertTrue(Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView subjects = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int i = 0;
+        while (!"初级会计".equals(subjects.getItemAtPosition(i))) i++;
+        subjects.performItemClick(subjects.getChildAt(i), i, i);
+        assertTrue(Ui.waitFor(() -> pager().getAdapter().getCount() == 2 && titles(0).size() == 1));
+        assertEquals("会计资讯", pager().getAdapter().getPageTitle(1));
+        assertEquals(List.of("初级会计考试时间确定"), titles(0));
+        assertNotNull(Ui.find(main, "初级会计"));
     }
 
     @Test

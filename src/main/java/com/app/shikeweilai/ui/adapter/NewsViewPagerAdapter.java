@@ -2,14 +2,16 @@ package com.app.shikeweilai.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
- * The news tab's pages, one fragment per title.
+ * The news tab's pages, one fragment per title. NewsFragment builds a new adapter with new pages
+ * for each subject: the pages of the adapter it replaces are removed (and their presenters
+ * detached), not kept and shown again for the new subject.
  */
-public class NewsViewPagerAdapter extends FragmentPagerAdapter {
+public class NewsViewPagerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList<Fragment> fragments;
     private final String[] titles;
 

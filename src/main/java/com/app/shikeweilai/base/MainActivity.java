@@ -88,6 +88,8 @@ public class MainActivity extends BaseActivity implements HomeView {
                 return new HomePageFragment();
             case 1:
                 return new CourseFragment();
+            case 2:
+                return new com.app.shikeweilai.ui.fragment.MyQuestionBankFragment();
             case 3:
                 return new com.app.shikeweilai.ui.fragment.NewsFragment();
             default:

@@ -62,6 +62,13 @@ public class LiveTest {
         return controller.get();
     }
 
+    /** The outline row that shows this text. */
+    private static View row(Activity a, String text) {
+        View v = Ui.find(a, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     private LiveListActivity list(int isFree) {
         return open(LiveListActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class).putExtra("is_free", isFree));
     }
@@ -83,6 +90,14 @@ public class LiveTest {
         assertTrue(Ui.waitFor(() -> Ui.find(a, "一建全科通关套餐") != null));
         assertNull(Ui.find(a, "一建公开课：网络计划"));
         assertNotNull(Ui.find(a, "付费"));
+    }
+
+    @Test
+    public void theListShowsTheSubjectsLivesOnly() {
+        LiveListActivity a = open(LiveListActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("is_free", 0).putExtra("subject_id", "2"));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "初级会计实务精讲班") != null));
+        assertNull(Ui.find(a, "一建全科通关套餐"));
     }
 
     @Test
@@ -132,5 +147,19 @@ public class LiveTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("classroom_id"));
+    }
+
+    @Test
+    public void aGuestIsSentToLogInAndServiceOpensTheChatPage() throws Exception {
+        ScreenUtils.saveToken("");
+        LiveActivity page = livePage("102");
+        assertTrue(Ui.waitFor(() -> Ui.find(page, "客服") != null));
+        Ui.click(page, "客服");
+        assertEquals("com.app.shikeweilai.ui.activity.WebActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        row(page, "一建直播：进度控制").performClick();
+        assertTrue(Ui.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
+        assertEquals("com.app.shikeweilai.ui.activity.LoGoSignInActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        row(page, "一建直播：进度控制").performClick();
+        assertEquals("com.app.shikeweilai.ui.activity.LoginActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

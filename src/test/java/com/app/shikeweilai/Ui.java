@@ -39,11 +39,17 @@ public class Ui {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
-    /** Starts the activity that the last one asked for, as Android would. */
+    /**
+     * Starts the activity that the last one asked for, as Android would. The backend is held while
+     * the screen lays out, so its answers come after the first layout, as over a real network
+     * (some screens fill pages that exist only once laid out).
+     */
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(c, intent).setup().get();
+        synchronized (BackendServer.start()) {
+            return Robolectric.buildActivity(c, intent).setup().get();
+        }
     }
 
     /** Runs the main looper until cond holds (answers from the server come on other threads). */
@@ -83,11 +89,16 @@ public class Ui {
         return find(a.getWindow().getDecorView(), text);
     }
 
-    /** Clicks the shown view with this text, then lets the main looper run. */
+    /**
+     * Clicks the shown view with this text (or, when it takes no clicks, the nearest parent that
+     * does, as a tap on it would), then lets the main looper run.
+     */
     public static void click(Activity a, String text) {
         TextView v = find(a, text);
         if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + texts(a.getWindow().getDecorView()));
-        v.performClick();
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : v).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.DownloadVideoActivity;
@@ -71,6 +73,26 @@ public class VideoPlayTest {
         Activity player = Screens.next(server, page);
         assertTrue(player instanceof MyVideoPlayActivity);
         return player;
+    }
+
+    @Test
+    public void fromTheAppStartACourseOfTheCourseCentrePlays() throws Exception {
+        Screens.logIn(server, false);
+        Activity guide = Ui.launch();
+        ((ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
+        assertTrue(shows(guide, "立即体验"));
+        Ui.click(guide, "立即体验");
+        Activity main = Ui.next(guide);
+        Ui.click(main, "资讯");
+        assertTrue(shows(main, "精选课程"));
+        Ui.click(main, "精选课程");
+        Activity centre = Ui.next(main);
+        assertTrue(shows(centre, "一建冲刺套餐"));
+        Ui.click(centre, "一建冲刺套餐");
+        Activity page = Ui.next(centre);
+        assertTrue(page instanceof CurriculumVideoPlaying);
+        assertTrue(plays(page, 1));
+        assertTrue(shows(page, "27人已学习"));
     }
 
     @Test

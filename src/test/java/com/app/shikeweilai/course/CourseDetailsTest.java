@@ -14,6 +14,7 @@ import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.CourseDetailsActivity;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.EditOrderActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -56,10 +57,19 @@ public class CourseDetailsTest {
         assertTrue(shows(order, "一建工程经济精讲班"));
         assertTrue(shows(order, "合计：￥699.00"));
         Ui.click(order, "提交订单");
-        Intent pay = shadowOf(order).getNextStartedActivity();
-        assertEquals("com.app.shikeweilai.ui.activity.OrderPayActivity", pay.getComponent().getClassName());
+        Intent pay = shadowOf(order).peekNextStartedActivity();
         assertEquals(101, JsonParser.parseString(pay.getStringExtra("goods_list")).getAsJsonObject()
                 .getAsJsonArray("goods_list").get(0).getAsJsonObject().get("classroom_id").getAsInt());
+        // The payment screen previews the order (order/submit-preview), then places it unpaid.
+        Activity payment = Screens.next(server, order);
+        assertEquals("com.app.shikeweilai.ui.activity.OrderPayActivity", payment.getClass().getName());
+        assertTrue(shows(payment, "一建工程经济精讲班"));
+        int orders = server.table("orders").size();
+        Ui.click(payment, "去支付");
+        assertTrue(Ui.waitFor(() -> server.table("orders").size() == orders + 1));
+        JsonObject placed = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
+        assertEquals(101, placed.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("classroom_id").getAsInt());
+        assertEquals("waitpay", placed.get("paid_status").getAsString());
     }
 
     @Test

@@ -131,6 +131,28 @@ public class DownloadTest {
     }
 
     @Test
+    public void theDownloadingListPausesAndResumes() throws Exception {
+        Activity a = downloads();
+        assertTrue(shows(a, "2.1 组织结构"));
+        row(a, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
+        assertTrue(Ui.waitFor(() -> !f_2.s().q().isEmpty() && f_2.s().q().get(0).currentSize > 0));
+
+        Activity offline = open(server, OffLineVideoActivity.class, new Intent());
+        assertTrue(shows(offline, "2.1 组织结构"));
+        // Its progress shows as the parts come.
+        assertTrue(Ui.waitFor(() -> ((android.widget.TextView) row(offline, "2.1 组织结构").findViewById(R.id.tv_Progress))
+                .getText().toString().matches("[1-9][0-9.]*%")));
+        SystemClock.sleep(1000);
+        row(offline, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
+        assertTrue(Ui.waitFor(() -> f_2.s().q().get(0).j == c_2.PAUSE));
+        SystemClock.sleep(1000);
+        row(offline, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
+        // Finished, it leaves this list for the downloaded one.
+        assertTrue(Ui.waitFor(() -> f_2.s().r().size() == 1));
+        assertArrayEquals(served(3), Files.readAllBytes(new File(f_2.s().r().get(0).d).toPath()));
+    }
+
+    @Test
     public void deletingSelectedDownloadsRemovesTheirFiles() throws Exception {
         downloadVideo2();
         File file = new File(f_2.s().r().get(0).d);

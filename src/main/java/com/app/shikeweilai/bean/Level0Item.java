@@ -3,12 +3,13 @@ package com.app.shikeweilai.bean;
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** A group row (view type 0) of an expandable list, folding its rows in and out. */
+/** A group header of the expandable course lists (view type 0), holding its rows. */
 public class Level0Item implements MultiItemEntity, IExpandable<MultiItemEntity> {
     private boolean expanded;
-    private List<MultiItemEntity> subItems;
+    private final List<MultiItemEntity> subItems = new ArrayList<>();
 
     @Override
     public int getItemType() {

@@ -13,6 +13,7 @@ import com.app.shikeweilai.bean.SubjectBean;
 import com.app.shikeweilai.presenter.HomeView;
 import com.app.shikeweilai.ui.fragment.CourseFragment;
 import com.app.shikeweilai.ui.fragment.HomePageFragment;
+import com.app.shikeweilai.ui.fragment.MineFragment;
 import com.app.shikeweilai.utils.ChangePageEvent;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
@@ -90,6 +91,8 @@ public class MainActivity extends BaseActivity implements HomeView {
                 return new CourseFragment();
             case 3:
                 return new com.app.shikeweilai.ui.fragment.NewsFragment();
+            case 4:
+                return new MineFragment();
             default:
                 return new Fragment();
         }

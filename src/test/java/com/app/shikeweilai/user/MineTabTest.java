@@ -1,0 +1,107 @@
+package com.app.shikeweilai.user;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.shikeweilai.Ui;
+import com.app.shikeweilai.base.MainActivity;
+import com.app.shikeweilai.ui.activity.IntegralActivity;
+import com.app.shikeweilai.ui.activity.LoGoSignInActivity;
+import com.app.shikeweilai.ui.activity.LoginActivity;
+import com.app.shikeweilai.ui.activity.SettingActivity;
+import com.app.shikeweilai.ui.activity.StewardActivity;
+import com.app.shikeweilai.utils.ScreenUtils;
+import com.app.wkzx.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
+
+/** The mine tab from the app's start: the guide, MainActivity, then "我的". */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    static MainActivity start() throws Exception {
+        // ButterKnife's click guard is static; a test that ended between a click and its re-arm leaves it shut.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        Activity guide = Ui.launch();
+        ((ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
+        Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);
+        Ui.click(guide, "立即体验");
+        return (MainActivity) Ui.next(guide);
+    }
+
+    @Test
+    public void aLoggedInUserSeesPointsSignsInOnceAndOpensTheEntries() throws Exception {
+        BackendServer server = Ui.server();
+        synchronized (server) {
+            server.find("users", "id", 1).addProperty("subject_id", 1);
+        }
+        MineTest.logIn(server, 1);
+        MainActivity main = start();
+        Ui.click(main, "我的");
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "当前积分：120") != null));
+        assertNotNull(Ui.find(main, "学员小李"));
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "签到") != null));
+
+        MineTest.clickRow(main, "签到");
+        assertTrue(MineTest.toast("签到成功,增加5个时刻币"));
+        assertNotNull(Ui.find(main, "已签到"));
+
+        MineTest.clickRow(main, "我的积分");
+        Activity points = Ui.next(main);
+        assertTrue(points instanceof IntegralActivity);
+        assertNotNull(Ui.find(points, "120"));
+        assertTrue(Ui.waitFor(() -> Ui.find(points, "每日签到") != null));
+
+        MineTest.clickRow(main, "学习管家");
+        assertTrue(Ui.next(main) instanceof StewardActivity);
+
+        MineTest.clickRow(main, "设置");
+        Activity settings = Ui.next(main);
+        assertTrue(settings instanceof SettingActivity);
+        Ui.click(settings, "退出登录");
+        assertTrue(Ui.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null));
+        assertTrue(Ui.next(settings) instanceof LoGoSignInActivity);
+        assertTrue(ScreenUtils.notLoggedIn);
+    }
+
+    @Test
+    public void aGuestIsSentToSignInAndLogsInFromThere() throws Exception {
+        Ui.server();
+        ScreenUtils.saveToken("");
+        MainActivity main = start();
+        Ui.click(main, "我的");
+        assertTrue(Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Activity choice = Ui.next(main);
+        assertTrue(choice instanceof LoGoSignInActivity);
+        // Both the user info and the sign-in state were refused: each asked for the sign-in screen.
+        Ui.waitFor(() -> false);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        Ui.click(choice, "登录");
+        Activity login = Ui.next(choice);
+        assertTrue(login instanceof LoginActivity);
+        ((EditText) login.findViewById(R.id.edt_user)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
+        Ui.click(login, "登录");
+        // After a refused token the login only closes, back to the tab that asked.
+        assertTrue(Ui.waitFor(login::isFinishing));
+        assertFalse(ScreenUtils.notLoggedIn);
+        // Shown again, the tab asks the server with the new token.
+        Ui.click(main, "首页");
+        Ui.click(main, "我的");
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "学员小李") != null));
+        assertNotNull(Ui.find(main, "当前积分：120"));
+    }
+}

@@ -147,4 +147,20 @@ public class OrderTest {
         Ui.settle();
         assertEquals("", ((TextView) d.findViewById(R.id.tv_Order_Number)).getText().toString());
     }
+
+    @Test
+    public void fromTheAppsStartTheMineTabOpensTheUnpaidOrders() throws Exception {
+        Activity guide = Ui.launch();
+        ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
+        Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);
+        Ui.click(guide, "立即体验");
+        Activity main = Ui.next(guide);
+        Ui.click(main, "我的");
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "待支付") != null));
+        Ui.click(main, "待支付");
+        MyOrderActivity orders = (MyOrderActivity) Ui.next(main);
+        androidx.viewpager.widget.ViewPager pages = orders.findViewById(R.id.vp_Order);
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(Ui.waitFor(() -> Ui.find(tab(orders, "waitpay"), "一级建造师冲刺班") != null));
+    }
 }

@@ -165,6 +165,7 @@ public class LiveTest {
 
     @Test
     public void fromTheAppsStartToALivePage() throws Exception {
+        ScreenUtils.saveToken("");
         Activity guide = Ui.launch();
         ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
         Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);

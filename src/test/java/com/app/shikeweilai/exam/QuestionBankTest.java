@@ -50,6 +50,19 @@ public class QuestionBankTest {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
+    /** The shown view with this id, or null. */
+    static View shown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = shown(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** The list row that holds this view (rows take the clicks, not their texts). */
     static View row(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -80,8 +93,10 @@ public class QuestionBankTest {
         Ui.click(bank, "开始做题");
         assertTrue(Ui.next(bank) instanceof ExamTopicsActivity);
 
-        assertTrue(Ui.waitFor(() -> main.findViewById(R.id.img_Banner).hasOnClickListeners()));
-        main.findViewById(R.id.img_Banner).performClick();
+        // The home tab (hidden) holds an img_Banner too: take the one this tab shows.
+        assertTrue(Ui.waitFor(() -> shown(main.getWindow().getDecorView(), R.id.img_Banner) != null
+                && shown(main.getWindow().getDecorView(), R.id.img_Banner).hasOnClickListeners()));
+        shown(main.getWindow().getDecorView(), R.id.img_Banner).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("https://m.learning.example/question-bank", web.getStringExtra("url"));
 

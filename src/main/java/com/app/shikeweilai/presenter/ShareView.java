@@ -1,0 +1,8 @@
+package com.app.shikeweilai.presenter;
+
+/** What UserInfoApi reports after refreshing the user's fields. */
+public interface ShareView {
+    void onShareReady();
+
+    void onShareFailed();
+}

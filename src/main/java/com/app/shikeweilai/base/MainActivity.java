@@ -9,8 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.shikeweilai.api.SubjectRequest2;
+import com.app.shikeweilai.api.UserApi2;
 import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.bean.UserBean;
 import com.app.shikeweilai.presenter.HomeView;
+import com.app.shikeweilai.presenter.OrderView3;
 import com.app.shikeweilai.ui.fragment.CourseFragment;
 import com.app.shikeweilai.ui.fragment.HomePageFragment;
 import com.app.shikeweilai.utils.ChangePageEvent;
@@ -28,7 +31,7 @@ import java.util.List;
  * The tab host: home, courses, question bank, news and mine. It keeps the chosen subject that
  * the tabs read.
  */
-public class MainActivity extends BaseActivity implements HomeView {
+public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
     RadioButton rbHomePage;
     RadioButton rbCurriculum;
     RadioButton rbInformation;
@@ -135,6 +138,8 @@ public class MainActivity extends BaseActivity implements HomeView {
         ScreenUtils.putString("defaultSubjectId", id);
         ScreenUtils.putString("defaultSubjectName", subject.getName());
         if (!refresh) return;
+        // A logged-in user's pick is kept on the server, where the home reads it back.
+        if (!ScreenUtils.notLoggedIn) new UserApi2().cancelOrder(this, id, this);
         Fragment tab = tabs[current];
         if (tab instanceof HomePageFragment) {
             ((HomePageFragment) tab).setSubjectName(subject.getName());
@@ -145,6 +150,18 @@ public class MainActivity extends BaseActivity implements HomeView {
         } else if (tab != null && tab.isAdded()) {
             tab.onHiddenChanged(false);
         }
+    }
+
+    @Override
+    public void setUserSubject(UserBean.DataBean.SubjectBean subject) {
+    }
+
+    @Override
+    public void setSubjects(List<SubjectBean.DataBean> list) {
+    }
+
+    @Override
+    public void onUserUpdated(UserBean.DataBean user) {
     }
 
     @Override

@@ -5,7 +5,6 @@
 // playRecords; classrooms come from seed-home.json (plus a package classroom here).
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

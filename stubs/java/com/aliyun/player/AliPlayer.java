@@ -21,7 +21,6 @@ public class AliPlayer implements IPlayer {
     private float volume = 1f;
     private long position;
     private long startedAt;
-    private OnPreparedListener onPrepared;
     private OnRenderingStartListener onRenderingStart;
 
     @Override
@@ -48,7 +47,6 @@ public class AliPlayer implements IPlayer {
         main.post(() -> {
             if (preparing != source || state != State.PREPARING) return;
             state = State.PREPARED;
-            if (onPrepared != null) onPrepared.onPrepared();
             if (autoPlay) start();
         });
     }
@@ -113,11 +111,6 @@ public class AliPlayer implements IPlayer {
     }
 
     @Override
-    public float getSpeed() {
-        return speed;
-    }
-
-    @Override
     public void setVolume(float volume) {
         this.volume = Math.max(0f, Math.min(1f, volume));
     }
@@ -131,11 +124,6 @@ public class AliPlayer implements IPlayer {
     public void release() {
         stop();
         state = State.RELEASED;
-    }
-
-    @Override
-    public void setOnPreparedListener(OnPreparedListener l) {
-        onPrepared = l;
     }
 
     @Override

@@ -4,10 +4,6 @@ package com.aliyun.player;
 import com.aliyun.player.source.UrlSource;
 
 public interface IPlayer {
-    interface OnPreparedListener {
-        void onPrepared();
-    }
-
     interface OnRenderingStartListener {
         void onRenderingStart();
     }
@@ -28,15 +24,11 @@ public interface IPlayer {
 
     void setSpeed(float speed);
 
-    float getSpeed();
-
     void setVolume(float volume);
 
     float getVolume();
 
     void release();
-
-    void setOnPreparedListener(OnPreparedListener l);
 
     void setOnRenderingStartListener(OnRenderingStartListener l);
 }

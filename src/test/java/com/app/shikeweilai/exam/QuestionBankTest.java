@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.shikeweilai.Ui;
@@ -22,6 +23,7 @@ import com.app.shikeweilai.ui.activity.OrderPayActivity;
 import com.app.shikeweilai.ui.activity.QuestionBankDetailsActivity;
 import com.app.shikeweilai.ui.activity.QuestionListActivity;
 import com.app.shikeweilai.ui.fragment.InformationFragment;
+import com.app.shikeweilai.ui.fragment.MyQuestionBankFragment;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
 
@@ -56,9 +58,17 @@ public class QuestionBankTest {
         return v;
     }
 
+    /** The activity asked for last (the home tab may have asked for one of its own before). */
+    static Intent lastStarted(Activity a) {
+        Intent last = null;
+        for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) last = i;
+        return last;
+    }
+
     @Test
     public void theTabShowsTypesAndBanksOfTheSubjectAndABankOpensItsPapers() throws Exception {
         ScreenUtils.remove("defaultSubjectId");
+        ScreenUtils.saveToken(server.issueToken(server.find("users", "id", 1)));
         Activity guide = Ui.launch();
         ((ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
         Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);
@@ -74,19 +84,25 @@ public class QuestionBankTest {
         assertNull("a VIP type", Ui.find(main, "押题密卷"));
 
         row(Ui.find(main, "一建全科通关套餐")).performClick();
-        Activity bank = Ui.next(main);
-        assertTrue(bank instanceof QuestionBankDetailsActivity);
+        Intent toBank = lastStarted(main);
+        assertEquals(QuestionBankDetailsActivity.class.getName(), toBank.getComponent().getClassName());
+        Activity bank = Robolectric.buildActivity(QuestionBankDetailsActivity.class, toBank).setup().get();
         assertTrue(Ui.waitFor(() -> Ui.find(bank, "2025年一建工程经济真题") != null));
         Ui.click(bank, "开始做题");
         assertTrue(Ui.next(bank) instanceof ExamTopicsActivity);
 
-        assertTrue(Ui.waitFor(() -> main.findViewById(R.id.img_Banner).hasOnClickListeners()));
-        main.findViewById(R.id.img_Banner).performClick();
-        Intent web = shadowOf(main).getNextStartedActivity();
+        View banner = null;
+        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyQuestionBankFragment) banner = f.getView().findViewById(R.id.img_Banner);
+        }
+        View tabBanner = banner;
+        assertTrue(Ui.waitFor(tabBanner::hasOnClickListeners));
+        tabBanner.performClick();
+        Intent web = lastStarted(main);
         assertEquals("https://m.learning.example/question-bank", web.getStringExtra("url"));
 
         row(Ui.find(main, "模拟试题")).performClick();
-        Intent list = shadowOf(main).getNextStartedActivity();
+        Intent list = lastStarted(main);
         assertEquals(QuestionListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("2", list.getStringExtra("topic_id"));
         assertEquals("1", list.getStringExtra("subject_id"));

@@ -250,7 +250,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (!loading) {
             loading = true;
             if (recyclerView != null) {
-                recyclerView.post(() -> loadMoreListener.onLoadMoreRequested());
+                final RecyclerView list = recyclerView;
+                list.post(() -> {
+                    // A list that has left the screen asks for nothing; it asks again when bound.
+                    if (list.isAttachedToWindow()) {
+                        loadMoreListener.onLoadMoreRequested();
+                    } else {
+                        loading = false;
+                        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                    }
+                });
             } else {
                 loadMoreListener.onLoadMoreRequested();
             }

@@ -70,8 +70,7 @@ public class EditOrderActivity extends BaseActivity implements CartView {
             goods.add(g);
         }
         bean.setGoods_list(goods);
-        // Named by class name: the payment screen is another issue's.
-        Intent intent = new Intent().setClassName(this, "com.app.shikeweilai.ui.activity.OrderPayActivity");
+        Intent intent = new Intent(this, OrderPayActivity.class);
         intent.putExtra("goods_list", new e_2().r(bean));
         startActivity(intent);
     }

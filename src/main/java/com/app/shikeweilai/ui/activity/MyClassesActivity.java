@@ -52,8 +52,7 @@ public class MyClassesActivity extends BaseActivity implements CourseView2 {
         adapter = new MyClassesAdapter(R.layout.item_my_classes);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
-            // By name: CourseDetailsActivity joins the build with the course-details issue.
-            Intent intent = new Intent().setClassName(this, "com.app.shikeweilai.ui.activity.CourseDetailsActivity");
+            Intent intent = new Intent(this, CourseDetailsActivity.class);
             intent.putExtra("id", Integer.parseInt(adapter.getItem(position).getClassroom_id()));
             startActivity(intent);
         });

@@ -67,6 +67,9 @@ public class MineTabTest {
         MineTest.clickRow(main, "学习管家");
         assertTrue(Ui.next(main) instanceof StewardActivity);
 
+        MineTest.clickRow(main, "我的消息");
+        assertTrue(Ui.next(main) instanceof com.app.shikeweilai.ui.activity.MessageActivity);
+
         MineTest.clickRow(main, "设置");
         Activity settings = Ui.next(main);
         assertTrue(settings instanceof SettingActivity);

@@ -26,6 +26,7 @@ import com.app.shikeweilai.presenter.MinePresenterImpl;
 import com.app.shikeweilai.ui.activity.ApplyTeacherActivity;
 import com.app.shikeweilai.ui.activity.HelpFeedbackActivity;
 import com.app.shikeweilai.ui.activity.IntegralActivity;
+import com.app.shikeweilai.ui.activity.MessageActivity;
 import com.app.shikeweilai.ui.activity.MyClassesActivity;
 import com.app.shikeweilai.ui.activity.MyCollectionActivity;
 import com.app.shikeweilai.ui.activity.MyOrderActivity;
@@ -172,6 +173,9 @@ public class MineFragment extends BaseFragment implements MineView {
                 break;
             case R.id.tv_Set:
                 intent = new Intent(getActivity(), SettingActivity.class);
+                break;
+            case R.id.tv_Message:
+                intent = new Intent(getActivity(), MessageActivity.class);
                 break;
             case R.id.tv_Order:
                 intent = new Intent(getActivity(), MyOrderActivity.class);

@@ -123,6 +123,7 @@ public class MyQuestionsTest {
         String was = Ui.texts(before.getWindow().getDecorView());
 
         Activity paper = DoPaperTest.openPaper("1");
+        Ui.settle();
         Ui.click(paper, "收藏");
         assertTrue(Ui.waitFor(() -> Ui.find(paper, "已收藏") != null));
         Activity collected = items(2);

@@ -40,6 +40,8 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         server = Ui.server();
+        // Glide keeps the previous test's application in a static.
+        com.bumptech.glide.Glide.tearDown();
     }
 
     static void type(Activity a, int id, String text) {

@@ -113,7 +113,23 @@ class CourseRoutes {
             JsonObject room = classroom(s, r.need("classroom_id"));
             JsonObject rec = record(s, r, room, video(s, room, r.need("item_id")));
             if (r.method.equals("POST")) {
-                rec.addProperty("chapter_time", String.valueOf(Double.parseDouble(r.need("duration"))));
+                double from = Double.parseDouble(rec.get("chapter_time").getAsString()), to = Double.parseDouble(r.need("duration"));
+                rec.addProperty("chapter_time", String.valueOf(to));
+                // What is watched forward goes into the learning logs, in whole minutes.
+                double watched = (rec.has("watched") ? rec.get("watched").getAsDouble() : 0) + Math.max(0, to - from);
+                int minutes = (int) (watched / 60);
+                rec.addProperty("watched", watched - minutes * 60);
+                if (minutes > 0) {
+                    JsonObject log = new JsonObject();
+                    log.addProperty("id", s.nextId("courseLogs"));
+                    log.addProperty("user_id", r.user.get("id").getAsInt());
+                    log.addProperty("classroom_id", room.get("id").getAsInt());
+                    log.addProperty("course_id", rec.get("course_id").getAsInt());
+                    log.addProperty("course_name", room.get("name").getAsString());
+                    log.addProperty("minutes", minutes);
+                    log.addProperty("date", java.time.LocalDate.now().toString());
+                    s.table("courseLogs").add(log);
+                }
                 return null;
             }
             Map<String, Object> out = new LinkedHashMap<>();

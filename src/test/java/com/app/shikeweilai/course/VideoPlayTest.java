@@ -23,6 +23,7 @@ import com.app.wkzx.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -124,9 +125,12 @@ public class VideoPlayTest {
         assertTrue(plays(a, 4));
         player(a).findViewById(R.id.img_Play_State).performClick();
         assertTrue(Ui.waitFor(() -> player(a).getCurrentPosition() >= 29000));
-        SystemClock.sleep(10000);
+        SystemClock.sleep(70000);
         Screens.closeAll();
-        assertTrue(Ui.waitFor(() -> server.find("playRecords", "item_id", 4).get("chapter_time").getAsDouble() >= 39));
+        assertTrue(Ui.waitFor(() -> server.find("playRecords", "item_id", 4).get("chapter_time").getAsDouble() >= 99));
+        // The minute watched shows in the learning time.
+        Activity steward = Robolectric.buildActivity(com.app.shikeweilai.ui.activity.StewardActivity.class).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.find(steward, "今日学习 1 分钟") != null));
 
         Activity again = boughtPlayer(true);
         assertTrue(plays(again, 4));

@@ -33,6 +33,7 @@ public class AppLauncher {
     public void start() throws Exception {
         Ui.server();
         Activity a = Ui.launch();
+        java.util.Deque<Activity> back = new java.util.ArrayDeque<>();
         show(a);
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.isEmpty()) continue;
@@ -49,7 +50,16 @@ public class AppLauncher {
                 a.onBackPressed();
             }
             Ui.settle();
-            if (shadowOf(a).peekNextStartedActivity() != null) a = Ui.next(a);
+            Ui.settle();
+            // The screen shown is the one started last; earlier starts of the same step are passed over.
+            android.content.Intent last = null;
+            for (android.content.Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) last = i;
+            if (last != null) {
+                back.push(a);
+                a = org.robolectric.Robolectric.buildActivity(Class.forName(last.getComponent().getClassName()).asSubclass(Activity.class), last).setup().get();
+            }
+            // A screen that closed shows the one beneath it.
+            while (a.isFinishing() && !back.isEmpty()) a = back.pop();
             Ui.settle();
             show(a);
         }

@@ -146,6 +146,8 @@ public class DownloadTest {
         row(offline, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
         assertTrue(Ui.waitFor(() -> f_2.s().q().get(0).j == c_2.PAUSE));
         SystemClock.sleep(1000);
+        // The row shows the pause before it is tapped again.
+        Ui.settle();
         row(offline, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
         // Finished, it leaves this list for the downloaded one.
         assertTrue(Ui.waitFor(() -> f_2.s().r().size() == 1));

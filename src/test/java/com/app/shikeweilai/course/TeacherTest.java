@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.LiveActivity;
+import com.app.shikeweilai.ui.activity.MyCollectionActivity;
 import com.app.shikeweilai.ui.activity.TeacherIntroduceActivity;
 import com.app.shikeweilai.ui.fragment.TeacherIntroduceCurriculumFragment;
 import com.app.shikeweilai.ui.fragment.TeacherIntroduceListenFragment;
@@ -109,7 +110,7 @@ public class TeacherTest {
 
     @Test
     public void rankingByFansAndFollowedTeachers() throws Exception {
-        Activity ranking = hostFragment(null);
+        Activity ranking = ranking();
         assertTrue(shows(ranking, "王老师"));
         assertNotNull(Ui.find(ranking, "李老师"));
         assertNull(Ui.find(ranking, "张老师"));
@@ -118,20 +119,21 @@ public class TeacherTest {
         follow.addProperty("user_id", 1);
         follow.addProperty("followed_id", 2);
         server.table("follows").add(follow);
-        Activity followed = hostFragment("关注的老师");
+        // Followed teachers, of every subject, are "我的收藏"'s "老师" tab.
+        Activity followed = open(server, MyCollectionActivity.class, new Intent());
+        Ui.click(followed, "老师");
         assertTrue(shows(followed, "李老师"));
         assertNull(Ui.find(followed, "王老师"));
     }
 
-    /** RankingTeacherFragment of subject 1 in a plain activity (no screen of the app hosts it). */
-    private Activity hostFragment(String tag) {
+    /** RankingTeacherFragment's ranking of subject 1 in a plain activity (no screen of the app hosts it). */
+    private Activity ranking() {
         AppCompatActivity host;
         synchronized (server) {
             host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             RankingTeacherFragment f = new RankingTeacherFragment();
             Bundle args = new Bundle();
             args.putInt("subject_id", 1);
-            args.putString("tag", tag);
             f.setArguments(args);
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         }

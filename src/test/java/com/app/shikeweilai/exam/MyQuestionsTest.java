@@ -86,7 +86,7 @@ public class MyQuestionsTest {
     public void theRecordListsDonePapersAndOpensTheirReport() throws Exception {
         doPaperOneWithOneAnswer();
         Activity m = menu();
-        Ui.click(m, "做题记录");
+        Ui.click(m, "练习报告");
         Activity record = Ui.next(m);
         assertTrue(record instanceof TopicRecordActivity);
         assertTrue(Ui.waitFor(() -> Ui.find(record, "2025年初级会计实务真题") != null));
@@ -97,14 +97,19 @@ public class MyQuestionsTest {
         assertTrue(Ui.waitFor(() -> Ui.find(report, "33%") != null));
     }
 
-    private Activity items(int type) {
-        return Robolectric.buildActivity(MyQuestionItemActivity.class, new Intent().putExtra("type", type)).setup().get();
+    /** MyQuestionItemActivity's list, from the menu's row for it. */
+    private Activity items(String row) throws Exception {
+        Activity m = menu();
+        Ui.click(m, row);
+        Activity items = Ui.next(m);
+        assertTrue(items instanceof MyQuestionItemActivity);
+        return items;
     }
 
     @Test
     public void doneRecordsRestartAPaperAndWrongQuestionsAreListed() throws Exception {
         doPaperOneWithOneAnswer();
-        Activity records = items(0);
+        Activity records = items("做题记录");
         assertTrue(Ui.waitFor(() -> Ui.find(records, "2025年初级会计实务真题") != null));
         Ui.click(records, "重新做题");
         assertTrue(Ui.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null));
@@ -112,13 +117,13 @@ public class MyQuestionsTest {
         // A new attempt (2) of paper 1.
         assertTrue(url, url.contains("Select?q=1&c=2&"));
 
-        Activity wrong = items(1);
+        Activity wrong = items("错题重做");
         assertTrue(Ui.waitFor(() -> Ui.find(wrong, "错题2道") != null));
     }
 
     @Test
     public void collectingThenUncollectingLeavesTheCollectionsAsBefore() throws Exception {
-        Activity before = items(2);
+        Activity before = items("我的收藏");
         assertTrue(Ui.waitFor(() -> Ui.find(before, "暂无数据") != null));
         String was = Ui.texts(before.getWindow().getDecorView());
 
@@ -126,13 +131,13 @@ public class MyQuestionsTest {
         Ui.settle();
         Ui.click(paper, "收藏");
         assertTrue(Ui.waitFor(() -> Ui.find(paper, "已收藏") != null));
-        Activity collected = items(2);
+        Activity collected = items("我的收藏");
         assertTrue(Ui.waitFor(() -> Ui.find(collected, "收藏1题") != null));
         assertNotNull(Ui.find(collected, "2025年初级会计实务真题"));
 
         Ui.click(paper, "已收藏");
         assertTrue(Ui.waitFor(() -> Ui.find(paper, "收藏") != null));
-        Activity after = items(2);
+        Activity after = items("我的收藏");
         assertTrue(Ui.waitFor(() -> Ui.texts(after.getWindow().getDecorView()).equals(was)));
     }
 

@@ -67,6 +67,12 @@ public class MineTabTest {
         MineTest.clickRow(main, "学习管家");
         assertTrue(Ui.next(main) instanceof StewardActivity);
 
+        MineTest.clickRow(main, "我的课程");
+        assertTrue(Ui.next(main) instanceof com.app.shikeweilai.ui.activity.MineCourseActivity);
+
+        MineTest.clickRow(main, "离线视频");
+        assertTrue(Ui.next(main) instanceof com.app.shikeweilai.ui.activity.OffLineVideoActivity);
+
         MineTest.clickRow(main, "我的消息");
         assertTrue(Ui.next(main) instanceof com.app.shikeweilai.ui.activity.MessageActivity);
 

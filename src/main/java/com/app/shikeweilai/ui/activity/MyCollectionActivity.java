@@ -1,5 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -7,9 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.app.shikeweilai.base.BaseActivity;
 import com.app.shikeweilai.ui.fragment.CollectLiveFragment;
 import com.app.shikeweilai.ui.fragment.CollectQuestionFragment;
+import com.app.shikeweilai.ui.fragment.RankingTeacherFragment;
 import com.app.wkzx.R;
 
-/** The user's collections, in the collect fragments' tabs: question banks and lives. */
+/** The user's collections, in tabs: question banks, lives, and followed teachers of every subject. */
 public class MyCollectionActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
@@ -22,6 +24,13 @@ public class MyCollectionActivity extends BaseActivity {
         findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_Question_Bank).setOnClickListener(v -> show(new CollectQuestionFragment()));
         findViewById(R.id.tv_Live).setOnClickListener(v -> show(new CollectLiveFragment()));
+        findViewById(R.id.tv_Teacher).setOnClickListener(v -> {
+            Bundle args = new Bundle();
+            args.putString("tag", "关注的老师");
+            Fragment teachers = new RankingTeacherFragment();
+            teachers.setArguments(args);
+            show(teachers);
+        });
         show(new CollectQuestionFragment());
     }
 

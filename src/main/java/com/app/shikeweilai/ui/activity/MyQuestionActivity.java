@@ -13,7 +13,8 @@ import com.app.shikeweilai.base.BaseActivity;
 import com.app.wkzx.R;
 
 /**
- * Menu screen whose only work is routing clicks, so initViews has nothing to set up.
+ * Menu screen whose only work is routing clicks; initViews routes the rows of
+ * MyQuestionItemActivity's three lists, which it tells apart by the "type" extra.
  */
 public class MyQuestionActivity extends BaseActivity {
 
@@ -33,7 +34,11 @@ public class MyQuestionActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-
+        int[] rows = {R.id.tv_Do_Record, R.id.tv_Redo_Wrong, R.id.tv_Collecting};
+        for (int type = 0; type < rows.length; type++) {
+            Intent intent = new Intent(this, MyQuestionItemActivity.class).putExtra("type", type);
+            findViewById(rows[type]).setOnClickListener(v -> startActivity(intent));
+        }
     }
 
     /**

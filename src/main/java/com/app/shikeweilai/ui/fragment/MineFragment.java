@@ -27,10 +27,12 @@ import com.app.shikeweilai.ui.activity.ApplyTeacherActivity;
 import com.app.shikeweilai.ui.activity.HelpFeedbackActivity;
 import com.app.shikeweilai.ui.activity.IntegralActivity;
 import com.app.shikeweilai.ui.activity.MessageActivity;
+import com.app.shikeweilai.ui.activity.MineCourseActivity;
 import com.app.shikeweilai.ui.activity.MyClassesActivity;
 import com.app.shikeweilai.ui.activity.MyCollectionActivity;
 import com.app.shikeweilai.ui.activity.MyOrderActivity;
 import com.app.shikeweilai.ui.activity.MyQuestionActivity;
+import com.app.shikeweilai.ui.activity.OffLineVideoActivity;
 import com.app.shikeweilai.ui.activity.PersonaInfoActivity;
 import com.app.shikeweilai.ui.activity.ReadingRecordActivity;
 import com.app.shikeweilai.ui.activity.SettingActivity;
@@ -193,6 +195,9 @@ public class MineFragment extends BaseFragment implements MineView {
         presenter = new MinePresenterImpl(this);
         presenter.getUserInfo(getActivity());
         presenter.getSignInState(getActivity());
+        // tv_Study (我的课程) and 离线视频 have no case in onViewClicked: their screens start here.
+        tvStudy.setOnClickListener(v -> startActivity(new Intent(getActivity(), MineCourseActivity.class)));
+        getView().findViewById(R.id.tv_Offline_Video).setOnClickListener(v -> startActivity(new Intent(getActivity(), OffLineVideoActivity.class)));
     }
 
     @Override

@@ -189,7 +189,7 @@ class OrderRoutes {
         return o;
     }
 
-    /** Marks the order paid; its classrooms become the user's ("purchases", as class-room/buy-status reads them). */
+    /** Marks the order paid; its classrooms become the user's: bought ("purchases") and among 我的课程 for a year ("userClassRooms"). */
     private static Map<String, Object> paid(BackendServer s, JsonObject o) {
         o.addProperty("paid_status", "paid");
         o.addProperty("paid_at", now());
@@ -198,6 +198,11 @@ class OrderRoutes {
             purchase.addProperty("user_id", o.get("user_id").getAsInt());
             purchase.addProperty("classroom_id", e.getAsJsonObject().get("classroom_id").getAsInt());
             s.table("purchases").add(purchase);
+            JsonObject mine = new JsonObject();
+            mine.addProperty("user_id", o.get("user_id").getAsInt());
+            mine.addProperty("classroom_id", e.getAsJsonObject().get("classroom_id").getAsInt());
+            mine.addProperty("expire_at", java.time.LocalDate.now().plusYears(1).toString());
+            s.table("userClassRooms").add(mine);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("out_trade_no", o.get("out_trade_no").getAsString());

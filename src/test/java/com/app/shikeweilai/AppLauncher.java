@@ -54,9 +54,20 @@ public class AppLauncher {
             // The screen shown is the one started last; earlier starts of the same step are passed over.
             android.content.Intent last = null;
             for (android.content.Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) last = i;
-            if (last != null) {
+            Activity below = null;
+            if (last != null && (last.getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (Activity b : back) if (b.getClass().getName().equals(last.getComponent().getClassName())) below = b;
+            }
+            if (below != null) {
+                // CLEAR_TOP with that screen below: the screens above it close and it shows again.
+                while (back.peek() != below) back.pop();
+                a = back.pop();
+            } else if (last != null) {
                 back.push(a);
-                a = org.robolectric.Robolectric.buildActivity(Class.forName(last.getComponent().getClassName()).asSubclass(Activity.class), last).setup().get();
+                // As in Ui.next, the server's answers come after the first layout, as over a real network.
+                synchronized (stubserver.BackendServer.start()) {
+                    a = org.robolectric.Robolectric.buildActivity(Class.forName(last.getComponent().getClassName()).asSubclass(Activity.class), last).setup().get();
+                }
             }
             // A screen that closed shows the one beneath it.
             while (a.isFinishing() && !back.isEmpty()) a = back.pop();

@@ -65,6 +65,7 @@ public class MineCourseTest {
         assertEquals("第一章 概论", chapters.get(0).getName());
         assertEquals("1.1 课程导学", chapters.get(0).getList().get(0).getName());
         assertEquals(1, next.getIntExtra("buyStatus", 0));
+        assertEquals("101", next.getStringExtra("classroom_id"));
         row(a, "一建工程经济精讲班").performClick();
         next = shadowOf(a).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());

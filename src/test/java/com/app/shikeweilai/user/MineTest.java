@@ -279,9 +279,9 @@ public class MineTest {
         logIn(server, 1);
         String valid, expired, subject;
         synchronized (server) {
-            valid = server.find("classrooms", "id", 101).get("name").getAsString();
-            expired = server.find("classrooms", "id", 102).get("name").getAsString();
-            subject = server.find("classrooms", "id", 101).get("subject_id").getAsString();
+            valid = server.find("classrooms", "id", 102).get("name").getAsString();
+            expired = server.find("classrooms", "id", 101).get("name").getAsString();
+            subject = server.find("classrooms", "id", 102).get("subject_id").getAsString();
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyClassesActivity.class).putExtra("subject_id", subject);
         MyClassesActivity classes = Robolectric.buildActivity(MyClassesActivity.class, intent).setup().get();
@@ -294,7 +294,7 @@ public class MineTest {
         clickRow(classes, expired);
         Intent details = shadowOf(classes).getNextStartedActivity();
         assertEquals("com.app.shikeweilai.ui.activity.CourseDetailsActivity", details.getComponent().getClassName());
-        assertEquals(102, details.getIntExtra("id", 0));
+        assertEquals(101, details.getIntExtra("id", 0));
     }
 
     @Test

@@ -137,6 +137,8 @@ public class MineCourseActivity extends BaseActivity implements MineCourseView {
         // Reuses a running player instance instead of stacking a second one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("chapter", chapter);
+        // The player loads its classroom by this id: the one of the row tapped.
+        intent.putExtra("classroom_id", courseAdapter.getData().get(clickedPosition).getClassroom_id());
         intent.putExtra("buyStatus", 1);
         intent.putExtra("QuickPlay", true);
         startActivity(intent);

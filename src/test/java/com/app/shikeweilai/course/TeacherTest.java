@@ -10,29 +10,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.MyCollectionActivity;
+import com.app.shikeweilai.ui.activity.RankingTeacherActivity;
 import com.app.shikeweilai.ui.activity.TeacherIntroduceActivity;
 import com.app.shikeweilai.ui.fragment.TeacherIntroduceCurriculumFragment;
 import com.app.shikeweilai.ui.fragment.TeacherIntroduceListenFragment;
 import com.app.shikeweilai.ui.fragment.TeacherIntroduceLiveFragment;
-import com.app.shikeweilai.ui.fragment.RankingTeacherFragment;
+import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -110,33 +108,28 @@ public class TeacherTest {
 
     @Test
     public void rankingByFansAndFollowedTeachers() throws Exception {
-        Activity ranking = ranking();
+        // 名师 shows the chosen subject's teachers: subject 1 holds 王老师 and 李老师, 张老师 teaches subject 2.
+        ScreenUtils.putString("defaultSubjectId", "1");
+        Activity ranking = open(server, RankingTeacherActivity.class, new Intent());
         assertTrue(shows(ranking, "王老师"));
         assertNotNull(Ui.find(ranking, "李老师"));
         assertNull(Ui.find(ranking, "张老师"));
 
-        JsonObject follow = new JsonObject();
-        follow.addProperty("user_id", 1);
-        follow.addProperty("followed_id", 2);
-        server.table("follows").add(follow);
-        // Followed teachers, of every subject, are "我的收藏"'s "老师" tab.
+        for (int teacher : new int[]{2, 3}) {
+            JsonObject follow = new JsonObject();
+            follow.addProperty("user_id", 1);
+            follow.addProperty("followed_id", teacher);
+            server.table("follows").add(follow);
+        }
+        Ui.click(ranking, "关注的老师");
+        assertTrue(shows(ranking, "李老师"));
+        assertNull(Ui.find(ranking, "王老师"));
+        assertNull(Ui.find(ranking, "张老师"));
+        // 我的收藏's 老师 tab holds the followed teachers of every subject.
         Activity followed = open(server, MyCollectionActivity.class, new Intent());
         Ui.click(followed, "老师");
-        assertTrue(shows(followed, "李老师"));
+        assertTrue(shows(followed, "张老师"));
+        assertNotNull(Ui.find(followed, "李老师"));
         assertNull(Ui.find(followed, "王老师"));
-    }
-
-    /** RankingTeacherFragment's ranking of subject 1 in a plain activity (no screen of the app hosts it). */
-    private Activity ranking() {
-        AppCompatActivity host;
-        synchronized (server) {
-            host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            RankingTeacherFragment f = new RankingTeacherFragment();
-            Bundle args = new Bundle();
-            args.putInt("subject_id", 1);
-            f.setArguments(args);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        }
-        return host;
     }
 }

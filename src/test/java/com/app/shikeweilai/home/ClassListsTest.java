@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.base.MainActivity;
 import com.app.shikeweilai.ui.activity.CourseCenterActivity;
+import com.app.shikeweilai.ui.activity.CourseDetailsActivity;
+import com.app.shikeweilai.ui.activity.CourseListActivity;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.PublicClassActivity;
 import com.app.wkzx.R;
@@ -107,5 +109,31 @@ public class ClassListsTest {
         Ui.click(a, "单科");
         pick("套餐");
         assertTrue(Ui.waitFor(() -> Ui.find(a, "还没有相关课程哦~") != null));
+    }
+
+    @Test
+    public void coursesByTypeInTabsOpenTheirDetails() throws Exception {
+        int singles = HomeTest.classrooms("classroom_type", 1), packages = HomeTest.classrooms("classroom_type", 2);
+        Activity a = fromHome("选课");
+        assertTrue(a instanceof CourseListActivity);
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一建工程经济精讲班") != null));
+        assertEquals(singles, adapter(a, R.id.recycle_view).getData().size());
+        assertNull(Ui.find(a, "一建全科通关套餐"));
+        // 套餐: a list of packages only, from page 1; scrolling to the end adds page 2, the last
+        Ui.click(a, "套餐");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一建全科通关套餐") != null));
+        BaseQuickAdapter<?, ?> courses = adapter(a, R.id.recycle_view);
+        assertEquals(10, courses.getData().size());
+        ((RecyclerView) a.findViewById(R.id.recycle_view)).scrollToPosition(courses.getItemCount() - 1);
+        assertTrue(Ui.waitFor(() -> courses.getData().size() == packages));
+        assertNull(Ui.find(a, "一建工程经济精讲班"));
+        ((RecyclerView) a.findViewById(R.id.recycle_view)).scrollToPosition(0);
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一建全科通关套餐") != null));
+        View row = Ui.find(a, "一建全科通关套餐");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getIntExtra("id", 0));
     }
 }

@@ -18,10 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.base.MainActivity;
 import com.app.shikeweilai.ui.activity.CourseCenterActivity;
+import com.app.shikeweilai.ui.activity.CourseListActivity;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
 import com.app.shikeweilai.ui.activity.PublicClassActivity;
+import com.app.shikeweilai.ui.activity.RankingTeacherActivity;
 import com.app.shikeweilai.ui.activity.SearchCriteriaActivity;
 import com.app.shikeweilai.ui.activity.WebActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
@@ -136,7 +138,8 @@ public class HomeTest {
         String[][] clicks = {{"更多课程", CourseCenterActivity.class.getName()}, {"更多公开课", PublicClassActivity.class.getName()},
                 {"试听", PublicClassActivity.class.getName()}, {"更多直播", LiveListActivity.class.getName()},
                 {"直播", LiveListActivity.class.getName()}, {"搜索课程", SearchCriteriaActivity.class.getName()},
-                {"客服", WebActivity.class.getName()},
+                {"客服", WebActivity.class.getName()}, {"选课", CourseListActivity.class.getName()},
+                {"名师", RankingTeacherActivity.class.getName()},
                 {"一建VIP套餐", CurriculumVideoPlaying.class.getName()}, {"一建公开课：网络计划", CurriculumVideoPlaying.class.getName()}};
         for (String[] c : clicks) {
             View v = Ui.find(main, c[0]);

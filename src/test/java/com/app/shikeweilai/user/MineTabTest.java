@@ -73,6 +73,9 @@ public class MineTabTest {
         MineTest.clickRow(main, "离线视频");
         assertTrue(Ui.next(main) instanceof com.app.shikeweilai.ui.activity.OffLineVideoActivity);
 
+        MineTest.clickRow(main, "推荐有礼");
+        assertTrue(Ui.next(main) instanceof com.app.shikeweilai.ui.activity.InvitationActivity);
+
         MineTest.clickRow(main, "我的消息");
         assertTrue(Ui.next(main) instanceof com.app.shikeweilai.ui.activity.MessageActivity);
 

@@ -14,15 +14,12 @@ import android.widget.EditText;
 
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.api.FeedbackRequest2;
-import com.app.shikeweilai.api.InviteApi;
 import com.app.shikeweilai.bean.ExamTypeBean;
-import com.app.shikeweilai.bean.InvitationBean;
-import com.app.shikeweilai.bean.InviteTotalBean;
-import com.app.shikeweilai.presenter.CourseView;
 import com.app.shikeweilai.presenter.FeedbackView;
 import com.app.shikeweilai.ui.activity.ExplainActivity;
 import com.app.shikeweilai.ui.activity.HelpFeedbackActivity;
 import com.app.shikeweilai.ui.activity.IntegralActivity;
+import com.app.shikeweilai.ui.activity.InvitationActivity;
 import com.app.shikeweilai.ui.activity.MessageActivity;
 import com.app.shikeweilai.ui.activity.OpinionActivity;
 import com.app.shikeweilai.ui.activity.WebActivity;
@@ -66,20 +63,11 @@ public class PointsTest {
 
     @Test
     public void inviteCodeTotalsAndInvitees() {
-        List<String> shown = new ArrayList<>();
-        CourseView view = new CourseView() {
-            public void showInvitations(List<InvitationBean.DataBean.ListBean> list) {
-                for (InvitationBean.DataBean.ListBean i : list) shown.add(i.getInviteeUser().getNickname() + " " + i.getInvite_type());
-            }
-            public void showNoMore() { shown.add("end"); }
-            public void showInviteTotal(InviteTotalBean.DataBean d) { shown.add(d.getInvite_code() + " " + d.getRegister_num() + " " + d.getBuy_num()); }
-        };
-        Context c = RuntimeEnvironment.getApplication();
-        new InviteApi().loadCourseSubjects(view, c);
-        assertTrue(Ui.waitFor(() -> shown.contains("WK0001 2 0")));
-        new InviteApi().loadCourses(view, 1, c);
-        assertTrue(Ui.waitFor(() -> shown.contains("end")));
-        assertEquals("[WK0001 2 0, 小王 0, 小张 0, end]", shown.toString());
+        Activity invites = MineTest.open(InvitationActivity.class);
+        assertTrue(Ui.waitFor(() -> Ui.find(invites, "我的邀请码：WK0001") != null && Ui.find(invites, "小张") != null));
+        assertNotNull(Ui.find(invites, "已邀请注册 2 人，购课 0 人"));
+        assertNotNull(Ui.find(invites, "小王"));
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) invites.findViewById(R.id.rv_Invitation)).getAdapter()).getData().size());
     }
 
     @Test

@@ -2,12 +2,15 @@ package com.app.shikeweilai.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.app.shikeweilai.view.CourseListView;
 import com.app.shikeweilai.base.BaseFragment;
@@ -72,6 +75,13 @@ public class CourseListFragment extends BaseFragment implements BaseQuickAdapter
     @Override
     protected int getLayoutId() {
         return R.layout.frg_only_recycleview;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     /**

@@ -34,12 +34,14 @@ import com.app.shikeweilai.bean.UserBean;
 import com.app.shikeweilai.presenter.HomeDataApi;
 import com.app.shikeweilai.presenter.HomeDataPresenter;
 import com.app.shikeweilai.ui.activity.CourseCenterActivity;
+import com.app.shikeweilai.ui.activity.CourseListActivity;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
 import com.app.shikeweilai.ui.activity.LivePlayActivity;
 import com.app.shikeweilai.ui.activity.LoGoSignInActivity;
 import com.app.shikeweilai.ui.activity.PublicClassActivity;
+import com.app.shikeweilai.ui.activity.RankingTeacherActivity;
 import com.app.shikeweilai.ui.activity.SearchCriteriaActivity;
 import com.app.shikeweilai.ui.activity.WebActivity;
 import com.app.shikeweilai.ui.adapter.BannerAdapter;
@@ -509,6 +511,9 @@ public class HomePageFragment extends BaseFragment implements CourseView {
         // before initViews would find them null.
         presenter = new HomeDataPresenter(this);
         tvSubjectName.setText(mainActivity.getSubjectName());
+        // No line of the app started the course list by type or the teacher ranking: they start here.
+        getView().findViewById(R.id.tv_Course_List).setOnClickListener(v -> startActivity(new Intent(getActivity(), CourseListActivity.class)));
+        getView().findViewById(R.id.tv_Teacher).setOnClickListener(v -> startActivity(new Intent(getActivity(), RankingTeacherActivity.class)));
         curriculumAdapter = new CurriculumAdapter(R.layout.recommended_item, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvRecommended.setLayoutManager(linearLayoutManager);

@@ -26,6 +26,7 @@ import com.app.shikeweilai.presenter.MinePresenterImpl;
 import com.app.shikeweilai.ui.activity.ApplyTeacherActivity;
 import com.app.shikeweilai.ui.activity.HelpFeedbackActivity;
 import com.app.shikeweilai.ui.activity.IntegralActivity;
+import com.app.shikeweilai.ui.activity.InvitationActivity;
 import com.app.shikeweilai.ui.activity.MessageActivity;
 import com.app.shikeweilai.ui.activity.MineCourseActivity;
 import com.app.shikeweilai.ui.activity.MyClassesActivity;
@@ -181,6 +182,9 @@ public class MineFragment extends BaseFragment implements MineView {
                 break;
             case R.id.tv_Order:
                 intent = new Intent(getActivity(), MyOrderActivity.class);
+                break;
+            case R.id.tv_Recommend:
+                intent = new Intent(getActivity(), InvitationActivity.class);
                 break;
             default:
                 return;

@@ -43,6 +43,8 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
     private int current = -1;
     /** True while the user asked to pick a subject; false for the first start's default. */
     private boolean pickSubject;
+    /** The token the tabs were made with; a login since (or a log-out) has them load afresh. */
+    private String tabsToken;
 
     @Override
     public int getLayoutId() {
@@ -52,11 +54,24 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
     @Override
     public void initViews() {
         EventBus.getDefault().register(this);
+        tabsToken = ScreenUtils.getToken();
         showTab(0);
         if (!ScreenUtils.contains("defaultSubjectId")) {
             // First start: the server's first subject becomes the default until the user picks one.
             new SubjectRequest2().loadHome(this, this);
         }
+    }
+
+    /**
+     * Back from a login, whether it brought this screen back (CLEAR_TOP, then onNewIntent) or only
+     * closed over it: the shown tab loads afresh for the user, as the hidden ones do when shown.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (tabsToken.equals(ScreenUtils.getToken())) return;
+        tabsToken = ScreenUtils.getToken();
+        if (tabs[current].isAdded()) tabs[current].onHiddenChanged(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,11 +12,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.app.shikeweilai.Ui;
+import com.app.shikeweilai.base.MainActivity;
 import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
 import com.app.shikeweilai.ui.activity.LivePlayActivity;
 import com.app.shikeweilai.ui.activity.MyLiveActivity;
 import com.app.shikeweilai.ui.activity.OrderPayActivity;
+import com.app.shikeweilai.user.MineTabTest;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
 
@@ -139,10 +141,20 @@ public class LiveTest {
     }
 
     @Test
-    public void myLivesAreTheBoughtOnesAndOpenTheirPage() throws Exception {
-        MyLiveActivity a = open(MyLiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyLiveActivity.class));
+    public void myLivesFromTheMineTabAreTheBoughtOnesOfTheSubjectAndOpenTheirPage() throws Exception {
+        synchronized (server) {
+            server.table("purchases").add(com.google.gson.JsonParser.parseString("{\"user_id\":1,\"classroom_id\":201}"));
+        }
+        ActivityController<MainActivity> host = MineTabTest.start();
+        screens.add(host);
+        Ui.click(host.get(), "我的");
+        assertTrue(Ui.waitFor(() -> "1".equals(host.get().getSubjectId())));
+        Ui.click(host.get(), "我的直播");
+        MyLiveActivity a = open(MyLiveActivity.class, shadowOf(host.get()).getNextStartedActivity());
         assertTrue(Ui.waitFor(() -> Ui.find(a, "一建全科通关套餐") != null));
+        // not bought; bought but of another subject (初级会计)
         assertNull(Ui.find(a, "一建公开课：网络计划"));
+        assertNull(Ui.find(a, "初级会计实务精讲班"));
         Ui.click(a, "进入学习");
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());

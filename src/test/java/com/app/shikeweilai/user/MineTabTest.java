@@ -22,14 +22,17 @@ import com.app.wkzx.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.BackendServer;
 
 /** The mine tab from the app's start: the guide, MainActivity, then "我的". */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-    static MainActivity start() throws Exception {
+    /** The tab host the guide opens, with its controller (Android's part: pause, resume...). */
+    public static ActivityController<MainActivity> start() throws Exception {
         // ButterKnife's click guard is static; a test that ended between a click and its re-arm leaves it shut.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -38,7 +41,9 @@ public class MineTabTest {
         ((ViewPager) guide.findViewById(R.id.vp_Guide)).setCurrentItem(2, false);
         Ui.waitFor(() -> Ui.find(guide, "立即体验") != null);
         Ui.click(guide, "立即体验");
-        return (MainActivity) Ui.next(guide);
+        synchronized (BackendServer.start()) {
+            return Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity()).setup();
+        }
     }
 
     @Test
@@ -48,7 +53,7 @@ public class MineTabTest {
             server.find("users", "id", 1).addProperty("subject_id", 1);
         }
         MineTest.logIn(server, 1);
-        MainActivity main = start();
+        MainActivity main = start().get();
         Ui.click(main, "我的");
         assertTrue(Ui.waitFor(() -> Ui.find(main, "当前积分：120") != null));
         assertNotNull(Ui.find(main, "学员小李"));
@@ -92,10 +97,12 @@ public class MineTabTest {
     public void aGuestIsSentToSignInAndLogsInFromThere() throws Exception {
         Ui.server();
         ScreenUtils.saveToken("");
-        MainActivity main = start();
+        ActivityController<MainActivity> host = start();
+        MainActivity main = host.get();
         Ui.click(main, "我的");
         assertTrue(Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         Activity choice = Ui.next(main);
+        host.pause().stop();
         assertTrue(choice instanceof LoGoSignInActivity);
         // Both the user info and the sign-in state were refused: each asked for the sign-in screen.
         Ui.waitFor(() -> false);
@@ -110,9 +117,8 @@ public class MineTabTest {
         // After a refused token the login only closes, back to the tab that asked.
         assertTrue(Ui.waitFor(login::isFinishing));
         assertFalse(ScreenUtils.notLoggedIn);
-        // Shown again, the tab asks the server with the new token.
-        Ui.click(main, "首页");
-        Ui.click(main, "我的");
+        // Shown again, the tab host makes its 我的 tab afresh for the user.
+        host.restart().resume();
         assertTrue(Ui.waitFor(() -> Ui.find(main, "学员小李") != null));
         assertNotNull(Ui.find(main, "当前积分：120"));
     }

@@ -31,6 +31,7 @@ import com.app.shikeweilai.ui.activity.MessageActivity;
 import com.app.shikeweilai.ui.activity.MineCourseActivity;
 import com.app.shikeweilai.ui.activity.MyClassesActivity;
 import com.app.shikeweilai.ui.activity.MyCollectionActivity;
+import com.app.shikeweilai.ui.activity.MyLiveActivity;
 import com.app.shikeweilai.ui.activity.MyOrderActivity;
 import com.app.shikeweilai.ui.activity.MyQuestionActivity;
 import com.app.shikeweilai.ui.activity.OffLineVideoActivity;
@@ -199,9 +200,12 @@ public class MineFragment extends BaseFragment implements MineView {
         presenter = new MinePresenterImpl(this);
         presenter.getUserInfo(getActivity());
         presenter.getSignInState(getActivity());
-        // tv_Study (我的课程) and 离线视频 have no case in onViewClicked: their screens start here.
+        // tv_Study (我的课程), 离线视频 and 我的直播 have no case in onViewClicked: their screens start here.
         tvStudy.setOnClickListener(v -> startActivity(new Intent(getActivity(), MineCourseActivity.class)));
         getView().findViewById(R.id.tv_Offline_Video).setOnClickListener(v -> startActivity(new Intent(getActivity(), OffLineVideoActivity.class)));
+        // My lives of the chosen subject, read from the host at click time as 我的班级 does.
+        getView().findViewById(R.id.tv_My_Live).setOnClickListener(v -> startActivity(new Intent(getActivity(), MyLiveActivity.class)
+                .putExtra("subject_id", activity.getSubjectId())));
     }
 
     @Override

@@ -145,7 +145,7 @@ class AccountRoutes {
         user.addProperty("name", phone);
         user.addProperty("phone", phone);
         user.addProperty("nickname", "用户" + phone.substring(7));
-        user.addProperty("avatar", "");
+        user.addProperty("avatar", "https://api.learning.example/mv1/image?w=96&h=96&color=B0BEC5");
         user.add("binds", new JsonObject());
         s.table("users").add(user);
         return user;

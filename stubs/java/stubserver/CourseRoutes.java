@@ -43,7 +43,12 @@ class CourseRoutes {
         });
         s.on("class-room/teachers", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonElement id : classroom(s, r.need("classroom_id")).getAsJsonArray("teacher_ids")) out.add(teacher(s, id.getAsString()));
+            for (JsonElement id : classroom(s, r.need("classroom_id")).getAsJsonArray("teacher_ids")) {
+                JsonObject t = teacher(s, id.getAsString());
+                // Whether the signed-in user follows the teacher (a guest follows no one).
+                t.addProperty("subscibe", r.user != null && follow(s, r.user, t.get("id").getAsInt()) != null);
+                out.add(t);
+            }
             return out;
         });
         s.auth("teacher/follow", r -> {

@@ -140,6 +140,19 @@ class ExamRoutes {
             if (!log.get("exam_id").getAsString().equals(r.need("exam_id"))) throw new Fail(BackendServer.BAD_REQUEST, "试卷不符");
             if (log.get("submitted").getAsBoolean()) throw new Fail(BackendServer.BAD_REQUEST, "试卷已提交");
             score(s, r, log, paperById(s, log.get("exam_id").getAsString()));
+            // The time spent goes into the learning logs: the user's paper time of today, in whole minutes.
+            JsonObject day = null;
+            for (JsonObject l : rows(s, "examLogs")) if (mine(l, r) && l.get("date").getAsString().equals(java.time.LocalDate.now().toString())) day = l;
+            if (day == null) {
+                day = new JsonObject();
+                day.addProperty("user_id", r.user.get("id").getAsInt());
+                day.addProperty("date", java.time.LocalDate.now().toString());
+                day.addProperty("minutes", 0);
+                s.table("examLogs").add(day);
+            }
+            int seconds = (day.has("seconds") ? day.get("seconds").getAsInt() : day.get("minutes").getAsInt() * 60) + Math.max(0, log.get("cost_time").getAsInt());
+            day.addProperty("seconds", seconds);
+            day.addProperty("minutes", seconds / 60);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("log_exam_id", log.get("id").getAsString());
             return out;

@@ -1,5 +1,6 @@
 // Stand-in backend routes for the mine tab: user info and profile, avatar, daily sign-in and points,
-// version check, log out, teacher applications, addresses and regions.
+// version check and the version's file, placeholder pictures, log out, teacher applications,
+// addresses and regions.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -67,6 +68,30 @@ class MineRoutes {
             }
             if (latest == null) throw new Fail(BackendServer.NOT_FOUND, "暂无版本信息");
             return latest;
+        });
+        // The version's file: bytes of the stand-in's own making (no app's signature), the same for the same version.
+        s.on("default/android/file", r -> {
+            JsonObject v = null;
+            for (JsonElement e : s.table("versions")) if (e.getAsJsonObject().get("version_code").getAsString().equals(r.need("version_code"))) v = e.getAsJsonObject();
+            if (v == null) throw new Fail(BackendServer.NOT_FOUND, "版本不存在");
+            byte[] bytes = new byte[v.get("size").getAsInt()];
+            new java.util.Random(v.get("version_code").getAsLong()).nextBytes(bytes);
+            return bytes;
+        });
+        // A plain placeholder picture: a PNG of one colour (color, hex RGB) and the asked size (w x h).
+        s.on("image", r -> {
+            int w = Math.min(1000, Math.max(1, r.intParam("w", 100))), h = Math.min(1000, Math.max(1, r.intParam("h", 100)));
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            try {
+                java.awt.Graphics2D g = img.createGraphics();
+                g.setColor(new java.awt.Color(Integer.parseInt(r.need("color"), 16)));
+                g.fillRect(0, 0, w, h);
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(img, "png", out);
+                return out.toByteArray();
+            } catch (NumberFormatException | java.io.IOException e) {
+                throw new Fail(BackendServer.BAD_REQUEST, "颜色有误");
+            }
         });
         s.auth("user/logout", r -> {
             s.dropToken(r.header("Authorization"));

@@ -148,7 +148,7 @@ class OrderRoutes {
             row.addProperty("classroom_id", Integer.parseInt(classroomId));
             row.addProperty("name", text(course, "name"));
             row.addProperty("img", text(course, "img"));
-            row.addProperty("price", text(course, "price"));
+            row.addProperty("price", text(course, "now_price"));
             s.table("carts").add(row);
             r.msg = "已加入购物车";
             return null;

@@ -53,9 +53,9 @@ public class CourseDetailsTest {
         Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Activity order = Screens.next(server, a);
         assertTrue(order instanceof EditOrderActivity);
-        // The cart holds the course now; the order sums what it holds.
+        // The cart holds the course now, at the price the order charges; the order sums what it holds.
         assertTrue(shows(order, "一建工程经济精讲班"));
-        assertTrue(shows(order, "合计：￥699.00"));
+        assertTrue(shows(order, "合计：￥499.00"));
         Ui.click(order, "提交订单");
         Intent pay = shadowOf(order).peekNextStartedActivity();
         assertEquals(101, JsonParser.parseString(pay.getStringExtra("goods_list")).getAsJsonObject()

@@ -72,8 +72,16 @@ public class TeacherTest {
         assertTrue(Ui.waitFor(() -> "取消关注".contentEquals(subscribeOf(a, "王老师").getText())));
         assertEquals("+关注", subscribeOf(a, "李老师").getText().toString());
 
+        // After the guide the page takes each row's own flag from the classroom's teachers.
+        Screens.closeAll();
+        ScreenUtils.guideShown = true;
+        Activity shown = teachersTab();
+        assertTrue(Ui.waitFor(() -> "取消关注".contentEquals(subscribeOf(shown, "王老师").getText())));
+        assertEquals("+关注", subscribeOf(shown, "李老师").getText().toString());
+
         // Opened again, the page learns the follow from follow-status.
         Screens.closeAll();
+        ScreenUtils.guideShown = false;
         Activity again = teachersTab();
         assertTrue(Ui.waitFor(() -> "取消关注".contentEquals(subscribeOf(again, "王老师").getText())));
         subscribeOf(again, "王老师").performClick();

@@ -166,7 +166,7 @@ public class MineTest {
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(Ui.waitFor(() -> {
             synchronized (server) {
-                return !server.find("users", "id", 1).get("avatar").getAsString().isEmpty();
+                return server.find("users", "id", 1).get("avatar").getAsString().contains("/uploads/");
             }
         }));
         synchronized (server) {

@@ -4,7 +4,7 @@
 // ("waitpay"/"paid"), pay_type, name, mobile, address, created_at, paid_at, total_agio,
 // goods_list:[{classroom_id, name, img, price, num, class_hour, valid_day, gift_list?}]}; the goods'
 // prices are what the order charges (total_fee), total_agio the discount from the list prices. An order is marked paid only when the app reports a payment
-// (order/app-return, order/wx-return) for pay data this server issued.
+// (order/app-return, order/wx-return) for pay data this server issued, and WeChat's only when the WeChat stand-in says it was paid.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,8 @@ class OrderRoutes {
     /** How long an unpaid order waits for its payment. */
     static final long PAY_WINDOW_MS = 30 * 60 * 1000L;
     static final String TIME = "yyyy-MM-dd HH:mm:ss";
+    /** WeChat Pay's word that the next reported payment went through: only WeChat.answerPaid() gives it. */
+    static final java.util.concurrent.atomic.AtomicBoolean WX_PAID = new java.util.concurrent.atomic.AtomicBoolean();
 
     static void register(BackendServer s) {
         s.seed("seed-order.json");
@@ -119,11 +121,12 @@ class OrderRoutes {
             }
             return paid(s, o);
         });
+        // WeChat's pay answer hands the app the prepay id of the payment, sent as out_trade_no.
         s.auth("order/wx-return", r -> {
-            JsonObject o = byTradeNo(s, r, r.need("out_trade_no"));
-            if (!o.get("id").getAsString().equals(r.need("order_id")) || !o.has("prepay_id")) {
-                throw new Fail(BackendServer.BAD_REQUEST, "支付结果与订单不符");
-            }
+            JsonObject o = order(s, r, r.need("order_id"));
+            if (!isOpenUnpaid(o)) throw new Fail(BackendServer.BAD_REQUEST, "订单已关闭或已支付");
+            if (!r.need("out_trade_no").equals(text(o, "prepay_id"))) throw new Fail(BackendServer.BAD_REQUEST, "支付结果与订单不符");
+            if (!WX_PAID.getAndSet(false)) throw new Fail(BackendServer.BAD_REQUEST, "订单未支付");
             return paid(s, o);
         });
         s.auth("cart", r -> {

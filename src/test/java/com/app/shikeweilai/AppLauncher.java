@@ -22,7 +22,8 @@ import java.io.FileOutputStream;
 /**
  * The start command's host: starts the backend stand-in, boots the app from its manifest, and
  * for each screen prints its texts and saves a PNG under target/screens. -Dsteps takes a user's
- * actions, ';' between them: click:TEXT, type:VIEW_ID_NAME=TEXT, swipe (next pager page), back.
+ * actions, ';' between them: click:TEXT, type:VIEW_ID_NAME=TEXT, swipe (next pager page), back,
+ * wechat:CODE and wechat-pay (WeChat's answers).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +49,9 @@ public class AppLauncher {
                 p.setCurrentItem(p.getCurrentItem() + 1);
             } else if (step.equals("back")) {
                 a.onBackPressed();
+            } else if (step.startsWith("wechat")) {
+                back.push(a);
+                a = wechat(step);
             }
             Ui.settle();
             Ui.settle();
@@ -62,6 +66,9 @@ public class AppLauncher {
                 // CLEAR_TOP with that screen below: the screens above it close and it shows again.
                 while (back.peek() != below) back.pop();
                 a = back.pop();
+                if ((last.getFlags() & android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, last);
+                }
             } else if (last != null) {
                 back.push(a);
                 // As in Ui.next, the server's answers come after the first layout, as over a real network.
@@ -73,6 +80,20 @@ public class AppLauncher {
             while (a.isFinishing() && !back.isEmpty()) a = back.pop();
             Ui.settle();
             show(a);
+        }
+    }
+
+    /**
+     * WeChat's answer (stubserver.WeChat), as WeChat starts the app's callback activity:
+     * wechat:CODE the login after the user agreed, wechat-pay the payment the user left.
+     */
+    private Activity wechat(String step) throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent answer = step.equals("wechat-pay")
+                ? stubserver.WeChat.pay(app, com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL, null)
+                : stubserver.WeChat.login(app, step.substring("wechat:".length()));
+        synchronized (stubserver.BackendServer.start()) {
+            return org.robolectric.Robolectric.buildActivity(Class.forName(answer.getComponent().getClassName()).asSubclass(Activity.class), answer).setup().get();
         }
     }
 

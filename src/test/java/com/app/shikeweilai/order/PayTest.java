@@ -18,6 +18,8 @@ import com.app.shikeweilai.ui.activity.PayComplete;
 import com.app.shikeweilai.ui.activity.UnpaidOrderActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
+import com.app.wkzx.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
+import stubserver.WeChat;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -87,15 +90,29 @@ public class PayTest {
     }
 
     @Test
-    public void weChatPayWithoutWeChatTellsTheUserAndPaysNothing() throws Exception {
+    public void weChatPayAnswersAreShownAndOnlyAPaidOnePays() throws Exception {
         OrderPayActivity pay = payScreen();
         pay.findViewById(R.id.ll_WxPay).performClick();
         Ui.waitFor(() -> true);
         Ui.click(pay, "去支付");
         assertTrue(Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.find("orders", "id", 2).has("prepay_id"));
+        String prepay = server.find("orders", "id", 2).get("prepay_id").getAsString();
+        // WeChat answers anyway, as WeChat would after its pay screen.
+        assertNotNull(Ui.find(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, prepay), "支付已取消"));
+        Activity unconfirmed = weChatAnswers(BaseResp.ErrCode.ERR_OK, prepay);
+        assertTrue(Ui.waitFor(() -> Ui.find(unconfirmed, "支付失败") != null));
         assertEquals("waitpay", server.find("orders", "id", 2).get("paid_status").getAsString());
+        WeChat.answerPaid();
+        Activity paid = weChatAnswers(BaseResp.ErrCode.ERR_OK, prepay);
+        assertTrue(Ui.waitFor(() -> Ui.find(paid, "支付成功") != null));
+        assertNotNull(Ui.find(paid, "订单号：202612100815400002"));
+        assertNotNull(Ui.find(paid, "￥299.00"));
+        assertEquals("paid", server.find("orders", "id", 2).get("paid_status").getAsString());
+    }
+
+    private Activity weChatAnswers(int errCode, String prepayId) {
+        return Robolectric.buildActivity(WXPayEntryActivity.class, WeChat.pay(RuntimeEnvironment.getApplication(), errCode, prepayId)).setup().get();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.app.shikeweilai.ui.activity.ResetPasswordActivity;
 import com.app.shikeweilai.ui.activity.ServiceAgreementActivity;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
+import com.app.wkzx.wxapi.WXEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import stubserver.BackendServer;
+import stubserver.WeChat;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -171,7 +173,13 @@ public class AccountTest {
         Activity login = c.get();
         clickAndWait(login, "微信登录");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您未安装最新版本微信"));
-        c.newIntent(new Intent().putExtra("code", "wx-code-new"));
+        // WeChat answers anyway: its login answer reaches LoginActivity through WXEntryActivity.
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, WeChat.login(login, "wx-code-new")).setup().get();
+        assertTrue(entry.isFinishing());
+        Intent answer = shadowOf(entry).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, answer.getFlags());
+        c.newIntent(answer);
         assertTrue(Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
         Activity bind = Ui.next(login);
         assertTrue(bind instanceof BindPhoneActivity);

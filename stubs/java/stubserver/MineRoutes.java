@@ -78,6 +78,13 @@ class MineRoutes {
             new java.util.Random(v.get("version_code").getAsLong()).nextBytes(bytes);
             return bytes;
         });
+        // An uploaded file's bytes, at the address storeFile answered.
+        s.on("uploads", r -> {
+            for (JsonElement e : s.table("files")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(r.need("id"))) return Base64.getDecoder().decode(e.getAsJsonObject().get("data").getAsString());
+            }
+            throw new Fail(BackendServer.NOT_FOUND, "文件不存在");
+        });
         // A plain placeholder picture: a PNG of one colour (color, hex RGB) and the asked size (w x h).
         s.on("image", r -> {
             int w = Math.min(1000, Math.max(1, r.intParam("w", 100))), h = Math.min(1000, Math.max(1, r.intParam("h", 100)));
@@ -245,7 +252,7 @@ class MineRoutes {
         f.addProperty("user_id", u == null ? 0 : u.get("id").getAsInt());
         f.addProperty("size", bytes.length);
         f.addProperty("data", Base64.getEncoder().encodeToString(bytes));
-        f.addProperty("url", "https://api.learning.example/uploads/" + id + ".jpg");
+        f.addProperty("url", "https://api.learning.example/mv1/uploads?id=" + id);
         s.table("files").add(f);
         return f.get("url").getAsString();
     }

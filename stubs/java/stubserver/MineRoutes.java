@@ -78,8 +78,8 @@ class MineRoutes {
             new java.util.Random(v.get("version_code").getAsLong()).nextBytes(bytes);
             return bytes;
         });
-        // An uploaded file's bytes, at the address storeFile answered.
-        s.on("uploads", r -> {
+        // An uploaded file's bytes, at the address storeFile answers.
+        s.on("uploads/file", r -> {
             for (JsonElement e : s.table("files")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(r.need("id"))) return Base64.getDecoder().decode(e.getAsJsonObject().get("data").getAsString());
             }
@@ -252,7 +252,7 @@ class MineRoutes {
         f.addProperty("user_id", u == null ? 0 : u.get("id").getAsInt());
         f.addProperty("size", bytes.length);
         f.addProperty("data", Base64.getEncoder().encodeToString(bytes));
-        f.addProperty("url", "https://api.learning.example/mv1/uploads?id=" + id);
+        f.addProperty("url", "https://api.learning.example/mv1/uploads/file?id=" + id);
         s.table("files").add(f);
         return f.get("url").getAsString();
     }

@@ -3,98 +3,329 @@ package com.app.shikeweilai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
 
 /**
- * The start command's host: starts the backend stand-in, boots the app from its manifest, and
- * for each screen prints its texts and saves a PNG under target/screens. -Dsteps takes a user's
- * actions, ';' between them: click:TEXT, type:VIEW_ID_NAME=TEXT, swipe (next pager page), back.
+ * The start command's host: starts the backend stand-in, boots the app from its manifest and plays
+ * Android's part (a back stack with the screens' lifecycle, results, onNewIntent, permission
+ * requests answered as Allow) and the user's. For each step it prints the top screen's texts, its
+ * dialogs' and popups', the toasts, and saves a PNG under target/screens. -Dsteps takes a user's
+ * actions, ';' between them: click:TEXT, clickid:VIEW_ID_NAME, type:VIEW_ID_NAME=TEXT,
+ * enter:VIEW_ID_NAME, swipe, scroll, back, pick:PATH, wait:N.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
-    private int shot;
+    /** An open screen; from and code tell who waits for its result. */
+    private static class Screen {
+        ActivityController<? extends Activity> c;
+        Screen from;
+        Intent intent;
+        int code;
+        boolean resumed = true, stopped;
+    }
+
+    /** The back stack, its top first. */
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    /** An ACTION_GET_CONTENT start waiting for pick:PATH (or back). */
+    private Intent picker;
+    private int shot, toasts;
 
     @Test
     public void start() throws Exception {
         Ui.server();
-        Activity a = Ui.launch();
-        java.util.Deque<Activity> back = new java.util.ArrayDeque<>();
-        show(a);
+        open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.app.wkzx"), -1);
+        Ui.settle();
+        follow();
+        show();
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.isEmpty()) continue;
             System.out.println("> " + step);
-            if (step.startsWith("click:")) {
-                Ui.click(a, step.substring(6));
-            } else if (step.startsWith("type:")) {
-                String[] kv = step.substring(5).split("=", 2);
-                ((EditText) a.findViewById(a.getResources().getIdentifier(kv[0], "id", a.getPackageName()))).setText(kv[1]);
-            } else if (step.equals("swipe")) {
-                ViewPager p = pager(a.getWindow().getDecorView());
-                p.setCurrentItem(p.getCurrentItem() + 1);
-            } else if (step.equals("back")) {
-                a.onBackPressed();
+            String verb = step.split(":", 2)[0], arg = step.substring(Math.min(step.length(), verb.length() + 1));
+            switch (verb) {
+                case "click":
+                    tap(find(v -> v instanceof android.widget.TextView && arg.contentEquals(((android.widget.TextView) v).getText()), arg));
+                    break;
+                case "clickid":
+                    tap(find(id(arg), arg));
+                    break;
+                case "type":
+                    String[] kv = arg.split("=", 2);
+                    ((EditText) find(id(kv[0]), kv[0])).setText(kv[1]);
+                    break;
+                case "enter":
+                    EditText box = (EditText) find(id(arg), arg);
+                    box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                    break;
+                case "swipe":
+                    ViewPager p = (ViewPager) find(v -> v instanceof ViewPager, "pager");
+                    p.setCurrentItem(p.getCurrentItem() + 1);
+                    break;
+                case "scroll":
+                    // The tallest shown list goes to its last row, which asks for the next page.
+                    RecyclerView list = null;
+                    for (View w : windows()) {
+                        for (View v : all(w, new ArrayList<>())) {
+                            if (v instanceof RecyclerView && v.isShown() && (list == null || v.getHeight() > list.getHeight())) list = (RecyclerView) v;
+                        }
+                    }
+                    if (list == null || list.getAdapter() == null) throw new AssertionError("no list shows");
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    break;
+                case "back":
+                    if (picker != null) {
+                        result(stack.peek(), picker, Activity.RESULT_CANCELED, null);
+                        picker = null;
+                        break;
+                    }
+                    // The key goes to the top window that takes focus (a dialog, a focusable popup, the screen).
+                    List<View> ws = windows();
+                    View w = ws.get(0);
+                    for (View v : ws) if ((((WindowManager.LayoutParams) v.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) w = v;
+                    w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    break;
+                case "pick":
+                    if (picker == null) throw new AssertionError("no picker is open");
+                    result(stack.peek(), picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
+                    picker = null;
+                    break;
+                case "wait":
+                    // N seconds pass on the app's clock and for the server and download threads.
+                    for (int i = 0; i < Double.parseDouble(arg) * 10; i++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        Thread.sleep(100);
+                    }
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
             }
+            shadowOf(Looper.getMainLooper()).idle();
             Ui.settle();
-            Ui.settle();
-            // The screen shown is the one started last; earlier starts of the same step are passed over.
-            android.content.Intent last = null;
-            for (android.content.Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) last = i;
-            Activity below = null;
-            if (last != null && (last.getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-                for (Activity b : back) if (b.getClass().getName().equals(last.getComponent().getClassName())) below = b;
+            follow();
+            if (stack.isEmpty()) {
+                System.out.println("(the app closed)");
+                return;
             }
-            if (below != null) {
-                // CLEAR_TOP with that screen below: the screens above it close and it shows again.
-                while (back.peek() != below) back.pop();
-                a = back.pop();
-            } else if (last != null) {
-                back.push(a);
-                // As in Ui.next, the server's answers come after the first layout, as over a real network.
-                synchronized (stubserver.BackendServer.start()) {
-                    a = org.robolectric.Robolectric.buildActivity(Class.forName(last.getComponent().getClassName()).asSubclass(Activity.class), last).setup().get();
+            show();
+        }
+    }
+
+    /** Does what Android does with the screens started and finished since the last look. */
+    private void follow() throws Exception {
+        for (boolean changed = true; changed && !stack.isEmpty(); ) {
+            changed = false;
+            for (IntentForResult s; (s = shadowOf(stack.peek().c.get()).getNextStartedActivityForResult()) != null; changed = true) {
+                started(s.intent, s.requestCode);
+            }
+            for (Screen s : new ArrayList<>(stack)) {
+                if (s.c.get().isFinishing()) {
+                    close(s, s == stack.peek());
+                    changed = true;
                 }
             }
-            // A screen that closed shows the one beneath it.
-            while (a.isFinishing() && !back.isEmpty()) a = back.pop();
-            Ui.settle();
-            show(a);
+            if (changed) Ui.settle();
         }
     }
 
-    private ViewPager pager(View v) {
-        if (v instanceof ViewPager && v.isShown()) return (ViewPager) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewPager p = pager(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
+    private void started(Intent i, int code) throws Exception {
+        Screen top = stack.peek();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
+            // The user taps Allow.
+            String[] names = i.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            System.out.println("(allowed: " + String.join(", ", names) + ")");
+            result(top, i, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            return;
         }
-        return null;
+        if (Intent.ACTION_GET_CONTENT.equals(i.getAction())) {
+            picker = i;
+            System.out.println("(a file picker shows: pick:PATH chooses, back leaves)");
+            return;
+        }
+        ComponentName cn = i.resolveActivity(pm);
+        if (cn == null || !cn.getPackageName().equals(pm.getLaunchIntentForPackage("com.app.wkzx").getComponent().getPackageName())) {
+            System.out.println("(no screen on this machine for " + i + ")");
+            return;
+        }
+        int mode = pm.getActivityInfo(cn, 0).launchMode;
+        boolean singleTop = (i.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+        Screen same = null;
+        for (Screen s : stack) if (same == null && s.c.get().getClass().getName().equals(cn.getClassName()) && !s.c.get().isFinishing()) same = s;
+        if (same != null && ((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            // The screens above it close; it gets the intent, or is made anew unless single-top.
+            while (stack.peek() != same) close(stack.peek(), false);
+            if (!singleTop) close(same, false);
+        }
+        if (same != null && same == stack.peek() && singleTop) {
+            if (same.resumed) same.c.pause();
+            same.resumed = false;
+            same.c.newIntent(i);
+            resumeTop();
+            return;
+        }
+        top = stack.peek();
+        if (top != null && top.resumed) {
+            top.c.pause();
+            top.resumed = false;
+        }
+        Screen s = open(i, code);
+        s.from = top;
+        if (top != null && !top.stopped) {
+            top.c.stop();
+            top.stopped = true;
+        }
     }
 
-    private void show(Activity a) throws Exception {
-        View root = a.getWindow().getDecorView();
-        System.out.println("== " + a.getClass().getSimpleName() + " ==\n" + Ui.texts(root));
+    private Screen open(Intent i, int code) throws Exception {
+        Screen s = new Screen();
+        s.intent = i;
+        s.code = code;
+        // As in Ui.next, the server's answers come after the first layout, as over a real network.
+        synchronized (stubserver.BackendServer.start()) {
+            s.c = Robolectric.buildActivity(Class.forName(i.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName()).asSubclass(Activity.class), i).setup();
+        }
+        stack.push(s);
+        return s;
+    }
+
+    /** A screen closes: it pauses, its caller gets its result, the one beneath shows, then it is destroyed. */
+    private void close(Screen s, boolean showBelow) {
+        stack.remove(s);
+        if (s.resumed) s.c.pause();
+        if (s.code >= 0 && stack.contains(s.from)) {
+            shadowOf(s.from.c.get()).receiveResult(s.intent, shadowOf(s.c.get()).getResultCode(), shadowOf(s.c.get()).getResultIntent());
+        }
+        if (showBelow) resumeTop();
+        if (!s.stopped) s.c.stop();
+        s.c.destroy();
+    }
+
+    private void resumeTop() {
+        Screen t = stack.peek();
+        if (t == null || t.resumed) return;
+        if (t.stopped) t.c.restart();
+        t.c.resume();
+        t.resumed = true;
+        t.stopped = false;
+    }
+
+    /** Android's own screen (permission dialog, picker) answers: the asking screen pauses, gets it, resumes. */
+    private void result(Screen s, Intent asked, int code, Intent data) {
+        s.c.pause();
+        shadowOf(s.c.get()).receiveResult(asked, code, data);
+        s.c.resume();
+    }
+
+    /** The top screen's window, then the dialogs and popups it shows, in the order they opened. */
+    private List<View> windows() {
+        Activity a = stack.peek().c.get();
+        List<View> w = new ArrayList<>();
+        w.add(a.getWindow().getDecorView());
+        for (ViewRootImpl r : WindowManagerGlobal.getInstance().getRootViews(a.getActivityToken())) {
+            if (r.getView() != null && r.getView() != w.get(0) && r.getView().getVisibility() == View.VISIBLE) w.add(r.getView());
+        }
+        return w;
+    }
+
+    /** The shown view that p takes, in the top window first. */
+    private View find(Predicate<View> p, String what) {
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            for (View v : all(ws.get(i), new ArrayList<>())) if (p.test(v)) return v;
+        }
+        throw new AssertionError("nothing shown is \"" + what + "\"");
+    }
+
+    private Predicate<View> id(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.app.wkzx");
+        return v -> v.getId() == id && id != 0;
+    }
+
+    /** The views that are not hidden, in order. */
+    private static List<View> all(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** A tap on the view reaches it, or the nearest parent that takes clicks. */
+    private static void tap(View v) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : v).performClick();
+    }
+
+    private void show() throws Exception {
+        List<View> ws = windows();
+        View root = ws.get(0);
+        StringBuilder st = new StringBuilder(); for (Screen s : stack) st.append(s.c.get().getClass().getSimpleName()).append(s.resumed ? "+" : "").append(s.stopped ? "-" : "").append(' ');
+        System.out.print("== " + stack.peek().c.get().getClass().getSimpleName() + " == [" + st + "]\n" + Ui.texts(root));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View w : ws.subList(1, ws.size())) {
+            System.out.print("-- " + w.getClass().getSimpleName() + " --\n" + Ui.texts(w));
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawARGB((int) (lp.dimAmount * 255), 0, 0, 0);
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Toast t = shown.get(toasts);
+            System.out.println("toast: " + (t.getView() != null ? Ui.texts(t.getView()).trim() : ReflectionHelpers.getField(Shadow.extract(t), "text")));
+        }
+        if (picker != null) System.out.println("(the file picker is open)");
         File dir = new File("target/screens");
         dir.mkdirs();
-        File png = new File(dir, String.format("%02d-%s.png", shot++, a.getClass().getSimpleName()));
+        File png = new File(dir, String.format("%02d-%s.png", shot++, stack.peek().c.get().getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -120,7 +120,7 @@ public class AppLauncher {
                     // The key goes to the top window that takes focus (a dialog, a focusable popup, the screen).
                     List<View> ws = windows();
                     View w = ws.get(0);
-                    for (View v : ws) if ((((WindowManager.LayoutParams) v.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) w = v;
+                    for (View v : ws) if ((flags(v) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) w = v;
                     w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
@@ -154,9 +154,10 @@ public class AppLauncher {
     private void follow() throws Exception {
         for (boolean changed = true; changed && !stack.isEmpty(); ) {
             changed = false;
-            for (IntentForResult s; (s = shadowOf(stack.peek().c.get()).getNextStartedActivityForResult()) != null; changed = true) {
-                started(s.intent, s.requestCode);
-            }
+            // Robolectric hands the starts back last first.
+            List<IntentForResult> starts = new ArrayList<>();
+            for (IntentForResult s; (s = shadowOf(stack.peek().c.get()).getNextStartedActivityForResult()) != null; changed = true) starts.add(0, s);
+            for (IntentForResult s : starts) started(s.intent, s.requestCode);
             for (Screen s : new ArrayList<>(stack)) {
                 if (s.c.get().isFinishing()) {
                     close(s, s == stack.peek());
@@ -274,8 +275,16 @@ public class AppLauncher {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
             for (View v : all(ws.get(i), new ArrayList<>())) if (p.test(v)) return v;
+            // A dialog (a window that takes focus and all touches) keeps the ones beneath from a tap.
+            if ((flags(ws.get(i)) & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0 && i > 0) {
+                throw new AssertionError("\"" + what + "\" is not in the window on top (back closes it)");
+            }
         }
         throw new AssertionError("nothing shown is \"" + what + "\"");
+    }
+
+    private static int flags(View window) {
+        return ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
     }
 
     private Predicate<View> id(String name) {
@@ -291,11 +300,21 @@ public class AppLauncher {
         return out;
     }
 
-    /** A tap on the view reaches it, or the nearest parent that takes clicks. */
+    /** A tap on the view reaches it, or the nearest parent that takes clicks, or the list row it is in. */
     private static void tap(View v) {
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        (target.isClickable() ? target : v).performClick();
+        for (View t = v; t.getParent() instanceof View; t = (View) t.getParent()) {
+            if (t.isClickable()) {
+                t.performClick();
+                return;
+            }
+            if (t.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+                int at = list.getPositionForView(t);
+                list.performItemClick(t, at, list.getItemIdAtPosition(at));
+                return;
+            }
+        }
+        v.performClick();
     }
 
     private void show() throws Exception {
@@ -307,13 +326,14 @@ public class AppLauncher {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         for (View w : ws.subList(1, ws.size())) {
-            System.out.print("-- " + w.getClass().getSimpleName() + " --\n" + Ui.texts(w));
+            System.out.print((w.getClass().getSimpleName().contains("Popup") ? "-- popup --\n" : "-- dialog --\n") + Ui.texts(w));
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawARGB((int) (lp.dimAmount * 255), 0, 0, 0);
-            int[] at = new int[2];
-            w.getLocationOnScreen(at);
+            // Placed on the screen as the window manager does, by its gravity and offsets.
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity, w.getWidth(), w.getHeight(), new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, at);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             w.draw(canvas);
             canvas.restore();
         }

@@ -186,7 +186,7 @@ public class AppLauncher {
             return;
         }
         ComponentName cn = i.resolveActivity(pm);
-        if (cn == null || !cn.getPackageName().equals(pm.getLaunchIntentForPackage("com.app.wkzx").getComponent().getPackageName())) {
+        if (cn == null || !"com.app.wkzx".equals(cn.getPackageName())) {
             System.out.println("(no screen on this machine for " + i + ")");
             return;
         }
@@ -320,8 +320,9 @@ public class AppLauncher {
     private void show() throws Exception {
         List<View> ws = windows();
         View root = ws.get(0);
-        StringBuilder st = new StringBuilder(); for (Screen s : stack) st.append(s.c.get().getClass().getSimpleName()).append(s.resumed ? "+" : "").append(s.stopped ? "-" : "").append(' ');
-        System.out.print("== " + stack.peek().c.get().getClass().getSimpleName() + " == [" + st + "]\n" + Ui.texts(root));
+        List<String> names = new ArrayList<>();
+        for (Screen s : stack) names.add(s.c.get().getClass().getSimpleName());
+        System.out.print("== " + names.remove(0) + " ==" + (names.isEmpty() ? "" : " (over " + String.join(", ", names) + ")") + "\n" + Ui.texts(root));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);

@@ -181,6 +181,8 @@ public class AppLauncher {
             return;
         }
         if (Intent.ACTION_GET_CONTENT.equals(i.getAction())) {
+            // The picker covers the screen until pick:PATH or back.
+            cover(top, true);
             picker = i;
             System.out.println("(a file picker shows: pick:PATH chooses, back leaves)");
             return;
@@ -200,23 +202,25 @@ public class AppLauncher {
             if (!singleTop) close(same, false);
         }
         if (same != null && same == stack.peek() && singleTop) {
-            if (same.resumed) same.c.pause();
-            same.resumed = false;
+            cover(same, false);
             same.c.newIntent(i);
             resumeTop();
             return;
         }
         top = stack.peek();
-        if (top != null && top.resumed) {
-            top.c.pause();
-            top.resumed = false;
-        }
+        cover(top, false);
         Screen s = open(i, code);
         s.from = top;
-        if (top != null && !top.stopped) {
-            top.c.stop();
-            top.stopped = true;
-        }
+        cover(top, true);
+    }
+
+    /** A screen that something covers pauses; one that is hidden stops too. */
+    private static void cover(Screen s, boolean hidden) {
+        if (s == null) return;
+        if (s.resumed) s.c.pause();
+        s.resumed = false;
+        if (hidden && !s.stopped) s.c.stop();
+        s.stopped |= hidden;
     }
 
     private Screen open(Intent i, int code) throws Exception {
@@ -234,12 +238,12 @@ public class AppLauncher {
     /** A screen closes: it pauses, its caller gets its result, the one beneath shows, then it is destroyed. */
     private void close(Screen s, boolean showBelow) {
         stack.remove(s);
-        if (s.resumed) s.c.pause();
+        cover(s, false);
         if (s.code >= 0 && stack.contains(s.from)) {
             shadowOf(s.from.c.get()).receiveResult(s.intent, shadowOf(s.c.get()).getResultCode(), shadowOf(s.c.get()).getResultIntent());
         }
         if (showBelow) resumeTop();
-        if (!s.stopped) s.c.stop();
+        cover(s, true);
         s.c.destroy();
     }
 
@@ -252,11 +256,11 @@ public class AppLauncher {
         t.stopped = false;
     }
 
-    /** Android's own screen (permission dialog, picker) answers: the asking screen pauses, gets it, resumes. */
+    /** Android's own screen (permission dialog, picker) answers: the asking screen gets it and resumes. */
     private void result(Screen s, Intent asked, int code, Intent data) {
-        s.c.pause();
+        cover(s, false);
         shadowOf(s.c.get()).receiveResult(asked, code, data);
-        s.c.resume();
+        resumeTop();
     }
 
     /** The top screen's window, then the dialogs and popups it shows, in the order they opened. */
@@ -272,6 +276,7 @@ public class AppLauncher {
 
     /** The shown view that p takes, in the top window first. */
     private View find(Predicate<View> p, String what) {
+        if (picker != null) throw new AssertionError("the file picker covers the app: pick:PATH or back");
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
             for (View v : all(ws.get(i), new ArrayList<>())) if (p.test(v)) return v;

@@ -9,8 +9,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,9 @@ import android.view.ViewRootImpl;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +87,7 @@ public class AppLauncher {
             String verb = step.split(":", 2)[0], arg = step.substring(Math.min(step.length(), verb.length() + 1));
             switch (verb) {
                 case "click":
-                    tap(find(v -> v instanceof android.widget.TextView && arg.contentEquals(((android.widget.TextView) v).getText()), arg));
+                    tap(find(v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()), arg));
                     break;
                 case "clickid":
                     tap(find(id(arg), arg));
@@ -312,8 +316,8 @@ public class AppLauncher {
                 t.performClick();
                 return;
             }
-            if (t.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+            if (t.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) t.getParent();
                 int at = list.getPositionForView(t);
                 list.performItemClick(t, at, list.getItemIdAtPosition(at));
                 return;
@@ -336,8 +340,8 @@ public class AppLauncher {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawARGB((int) (lp.dimAmount * 255), 0, 0, 0);
             // Placed on the screen as the window manager does, by its gravity and offsets.
-            android.graphics.Rect at = new android.graphics.Rect();
-            android.view.Gravity.apply(lp.gravity, w.getWidth(), w.getHeight(), new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, at);
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, w.getWidth(), w.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, at);
             canvas.save();
             canvas.translate(at.left, at.top);
             w.draw(canvas);

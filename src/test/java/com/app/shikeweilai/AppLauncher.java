@@ -77,6 +77,9 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        // This run's screens alone: an earlier run's pictures go.
+        File[] old = new File("target/screens").listFiles();
+        for (File f : old == null ? new File[0] : old) f.delete();
         Ui.server();
         open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.app.wkzx"), -1);
         Ui.settle();
@@ -151,7 +154,14 @@ public class AppLauncher {
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // A moment passes on the app's clock too, as between a user's taps: frames are drawn, so
+            // what moves on the screen (a pager's page turning) gets to its end.
+            View top = windows().get(0);
+            Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, top.getWidth()), Math.max(1, top.getHeight()), Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 50; i++) {
+                for (View w : windows()) w.draw(frame);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
             Ui.settle();
             follow();
             if (stack.isEmpty()) {

@@ -4,15 +4,18 @@ import android.content.Context;
 
 import com.app.shikeweilai.api.ExamRecordService;
 import com.app.shikeweilai.api.LiveListRequester;
+import com.app.shikeweilai.api.SubjectRequest;
 import com.app.shikeweilai.bean.LiveListBean;
+import com.app.shikeweilai.bean.SubjectBean;
 import com.app.shikeweilai.view.LiveListView;
 
 import java.util.List;
 
 /**
- * Loads the live list through LiveListRequester, which sends the price type as well as the subject.
+ * Loads the live list through LiveListRequester, which sends the price type as well as the subject,
+ * and the subjects through SubjectRequest.
  */
-public class LiveListPresenterImpl implements LiveListPresenter, ExamRecordView {
+public class LiveListPresenterImpl implements LiveListPresenter, ExamRecordView, NoticeView2 {
 
     private LiveListView view;
     private ExamRecordService model;
@@ -25,6 +28,18 @@ public class LiveListPresenterImpl implements LiveListPresenter, ExamRecordView 
     @Override
     public void getLiveList(int page, int isFree, String subjectId, Context context) {
         model.loadExamRecords(this, page, isFree, subjectId, context);
+    }
+
+    @Override
+    public void getSubjects(Context context) {
+        new SubjectRequest().loadNotices(this, context);
+    }
+
+    @Override
+    public void showSubjects(List<SubjectBean.DataBean> subjects) {
+        if (view != null) {
+            view.showSubjects(subjects);
+        }
     }
 
     @Override

@@ -97,7 +97,10 @@ public class LiveTest {
     @Test
     public void theListShowsTheSubjectsLivesOnly() {
         LiveListActivity a = open(LiveListActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
-                .putExtra("is_free", 0).putExtra("subject_id", "2"));
+                .putExtra("is_free", 0).putExtra("subject_id", "1"));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "一建全科通关套餐") != null && Ui.find(a, "一级建造师") != null));
+        Ui.click(a, "一级建造师");
+        Ui.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "初级会计").performClick();
         assertTrue(Ui.waitFor(() -> Ui.find(a, "初级会计实务精讲班") != null));
         assertNull(Ui.find(a, "一建全科通关套餐"));
     }

@@ -20,6 +20,7 @@ import com.app.shikeweilai.view.LiveListView;
 import com.app.shikeweilai.base.BaseActivity;
 import com.app.shikeweilai.bean.CourseSubjectBean;
 import com.app.shikeweilai.bean.LiveListBean;
+import com.app.shikeweilai.bean.SubjectBean;
 import com.app.shikeweilai.presenter.LiveListPresenter;
 import com.app.shikeweilai.presenter.LiveListPresenterImpl;
 import com.app.shikeweilai.ui.adapter.DropDownListAdapter;
@@ -155,6 +156,7 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
 
         // Initial load with page 1 and the filters from the intent.
         presenter.getLiveList(page, isFree, subjectId, this);
+        presenter.getSubjects(this);
     }
 
     @Override
@@ -239,6 +241,22 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
         if (adapter.isLoading())
             adapter.loadMoreComplete();
         adapter.addData(list);
+    }
+
+    /** The subjects (each category's second level) fill the subject dropdown; the chosen one names it. */
+    @Override
+    public void showSubjects(List<SubjectBean.DataBean> subjects) {
+        for (SubjectBean.DataBean category : subjects) {
+            for (SubjectBean.DataBean.ListBean item : category.getList()) {
+                CourseSubjectBean bean = new CourseSubjectBean();
+                bean.setId(item.getId());
+                bean.setName(item.getName());
+                subjectList.add(bean);
+                if (String.valueOf(item.getId()).equals(subjectId)) {
+                    tvSubjectName.setText(item.getName());
+                }
+            }
+        }
     }
 
     @Override

@@ -96,6 +96,7 @@ public class HomeTest {
                 && ((android.view.ViewGroup) main.findViewById(R.id.ll_Dot)).getChildCount() == 2));
         assertNotNull(Ui.find(main, "一级建造师"));
         assertNotNull(Ui.find(main, "直播中"));
+        assertNotNull(Ui.find(main, "已结束")); // 一建公开直播：网络图, 00:00-00:01
         assertNotNull(Ui.find(main, "一建公开课：管理导学"));
         assertNull(Ui.find(main, "初级会计实务精讲班"));
         // 11 promoted packages: page 1 holds 10, load-more adds the 11th and stops

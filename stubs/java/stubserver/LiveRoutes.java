@@ -89,7 +89,7 @@ class LiveRoutes {
             return BackendServer.page(r, out);
         });
         // A live's stream and chat room; the stream only for a free live or a bought classroom,
-        // the replay once the live is over.
+        // the replay once the live (or its stream) is over.
         s.auth("live-course/play-url", r -> {
             JsonObject live = s.find("lives", "id", r.need("live_id"));
             if (live == null || !live.get("classroom_id").getAsString().equals(r.need("classroom_id"))) {
@@ -97,8 +97,10 @@ class LiveRoutes {
             }
             Map<String, Object> times = HomeRoutes.live(s, live);
             String now = times.get("current_time").toString();
-            boolean on = now.compareTo(times.get("min_time").toString()) >= 0 && now.compareTo(times.get("max_time").toString()) <= 0;
-            boolean over = now.compareTo(times.get("max_time").toString()) > 0;
+            // A stream that ended before the live's end time ("stream_end", HH:mm) is over: its replay is ready.
+            String end = live.has("stream_end") ? times.get("min_time").toString().substring(0, 11) + live.get("stream_end").getAsString() + ":00" : times.get("max_time").toString();
+            boolean over = now.compareTo(end) > 0;
+            boolean on = now.compareTo(times.get("min_time").toString()) >= 0 && !over;
             boolean may = "1".equals(live.get("is_free").getAsString()) || bought(s, r.user, live.get("classroom_id").getAsInt());
             String id = live.get("id").getAsString();
             Map<String, Object> out = new LinkedHashMap<>();

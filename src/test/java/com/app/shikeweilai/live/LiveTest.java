@@ -132,6 +132,16 @@ public class LiveTest {
     }
 
     @Test
+    public void aLiveWhoseStreamEndedPlaysItsReplay() throws Exception {
+        LiveActivity page = livePage("121");
+        Ui.click(page, "直播中");
+        assertTrue(Ui.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("回放", next.getStringExtra("tag"));
+        assertEquals("https://live.example/replay/505.mp4", next.getStringExtra("play_url"));
+    }
+
+    @Test
     public void aLiveNotBoughtLeadsToPaying() throws Exception {
         login(2);
         LiveActivity page = livePage("102");

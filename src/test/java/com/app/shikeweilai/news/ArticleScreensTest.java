@@ -51,6 +51,7 @@ public class ArticleScreensTest {
         NewDetailsActivity a = open(NewDetailsActivity.class, "article_id", "13");
         assertTrue(Ui.waitFor(() -> Ui.find(a, "建设工程经济三遍复习法") != null));
         assertNotNull(Ui.find(a, "2026-10-20 10:00:00"));
+        assertTrue(Ui.waitFor(() -> "1".contentEquals(((android.widget.TextView) a.findViewById(R.id.tv_Like_Number)).getText())));
         assertTrue(page(a, R.id.web_Content).contains("<p>建设工程经济三遍复习法的要点。</p>"));
         assertEquals(31, server.find("articles", "id", 13).get("view_count").getAsInt());
         Ui.click(a, "查看全部");

@@ -148,7 +148,7 @@ public class NewDetailsActivity extends BaseActivity implements NewsDetailView {
 
     @Override
     public void showArticleStatus(ArticleStatusBean.DataBean statusBean) {
-        statusBean.getUp().size();
+        tvLikeNumber.setText(String.valueOf(statusBean.getUp().size()));
         statusBean.getDown().size();
     }
 }

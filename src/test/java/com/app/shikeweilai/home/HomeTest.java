@@ -21,6 +21,7 @@ import com.app.shikeweilai.ui.activity.CourseCenterActivity;
 import com.app.shikeweilai.ui.activity.CourseListActivity;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.ui.activity.LiveActivity;
+import com.app.shikeweilai.ui.activity.LivePlayActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
 import com.app.shikeweilai.ui.activity.PublicClassActivity;
 import com.app.shikeweilai.ui.activity.RankingTeacherActivity;
@@ -178,6 +179,19 @@ public class HomeTest {
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("live_id"));
         assertEquals("102", next.getStringExtra("classroom_id"));
+    }
+
+    @Test
+    public void aBoughtLiveOnAirPlaysWithItsName() throws Exception {
+        MainActivity main = start(1);
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "一建直播：进度控制") != null));
+        View v = Ui.find(main, "一建直播：进度控制");
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        assertTrue(Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LivePlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("一建直播：进度控制", next.getStringExtra("title"));
     }
 
     @Test

@@ -406,13 +406,15 @@ public class HomePageFragment extends BaseFragment implements CourseView {
     }
 
     /**
-     * The channel id is stored in the shared live config before the player is started.
+     * The channel id is stored in the shared live config before the player is started; the tapped
+     * row (livePosition) names the live.
      */
     @Override
     public void showLiveUrl(LiveUrlBean.DataBean liveUrlInfo) {
         ScreenUtils.userInfo.setChannelId(liveUrlInfo.getFrequency_no());
         Intent intent = new Intent(getActivity(), LivePlayActivity.class);
         intent.putExtra("play_url", liveUrlInfo.getPlay_flv_url());
+        intent.putExtra("title", liveNoticeAdapter.getData().get(livePosition).getLive_name());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }

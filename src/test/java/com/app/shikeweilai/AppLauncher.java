@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -186,8 +187,23 @@ public class AppLauncher {
                     changed = true;
                 }
             }
+            if (!stack.isEmpty() && turn(stack.peek())) changed = true;
             if (changed) Ui.settle();
         }
+    }
+
+    /** The device turns when the top screen asks for landscape, and back to portrait after. */
+    private static boolean turn(Screen s) {
+        int asked = s.c.get().getRequestedOrientation();
+        boolean land = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
+        int want = land ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+        if (s.c.get().getResources().getConfiguration().orientation == want) return false;
+        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        // A screen that handles the change itself (the manifest's configChanges) hears of it; another is made anew.
+        s.c.configurationChange();
+        System.out.println("(the device turns to " + (land ? "landscape" : "portrait") + ")");
+        return true;
     }
 
     private void started(Intent i, int code) throws Exception {

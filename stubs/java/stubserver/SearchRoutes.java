@@ -1,6 +1,6 @@
-// Stand-in backend route for search: default/search finds the articles, courses, papers, teachers
-// or goods whose name (a teacher's also by intro) holds the keyword, within the subject when one
-// is given, one page at a time.
+// Stand-in backend route for search: default/search finds the articles, courses (classrooms),
+// question banks (classrooms holding papers), teachers or goods whose name (a teacher's also by
+// intro) holds the keyword, within the subject when one is given, one page at a time.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -29,29 +29,34 @@ class SearchRoutes {
                     }
                     return one("article_list", BackendServer.page(r, items));
                 case "course":
-                    for (JsonObject c : NewsRoutes.rows(s, "searchCourses")) {
-                        if (!holds(c, "name", keyword) || !NewsRoutes.matches(r, "subject_id", c)) continue;
-                        Map<String, Object> m = fields(c, "id", "name", "now_price", "tag");
+                    // The classrooms (courses and packages) that the other screens show and open.
+                    for (JsonObject c : HomeRoutes.rows(s, "classrooms")) {
+                        if (!holds(c, "name", keyword) || !HomeRoutes.inSubject(s, c, r.param("subject_id"))) continue;
+                        Map<String, Object> m = fields(c, "id", "name", "now_price");
+                        m.put("tag", tags(c));
                         JsonObject subject = s.find("subjects", "id", c.get("subject_id").getAsString());
                         m.put("subject", one("name", subject == null ? "" : subject.get("name").getAsString()));
                         List<Map<String, Object>> teachers = new ArrayList<>();
-                        for (JsonElement id : c.getAsJsonArray("teacher_ids")) {
-                            teachers.add(fields(s.find("searchTeachers", "id", id.getAsString()), "name", "img"));
-                        }
+                        for (int id : HomeRoutes.ids(c, "teacher_ids")) teachers.add(fields(s.find("teachers", "id", id), "name", "img"));
                         m.put("teacher", teachers);
                         items.add(m);
                     }
                     return one("course_list", BackendServer.page(r, items));
                 case "exam":
-                    for (JsonObject p : NewsRoutes.rows(s, "searchPapers")) {
-                        if (holds(p, "name", keyword) && NewsRoutes.matches(r, "subject_id", p)) {
-                            items.add(fields(p, "id", "subject_id", "name", "now_price", "tag"));
-                        }
+                    // Question banks: the classrooms that hold papers, as class-room/exam lists them.
+                    for (JsonObject c : HomeRoutes.rows(s, "classrooms")) {
+                        if (!holds(c, "name", keyword) || !HomeRoutes.inSubject(s, c, r.param("subject_id"))) continue;
+                        if (ExamRoutes.papers(s, null, c.get("id").getAsString(), null, 0).isEmpty()) continue;
+                        Map<String, Object> m = fields(c, "id", "subject_id", "name", "now_price");
+                        m.put("tag", tags(c));
+                        items.add(m);
                     }
                     return one("exam_list", BackendServer.page(r, items));
                 case "teacher":
-                    for (JsonObject t : NewsRoutes.rows(s, "searchTeachers")) {
-                        if (holds(t, "name", keyword) || holds(t, "desc", keyword)) items.add(fields(t, "id", "name", "desc", "img"));
+                    for (JsonObject t : HomeRoutes.rows(s, "teachers")) {
+                        if ((holds(t, "name", keyword) || holds(t, "desc", keyword)) && HomeRoutes.inSubject(s, t, r.param("subject_id"))) {
+                            items.add(fields(t, "id", "name", "desc", "img"));
+                        }
                     }
                     return one("teacher_list", BackendServer.page(r, items));
                 case "goods":
@@ -72,6 +77,13 @@ class SearchRoutes {
 
     static boolean holds(JsonObject row, String field, String keyword) {
         return row.get(field).getAsString().contains(keyword);
+    }
+
+    /** A classroom's tags ({"tag_name": ...}) as the plain names a search row shows. */
+    static List<String> tags(JsonObject c) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement tag : c.getAsJsonArray("tag")) out.add(tag.getAsJsonObject().get("tag_name").getAsString());
+        return out;
     }
 
     static Map<String, Object> one(String key, Object value) {

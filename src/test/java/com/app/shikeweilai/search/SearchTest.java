@@ -43,15 +43,14 @@ import java.util.List;
 public class SearchTest {
     private Activity criteria;
 
-    /** The news tab's search box opens the search screen for the chosen subject (一级建造师, id 1). */
+    /** The home page's search box opens the search screen for the chosen subject (一级建造师, id 1). */
     @Before
     public void setUp() throws Exception {
         Ui.server();
         ScreenUtils.putString("defaultSubjectId", "1");
         ScreenUtils.putString("defaultSubjectName", "一级建造师");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main, "资讯");
-        Ui.click(main, "搜索");
+        Ui.click(main, "搜索课程");
         criteria = Ui.next(main);
         assertTrue(criteria instanceof SearchCriteriaActivity);
     }
@@ -95,31 +94,33 @@ public class SearchTest {
 
     @Test
     public void searchingEveryKindFindsOnlyWhatHoldsTheKeyword() throws Exception {
-        Activity results = search(null, "建设工程法规");
+        // The courses and question banks the home page shows are found by the short name.
+        Activity results = search(null, "一建");
         assertTrue(results instanceof SearchResultActivity);
         assertTrue(Ui.waitFor(() -> {
             try {
-                return names(tab(results, 3)).size() == 1;
+                return names(tab(results, 2)).size() == 2;
             } catch (Exception e) {
                 return false;
             }
         }));
-        assertEquals(List.of("建设工程法规记忆口诀"), names(tab(results, 0)));
-        assertEquals(List.of("建设工程法规冲刺班"), names(tab(results, 1)));
-        assertEquals(List.of("建设工程法规历年真题"), names(tab(results, 2)));
-        assertEquals(List.of("周律"), names(tab(results, 3)));
-        // A new keyword searches every tab again, still within the subject (teachers have none).
+        assertEquals(List.of("一建全科通关套餐", "一建押题套餐"), names(tab(results, 2)));
+        assertTrue(Ui.waitFor(() -> size(tab(results, 1)) == 10));
+        assertTrue(names(tab(results, 1)).stream().allMatch(n -> n.startsWith("一建")));
+        assertTrue(names(tab(results, 0)).isEmpty() && names(tab(results, 3)).isEmpty());
+        // A new keyword searches every tab again, still within the subject.
         EditText box = results.findViewById(R.id.et_Search_Content);
-        box.setText("会计");
+        box.setText("工程经济");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Ui.waitFor(() -> {
             try {
-                return names(tab(results, 3)).equals(List.of("吴会计")) && names(tab(results, 0)).isEmpty();
+                return names(tab(results, 3)).equals(List.of("李老师")) && names(tab(results, 0)).size() == 2;
             } catch (Exception e) {
                 return false;
             }
         }));
-        assertTrue(names(tab(results, 1)).isEmpty() && names(tab(results, 2)).isEmpty());
+        assertEquals(List.of("一建工程经济精讲班"), names(tab(results, 1)));
+        assertTrue(names(tab(results, 2)).isEmpty());
     }
 
     @Test
@@ -139,37 +140,37 @@ public class SearchTest {
 
     @Test
     public void aCourseOpensItsPlayer() throws Exception {
-        Activity results = search("课程", "一级建造师");
+        Activity results = search("课程", "精讲班");
         RecyclerView list = results.findViewById(R.id.rv_Search_Result);
-        assertTrue(Ui.waitFor(() -> Ui.find(results, "一级建造师实务零基础班") != null));
-        assertNotNull(Ui.find(results, "陈工"));
-        assertNotNull(Ui.find(results, "￥199元"));
+        assertTrue(Ui.waitFor(() -> Ui.find(results, "一建工程经济精讲班") != null));
+        assertNotNull(Ui.find(results, "李老师"));
+        assertNotNull(Ui.find(results, "￥499元"));
+        assertTrue(Ui.find(results, "初级会计实务精讲班") == null);
         Intent player = open(results, list, 0);
         assertEquals(CurriculumVideoPlaying.class.getName(), player.getComponent().getClassName());
-        assertEquals("901", player.getStringExtra("classroom_id"));
+        assertEquals("101", player.getStringExtra("classroom_id"));
     }
 
     @Test
     public void aPaperOpensItsQuestionBank() throws Exception {
-        Activity results = search("题库", "模拟");
+        Activity results = search("题库", "押题");
         RecyclerView list = results.findViewById(R.id.rv_Search_Result);
-        assertTrue(Ui.waitFor(() -> Ui.find(results, "一级建造师经济模拟卷一") != null));
-        assertTrue(Ui.find(results, "初级会计实务模拟卷") == null);
+        assertTrue(Ui.waitFor(() -> Ui.find(results, "一建押题套餐") != null));
         Intent bank = open(results, list, 0);
         assertEquals(QuestionBankDetailsActivity.class.getName(), bank.getComponent().getClassName());
-        assertEquals("901", bank.getStringExtra("classroom_id"));
+        assertEquals("104", bank.getStringExtra("classroom_id"));
         assertEquals("1", bank.getStringExtra("subject_id"));
     }
 
     @Test
     public void aTeacherOpensTheTeachersPage() throws Exception {
-        Activity results = search("老师", "主讲");
+        Activity results = search("老师", "工程");
         RecyclerView list = results.findViewById(R.id.rv_Search_Result);
-        assertTrue(Ui.waitFor(() -> Ui.find(results, "吴会计") != null));
-        assertNotNull(Ui.find(results, "周律"));
+        assertTrue(Ui.waitFor(() -> Ui.find(results, "李老师") != null));
+        assertNotNull(Ui.find(results, "王老师"));
         Intent teacher = open(results, list, 1);
         assertEquals(TeacherIntroduceActivity.class.getName(), teacher.getComponent().getClassName());
-        assertEquals("902", teacher.getStringExtra("teacher_id"));
+        assertEquals("2", teacher.getStringExtra("teacher_id"));
     }
 
     @Test

@@ -153,6 +153,8 @@ public class VideoPlayTest {
         assertTrue(plays(a, 1));
         Ui.click(a, "更多");
         android.app.Dialog settings = ShadowDialog.getLatestDialog();
+        // The panel is wide enough to show each speed, the last too.
+        assertTrue(Ui.find(settings.getWindow().getDecorView(), "2.0X").getWidth() > 0);
         Ui.find(settings.getWindow().getDecorView(), "1.5X").performClick();
         assertEquals(SpeedType.OneHalf, player(a).getCurrentSpeed());
     }

@@ -107,6 +107,17 @@ public class VideoPlayTest {
     }
 
     @Test
+    public void guestPlaysAnotherFreeVideoByItsListen() throws Exception {
+        Screens.logIn(server, false);
+        Activity a = open(server, CurriculumVideoPlaying.class, new Intent().putExtra("classroom_id", "102"));
+        assertTrue(plays(a, 1));
+        Ui.click(a, "进度控制");
+        Ui.click(a, "第一章 网络计划");
+        ((android.view.View) Ui.find(a, "1.1 双代号网络图").getParent()).findViewById(R.id.tv_Listen).performClick();
+        assertTrue(plays(a, 4));
+    }
+
+    @Test
     public void downloadNeedsTheCourseBought() throws Exception {
         Screens.logIn(server, false);
         Activity a = open(server, CurriculumVideoPlaying.class, new Intent().putExtra("classroom_id", "101"));

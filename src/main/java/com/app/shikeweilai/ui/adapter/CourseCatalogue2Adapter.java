@@ -70,6 +70,8 @@ public class CourseCatalogue2Adapter extends BaseQuickAdapter<CourseDetailsBean.
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
 
+                    // 试听 (a free lesson, course not bought) plays it as 播放 does.
+                    case R.id.tv_Listen:
                     case R.id.tv_Play:
 
                         // A lesson with a local video path plays locally with its title and path;

@@ -107,6 +107,18 @@ public class VideoPlayTest {
     }
 
     @Test
+    public void anotherCourseOpenedOnThePageShowsOnlyItsTags() throws Exception {
+        Screens.logIn(server, false);
+        Activity a = open(server, CurriculumVideoPlaying.class, new Intent().putExtra("classroom_id", "121"));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "免费") != null));
+        // A course row of the teacher's page or the search brings this page back (CLEAR_TOP, SINGLE_TOP).
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a, "onNewIntent",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().putExtra("classroom_id", "101")));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "精讲") != null));
+        assertTrue(Ui.find(a, "免费") == null);
+    }
+
+    @Test
     public void guestPlaysAnotherFreeVideoByItsListen() throws Exception {
         Screens.logIn(server, false);
         Activity a = open(server, CurriculumVideoPlaying.class, new Intent().putExtra("classroom_id", "102"));

@@ -238,6 +238,8 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         tvPrice.setText("￥" + mData.getNow_price() + "元");
         tvOldPrice.setText("￥" + mData.getPrice() + "元");
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // A course opened on this page (onNewIntent) shows its own tags, not the last one's too.
+        llTag.removeAllViews();
         for (int i = 0; i < mData.getTag().size(); i++) {
             TextView textView = new TextView(this);
             textView.setPadding(ScreenUtils.dp2px(4.0f), ScreenUtils.dp2px(2.0f), ScreenUtils.dp2px(4.0f), ScreenUtils.dp2px(2.0f));

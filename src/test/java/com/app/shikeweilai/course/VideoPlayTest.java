@@ -107,6 +107,29 @@ public class VideoPlayTest {
     }
 
     @Test
+    public void anotherCourseOpenedOnThePageShowsOnlyItsTags() throws Exception {
+        Screens.logIn(server, false);
+        Activity a = open(server, CurriculumVideoPlaying.class, new Intent().putExtra("classroom_id", "121"));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "免费") != null));
+        // A course row of the teacher's page or the search brings this page back (CLEAR_TOP, SINGLE_TOP).
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a, "onNewIntent",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().putExtra("classroom_id", "101")));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "精讲") != null));
+        assertTrue(Ui.find(a, "免费") == null);
+    }
+
+    @Test
+    public void guestPlaysAnotherFreeVideoByItsListen() throws Exception {
+        Screens.logIn(server, false);
+        Activity a = open(server, CurriculumVideoPlaying.class, new Intent().putExtra("classroom_id", "102"));
+        assertTrue(plays(a, 1));
+        Ui.click(a, "进度控制");
+        Ui.click(a, "第一章 网络计划");
+        ((android.view.View) Ui.find(a, "1.1 双代号网络图").getParent()).findViewById(R.id.tv_Listen).performClick();
+        assertTrue(plays(a, 4));
+    }
+
+    @Test
     public void downloadNeedsTheCourseBought() throws Exception {
         Screens.logIn(server, false);
         Activity a = open(server, CurriculumVideoPlaying.class, new Intent().putExtra("classroom_id", "101"));
@@ -153,6 +176,8 @@ public class VideoPlayTest {
         assertTrue(plays(a, 1));
         Ui.click(a, "更多");
         android.app.Dialog settings = ShadowDialog.getLatestDialog();
+        // The panel is wide enough to show each speed, the last too.
+        assertTrue(Ui.find(settings.getWindow().getDecorView(), "2.0X").getWidth() > 0);
         Ui.find(settings.getWindow().getDecorView(), "1.5X").performClick();
         assertEquals(SpeedType.OneHalf, player(a).getCurrentSpeed());
     }

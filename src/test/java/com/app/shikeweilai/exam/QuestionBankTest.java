@@ -133,6 +133,8 @@ public class QuestionBankTest {
         assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") != null && Ui.find(a, "2025") != null));
         assertNull("another subject's paper", Ui.find(a, "2025年二建管理真题"));
         assertNotNull(Ui.find(a, "历年真题"));
+        Ui.click(a, "开始做题");
+        assertEquals(ExamTopicsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         Ui.click(a, "2025");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -267,7 +267,7 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         testPaperAdapter = new TestPaperAdapter(R.layout.questionlist_item, null);
         testPaperAdapter.setEmptyView(view);
         testPaperAdapter.setLoadMoreView(new LoadMoreFooterView());
-        testPaperAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        BaseQuickAdapter.OnItemClickListener begin = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(QuestionListActivity.this, ExamTopicsActivity.class);
@@ -276,7 +276,10 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
                 intent.putExtra("title", topicName);
                 startActivity(intent);
             }
-        });
+        };
+        testPaperAdapter.setOnItemClickListener(begin);
+        // The row's 开始做题 (tv_Begin, a child click) starts the paper as the row does.
+        testPaperAdapter.setOnItemChildClickListener(begin::onItemClick);
         testPaperAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

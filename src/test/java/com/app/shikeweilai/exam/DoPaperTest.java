@@ -62,7 +62,7 @@ public class DoPaperTest {
         Ui.click(a, "B. 错误");
         Ui.click(a, "上一题");
         assertEquals("2", page(a));
-        assertTrue(Ui.waitFor(() -> answersKept() == 3));
+        assertTrue(Ui.waitFor(() -> answersKept(server) == 3));
         Ui.click(a, "交卷");
 
         Activity result = waitNext(a);
@@ -85,7 +85,7 @@ public class DoPaperTest {
     public void anUnansweredQuestionCountsAsWrong() throws Exception {
         Activity a = openPaper("1");
         Ui.click(a, "A. 应收账款");
-        assertTrue(Ui.waitFor(() -> answersKept() == 1));
+        assertTrue(Ui.waitFor(() -> answersKept(server) == 1));
         Ui.click(a, "交卷");
         Activity result = waitNext(a);
         assertTrue(Ui.waitFor(() -> Ui.find(result, "1分") != null));
@@ -95,12 +95,13 @@ public class DoPaperTest {
     @Test
     public void aGuestIsSentToLogInAndCannotHandIn() throws Exception {
         ScreenUtils.saveToken("");
+        int seeded = server.table("logExams").size();
         Activity a = openPaper("1");
         assertTrue(Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals("com.app.shikeweilai.ui.activity.LoGoSignInActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         Ui.click(a, "A. 应收账款");
         Ui.click(a, "交卷");
-        assertEquals(0, server.table("logExams").size());
+        assertEquals(seeded, server.table("logExams").size());
         assertTrue(!a.isFinishing());
     }
 
@@ -130,10 +131,13 @@ public class DoPaperTest {
         assertTrue(Ui.waitFor(() -> Ui.find(a, "正确答案：A\n解析：应收账款是企业拥有的债权，属于资产。") != null));
     }
 
-    /** How many answers the server keeps for the open attempt. */
-    private int answersKept() {
+    /** How many answers the server keeps for the open attempt (the seed's are handed in). */
+    static int answersKept(BackendServer server) {
         synchronized (server) {
-            return server.table("logExams").size() == 0 ? 0 : server.table("logExams").get(0).getAsJsonObject().getAsJsonObject("answers").size();
+            for (com.google.gson.JsonElement e : server.table("logExams")) {
+                if (!e.getAsJsonObject().get("submitted").getAsBoolean()) return e.getAsJsonObject().getAsJsonObject("answers").size();
+            }
+            return 0;
         }
     }
 

@@ -44,11 +44,7 @@ public class MyQuestionsTest {
     private void doPaperOneWithOneAnswer() throws Exception {
         Activity a = DoPaperTest.openPaper("1");
         Ui.click(a, "A. 应收账款");
-        assertTrue(Ui.waitFor(() -> {
-            synchronized (server) {
-                return server.table("logExams").size() == 1 && server.table("logExams").get(0).getAsJsonObject().getAsJsonObject("answers").size() == 1;
-            }
-        }));
+        assertTrue(Ui.waitFor(() -> DoPaperTest.answersKept(server) == 1));
         Ui.click(a, "交卷");
         assertTrue(Ui.waitFor(a::isFinishing));
         shadowOf(a).getNextStartedActivity();
@@ -62,8 +58,9 @@ public class MyQuestionsTest {
     public void questionsAnsweredWrongShowAmongWrongQuestionsAndCanBeRedone() throws Exception {
         Activity m = menu();
         Ui.click(m, "我的错题");
-        Activity empty = Ui.next(m);
-        assertTrue(Ui.waitFor(() -> Ui.find(empty, "还没有相关题库哦，快去逛逛吧~") != null));
+        Activity seeded = Ui.next(m);
+        assertTrue(Ui.waitFor(() -> Ui.find(seeded, "错题3道") != null));
+        assertNull(Ui.find(seeded, "2025年初级会计实务真题"));
 
         doPaperOneWithOneAnswer();
         Ui.click(m, "我的错题");
@@ -114,8 +111,8 @@ public class MyQuestionsTest {
         Ui.click(records, "重新做题");
         assertTrue(Ui.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null));
         String url = shadowOf(records).getNextStartedActivity().getStringExtra("url");
-        // A new attempt (2) of paper 1.
-        assertTrue(url, url.contains("Select?q=1&c=2&"));
+        // A new attempt (4, after the seed's two and the one handed in) of paper 1.
+        assertTrue(url, url.contains("Select?q=1&c=4&"));
 
         Activity wrong = items("错题重做");
         assertTrue(Ui.waitFor(() -> Ui.find(wrong, "错题2道") != null));

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.BackendServer;
 
@@ -93,16 +94,24 @@ public class DoPaperTest {
     }
 
     @Test
-    public void aGuestIsSentToLogInAndCannotHandIn() throws Exception {
+    public void aGuestIsSentToLogInAndCannotHandInUntilLoggedIn() throws Exception {
         ScreenUtils.saveToken("");
         int seeded = server.table("logExams").size();
-        Activity a = openPaper("1");
+        ActivityController<ExamTopicsActivity> c = Robolectric.buildActivity(ExamTopicsActivity.class, new Intent().putExtra("exam_id", "1")).setup();
+        Activity a = c.get();
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "A. 应收账款") != null));
         assertTrue(Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals("com.app.shikeweilai.ui.activity.LoGoSignInActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         Ui.click(a, "A. 应收账款");
         Ui.click(a, "交卷");
         assertEquals(seeded, server.table("logExams").size());
         assertTrue(!a.isFinishing());
+        // Logged in there, back to the paper: the answer given goes to a new attempt, which hands in.
+        ScreenUtils.saveToken(server.issueToken(server.find("users", "id", 1)));
+        c.pause().stop().restart().resume();
+        assertTrue(Ui.waitFor(() -> answersKept(server) == 1));
+        Ui.click(a, "交卷");
+        assertTrue(waitNext(a) instanceof TestResultActivity);
     }
 
     @Test

@@ -121,6 +121,13 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A guest sent to log in comes back signed in: the attempt is asked for now.
+        if (logExamId == null && getIntent().getStringExtra("tag") == null && !ScreenUtils.getToken().isEmpty()) loader.fetchAnswer(this, Integer.parseInt(examId), this);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) showPage(data.getIntExtra("position", current));

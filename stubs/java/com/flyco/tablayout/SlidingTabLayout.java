@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,6 +70,11 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];
+            }
+
+            /** As the library's: a page's fragment keeps its view when the pager leaves it. */
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             }
         });
         bind(viewPager, titles);

@@ -125,6 +125,14 @@ public class QuestionBankTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ExamTopicsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("exam_id"));
+
+        // The last tab, then the first again: the pages left keep their lists.
+        ViewPager pager = a.findViewById(R.id.vp_Papers);
+        pager.setCurrentItem(3);
+        Ui.settle();
+        pager.setCurrentItem(0);
+        Ui.settle();
+        assertNotNull(Ui.find(a, "2025年初级会计实务真题"));
     }
 
     @Test

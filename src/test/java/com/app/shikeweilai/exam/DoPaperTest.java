@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
 import com.app.shikeweilai.ui.activity.PracticeReportActivity;
@@ -63,6 +65,11 @@ public class DoPaperTest {
         Ui.click(a, "B. 错误");
         Ui.click(a, "上一题");
         assertEquals("2", page(a));
+        // Swiped to the first page and back.
+        ((RecyclerView) a.findViewById(R.id.rv_ViewPager)).smoothScrollToPosition(0);
+        assertTrue(Ui.waitFor(() -> "1".equals(page(a))));
+        ((RecyclerView) a.findViewById(R.id.rv_ViewPager)).smoothScrollToPosition(1);
+        assertTrue(Ui.waitFor(() -> "2".equals(page(a))));
         assertTrue(Ui.waitFor(() -> answersKept(server) == 3));
         Ui.click(a, "交卷");
 
@@ -132,7 +139,7 @@ public class DoPaperTest {
     @Test
     public void collectAndParsing() throws Exception {
         Activity a = openPaper("1");
-        Ui.waitFor(() -> Ui.find(a, "收藏") != null);
+        Ui.settle();
         Ui.click(a, "收藏");
         assertTrue(Ui.waitFor(() -> Ui.find(a, "已收藏") != null));
         assertEquals(1, server.table("favorites").size());

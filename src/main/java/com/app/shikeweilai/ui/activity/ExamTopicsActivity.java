@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.api.AnswerRecordApi;
 import com.app.shikeweilai.api.ExamApi2;
@@ -89,6 +90,13 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
         adapter = new TopicAdapter(R.layout.exam_topic_item, questions);
         rvViewPager.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvViewPager.setAdapter(adapter);
+        // A page swiped to is the shown question, as one reached by 上一题/下一题.
+        rvViewPager.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int state) {
+                if (state == RecyclerView.SCROLL_STATE_IDLE && rvViewPager.getCurrentPosition() != current) showPage(rvViewPager.getCurrentPosition());
+            }
+        });
         startedAt = System.currentTimeMillis();
         requester.removeAnswer(this, examId, this);
         if (tag == null) loader.fetchAnswer(this, Integer.parseInt(examId), this);

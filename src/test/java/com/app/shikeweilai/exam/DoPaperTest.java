@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
 import com.app.shikeweilai.ui.activity.PracticeReportActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.BackendServer;
 
@@ -62,7 +65,12 @@ public class DoPaperTest {
         Ui.click(a, "B. 错误");
         Ui.click(a, "上一题");
         assertEquals("2", page(a));
-        assertTrue(Ui.waitFor(() -> answersKept() == 3));
+        // Swiped to the first page and back.
+        ((RecyclerView) a.findViewById(R.id.rv_ViewPager)).smoothScrollToPosition(0);
+        assertTrue(Ui.waitFor(() -> "1".equals(page(a))));
+        ((RecyclerView) a.findViewById(R.id.rv_ViewPager)).smoothScrollToPosition(1);
+        assertTrue(Ui.waitFor(() -> "2".equals(page(a))));
+        assertTrue(Ui.waitFor(() -> answersKept(server) == 3));
         Ui.click(a, "交卷");
 
         Activity result = waitNext(a);
@@ -85,7 +93,7 @@ public class DoPaperTest {
     public void anUnansweredQuestionCountsAsWrong() throws Exception {
         Activity a = openPaper("1");
         Ui.click(a, "A. 应收账款");
-        assertTrue(Ui.waitFor(() -> answersKept() == 1));
+        assertTrue(Ui.waitFor(() -> answersKept(server) == 1));
         Ui.click(a, "交卷");
         Activity result = waitNext(a);
         assertTrue(Ui.waitFor(() -> Ui.find(result, "1分") != null));
@@ -93,15 +101,24 @@ public class DoPaperTest {
     }
 
     @Test
-    public void aGuestIsSentToLogInAndCannotHandIn() throws Exception {
+    public void aGuestIsSentToLogInAndCannotHandInUntilLoggedIn() throws Exception {
         ScreenUtils.saveToken("");
-        Activity a = openPaper("1");
+        int seeded = server.table("logExams").size();
+        ActivityController<ExamTopicsActivity> c = Robolectric.buildActivity(ExamTopicsActivity.class, new Intent().putExtra("exam_id", "1")).setup();
+        Activity a = c.get();
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "A. 应收账款") != null));
         assertTrue(Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals("com.app.shikeweilai.ui.activity.LoGoSignInActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         Ui.click(a, "A. 应收账款");
         Ui.click(a, "交卷");
-        assertEquals(0, server.table("logExams").size());
+        assertEquals(seeded, server.table("logExams").size());
         assertTrue(!a.isFinishing());
+        // Logged in there, back to the paper: the answer given goes to a new attempt, which hands in.
+        ScreenUtils.saveToken(server.issueToken(server.find("users", "id", 1)));
+        c.pause().stop().restart().resume();
+        assertTrue(Ui.waitFor(() -> answersKept(server) == 1));
+        Ui.click(a, "交卷");
+        assertTrue(waitNext(a) instanceof TestResultActivity);
     }
 
     @Test
@@ -122,7 +139,7 @@ public class DoPaperTest {
     @Test
     public void collectAndParsing() throws Exception {
         Activity a = openPaper("1");
-        Ui.waitFor(() -> Ui.find(a, "收藏") != null);
+        Ui.settle();
         Ui.click(a, "收藏");
         assertTrue(Ui.waitFor(() -> Ui.find(a, "已收藏") != null));
         assertEquals(1, server.table("favorites").size());
@@ -130,10 +147,13 @@ public class DoPaperTest {
         assertTrue(Ui.waitFor(() -> Ui.find(a, "正确答案：A\n解析：应收账款是企业拥有的债权，属于资产。") != null));
     }
 
-    /** How many answers the server keeps for the open attempt. */
-    private int answersKept() {
+    /** How many answers the server keeps for the open attempt (the seed's are handed in). */
+    static int answersKept(BackendServer server) {
         synchronized (server) {
-            return server.table("logExams").size() == 0 ? 0 : server.table("logExams").get(0).getAsJsonObject().getAsJsonObject("answers").size();
+            for (com.google.gson.JsonElement e : server.table("logExams")) {
+                if (!e.getAsJsonObject().get("submitted").getAsBoolean()) return e.getAsJsonObject().getAsJsonObject("answers").size();
+            }
+            return 0;
         }
     }
 

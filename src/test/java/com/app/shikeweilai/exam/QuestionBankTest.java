@@ -125,6 +125,14 @@ public class QuestionBankTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ExamTopicsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("exam_id"));
+
+        // The last tab, then the first again: the pages left keep their lists.
+        ViewPager pager = a.findViewById(R.id.vp_Papers);
+        pager.setCurrentItem(3);
+        Ui.settle();
+        pager.setCurrentItem(0);
+        Ui.settle();
+        assertNotNull(Ui.find(a, "2025年初级会计实务真题"));
     }
 
     @Test
@@ -133,6 +141,8 @@ public class QuestionBankTest {
         assertTrue(Ui.waitFor(() -> Ui.find(a, "2024年初级会计实务真题") != null && Ui.find(a, "2025") != null));
         assertNull("another subject's paper", Ui.find(a, "2025年二建管理真题"));
         assertNotNull(Ui.find(a, "历年真题"));
+        Ui.click(a, "开始做题");
+        assertEquals(ExamTopicsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         Ui.click(a, "2025");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

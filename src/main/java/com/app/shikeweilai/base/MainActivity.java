@@ -65,11 +65,13 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
     /**
      * Back from a login, whether it brought this screen back (CLEAR_TOP, then onNewIntent) or only
      * closed over it: the shown tab loads afresh for the user, as the hidden ones do when shown.
+     * The 我的 tab does so whenever it is shown again, so a profile or points changed on its
+     * screens appear.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (tabsToken.equals(ScreenUtils.getToken())) return;
+        if (tabsToken.equals(ScreenUtils.getToken()) && !(tabs[current] instanceof MineFragment)) return;
         tabsToken = ScreenUtils.getToken();
         if (tabs[current].isAdded()) tabs[current].onHiddenChanged(false);
     }

@@ -53,10 +53,17 @@ public class MineTabTest {
             server.find("users", "id", 1).addProperty("subject_id", 1);
         }
         MineTest.logIn(server, 1);
-        MainActivity main = start().get();
+        ActivityController<MainActivity> host = start();
+        MainActivity main = host.get();
         Ui.click(main, "我的");
         assertTrue(Ui.waitFor(() -> Ui.find(main, "当前积分：120") != null));
         assertNotNull(Ui.find(main, "学员小李"));
+        // Back from a screen that changed the profile, the tab shows it.
+        synchronized (server) {
+            server.find("users", "id", 1).addProperty("realname", "学员老李");
+        }
+        host.pause().resume();
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "学员老李") != null));
         assertTrue(Ui.waitFor(() -> Ui.find(main, "签到") != null));
 
         MineTest.clickRow(main, "签到");

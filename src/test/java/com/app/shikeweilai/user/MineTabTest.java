@@ -69,11 +69,12 @@ public class MineTabTest {
         MineTest.clickRow(main, "签到");
         assertTrue(MineTest.toast("签到成功,增加5个时刻币"));
         assertNotNull(Ui.find(main, "已签到"));
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "当前积分：125") != null));
 
         MineTest.clickRow(main, "我的积分");
         Activity points = Ui.next(main);
         assertTrue(points instanceof IntegralActivity);
-        assertNotNull(Ui.find(points, "120"));
+        assertNotNull(Ui.find(points, "125"));
         assertTrue(Ui.waitFor(() -> Ui.find(points, "每日签到") != null));
 
         MineTest.clickRow(main, "学习管家");

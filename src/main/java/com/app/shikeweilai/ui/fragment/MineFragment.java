@@ -238,6 +238,8 @@ public class MineFragment extends BaseFragment implements MineView {
     public void showSignInSuccess(int virtual_coin) {
         // The toast includes the awarded amount from the sign-in reply.
         ToastUtils.show("签到成功,增加" + virtual_coin + "个时刻币");
+        // The awarded coins count in the points shown (and passed on to IntegralActivity).
+        presenter.getUserInfo(getActivity());
         tvSignInType.setText("已签到");
         tvSignInType.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
     }

@@ -130,7 +130,7 @@ class CourseRoutes {
                     log.addProperty("user_id", r.user.get("id").getAsInt());
                     log.addProperty("classroom_id", room.get("id").getAsInt());
                     log.addProperty("course_id", rec.get("course_id").getAsInt());
-                    log.addProperty("course_name", room.get("name").getAsString());
+                    log.addProperty("course_name", s.find("courses", "id", rec.get("course_id").getAsInt()).get("name").getAsString());
                     log.addProperty("minutes", minutes);
                     log.addProperty("date", java.time.LocalDate.now().toString());
                     s.table("courseLogs").add(log);

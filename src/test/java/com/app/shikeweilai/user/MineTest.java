@@ -286,7 +286,7 @@ public class MineTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyClassesActivity.class).putExtra("subject_id", subject);
         MyClassesActivity classes = Robolectric.buildActivity(MyClassesActivity.class, intent).setup().get();
         assertTrue(Ui.waitFor(() -> Ui.find(classes, valid) != null));
-        assertNotNull(Ui.find(classes, "上次学到：第二章 会计要素与会计科目"));
+        assertNotNull(Ui.find(classes, "上次学到：进度控制"));
         assertTrue(Ui.find(classes, expired) == null);
         Ui.click(classes, "已过期");
         assertTrue(Ui.waitFor(() -> Ui.find(classes, expired) != null));

@@ -75,8 +75,8 @@ public class StewardTest {
         Ui.click(steward, "学习记录");
         Activity records = Ui.next(steward);
         assertTrue(records instanceof ReadingRecordActivity);
-        assertTrue(Ui.waitFor(() -> Ui.find(records, "第一章 会计概述") != null));
-        assertTrue(Ui.texts(records.findViewById(R.id.rv_Record)).startsWith("第二章 会计要素与会计科目\n第一章 会计概述\n"));
+        assertTrue(Ui.waitFor(() -> Ui.find(records, "管理基础") != null));
+        assertTrue(Ui.texts(records.findViewById(R.id.rv_Record)).startsWith("进度控制\n管理基础\n"));
     }
 
     @Test

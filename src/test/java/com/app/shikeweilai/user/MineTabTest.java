@@ -53,20 +53,28 @@ public class MineTabTest {
             server.find("users", "id", 1).addProperty("subject_id", 1);
         }
         MineTest.logIn(server, 1);
-        MainActivity main = start().get();
+        ActivityController<MainActivity> host = start();
+        MainActivity main = host.get();
         Ui.click(main, "我的");
         assertTrue(Ui.waitFor(() -> Ui.find(main, "当前积分：120") != null));
         assertNotNull(Ui.find(main, "学员小李"));
+        // Back from a screen that changed the profile, the tab shows it.
+        synchronized (server) {
+            server.find("users", "id", 1).addProperty("realname", "学员老李");
+        }
+        host.pause().resume();
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "学员老李") != null));
         assertTrue(Ui.waitFor(() -> Ui.find(main, "签到") != null));
 
         MineTest.clickRow(main, "签到");
         assertTrue(MineTest.toast("签到成功,增加5个时刻币"));
         assertNotNull(Ui.find(main, "已签到"));
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "当前积分：125") != null));
 
         MineTest.clickRow(main, "我的积分");
         Activity points = Ui.next(main);
         assertTrue(points instanceof IntegralActivity);
-        assertNotNull(Ui.find(points, "120"));
+        assertNotNull(Ui.find(points, "125"));
         assertTrue(Ui.waitFor(() -> Ui.find(points, "每日签到") != null));
 
         MineTest.clickRow(main, "学习管家");

@@ -29,6 +29,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,8 +108,15 @@ public class AppLauncher {
                     box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
                     break;
                 case "swipe":
-                    ViewPager p = (ViewPager) find(v -> v instanceof ViewPager, "pager");
-                    p.setCurrentItem(p.getCurrentItem() + 1);
+                    // A pager's next page, or where a screen has none, a page-by-page list's (a paper's questions).
+                    View p;
+                    try {
+                        p = find(v -> v instanceof ViewPager, "pager");
+                    } catch (AssertionError none) {
+                        p = find(v -> v instanceof RecyclerViewPager, "pager");
+                    }
+                    if (p instanceof ViewPager) ((ViewPager) p).setCurrentItem(((ViewPager) p).getCurrentItem() + 1);
+                    else ((RecyclerViewPager) p).smoothScrollToPosition(((RecyclerViewPager) p).getCurrentPosition() + 1);
                     break;
                 case "scroll":
                     // The tallest shown list goes to its last row, which asks for the next page.
@@ -339,8 +348,20 @@ public class AppLauncher {
     private static List<View> all(View v, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return out;
         out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            // A pager's pages beside the shown one are off the screen: not seen, not tapped.
+            boolean beside = c.getRight() <= v.getScrollX() || c.getLeft() >= v.getScrollX() + v.getWidth();
+            if (!((v instanceof ViewPager || v instanceof RecyclerViewPager) && beside)) all(c, out);
+        }
         return out;
+    }
+
+    /** The texts of the window's views that are on the screen, one a line. */
+    private static String texts(View w) {
+        StringBuilder sb = new StringBuilder();
+        for (View v : all(w, new ArrayList<>())) if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append('\n');
+        return sb.toString();
     }
 
     /** A tap on the view reaches it, or the nearest parent that takes clicks, or the list row it is in. */
@@ -365,12 +386,12 @@ public class AppLauncher {
         View root = ws.get(0);
         List<String> names = new ArrayList<>();
         for (Screen s : stack) names.add(s.c.get().getClass().getSimpleName());
-        System.out.print("== " + names.remove(0) + " ==" + (names.isEmpty() ? "" : " (over " + String.join(", ", names) + ")") + "\n" + Ui.texts(root));
+        System.out.print("== " + names.remove(0) + " ==" + (names.isEmpty() ? "" : " (over " + String.join(", ", names) + ")") + "\n" + texts(root));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         for (View w : ws.subList(1, ws.size())) {
-            System.out.print((w.getClass().getSimpleName().contains("Popup") ? "-- popup --\n" : "-- dialog --\n") + Ui.texts(w));
+            System.out.print((w.getClass().getSimpleName().contains("Popup") ? "-- popup --\n" : "-- dialog --\n") + texts(w));
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawARGB((int) (lp.dimAmount * 255), 0, 0, 0);
             // Placed on the screen as the window manager does, by its gravity and offsets.

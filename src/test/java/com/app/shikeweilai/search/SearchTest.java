@@ -114,7 +114,7 @@ public class SearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Ui.waitFor(() -> {
             try {
-                return names(tab(results, 3)).equals(List.of("李老师")) && names(tab(results, 0)).size() == 2;
+                return names(tab(results, 3)).equals(List.of("李老师")) && names(tab(results, 0)).size() == 2 && size(tab(results, 1)) == 1;
             } catch (Exception e) {
                 return false;
             }

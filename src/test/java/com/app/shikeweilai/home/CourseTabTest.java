@@ -94,6 +94,17 @@ public class CourseTabTest {
     }
 
     @Test
+    public void anotherSubjectBeforeTheLivesWereShownReloadsTheCourses() throws Exception {
+        MainActivity main = courseTab();
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "一建工程经济精讲班") != null));
+        main.findViewById(R.id.ll_Subject_Name).performClick();
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "初级会计实务精讲班") != null));
+    }
+
+    @Test
     public void liveListOfTheSubjectAndAnotherSubject() throws Exception {
         MainActivity main = courseTab();
         Ui.waitFor(() -> Ui.find(main, "直播") != null);

@@ -214,6 +214,7 @@ public class CourseFragment extends BaseFragment {
      */
     public void refreshSubject(String subjectId) {
         CurriculumFragment.newInstance(subjectId).loadSubject(subjectId);
-        LiveFragment.newInstance(subjectId).reloadBySubject(subjectId);
+        // A live list not shown yet has nothing to reload: it loads the subject when first shown.
+        if (liveFragment != null) LiveFragment.newInstance(subjectId).reloadBySubject(subjectId);
     }
 }

@@ -96,6 +96,8 @@ public class HomeTest {
                 && ((android.view.ViewGroup) main.findViewById(R.id.ll_Dot)).getChildCount() == 2));
         assertNotNull(Ui.find(main, "一级建造师"));
         assertNotNull(Ui.find(main, "直播中"));
+        // 一建公开直播：网络图 ran from 00:00 to 00:01 today.
+        assertTrue(Ui.find(main, "已结束") != null || java.time.LocalTime.now().isBefore(java.time.LocalTime.of(0, 2)));
         assertNotNull(Ui.find(main, "一建公开课：管理导学"));
         assertNull(Ui.find(main, "初级会计实务精讲班"));
         // 11 promoted packages: page 1 holds 10, load-more adds the 11th and stops

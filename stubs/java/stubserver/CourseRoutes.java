@@ -172,6 +172,11 @@ class CourseRoutes {
             JsonObject order = OrderRoutes.newOrder(s, r.user, BackendServer.GSON.toJsonTree(p.get("goods_list")).getAsJsonArray(), address);
             order.addProperty("total_agio", p.get("total_agio").toString());
             if (body.has("pay_type")) order.add("pay_type", body.get("pay_type"));
+            // The ordered courses leave the user's cart, so buying one again puts it back.
+            List<Integer> ordered = new ArrayList<>();
+            for (JsonElement g : order.getAsJsonArray("goods_list")) ordered.add(g.getAsJsonObject().get("classroom_id").getAsInt());
+            s.table("carts").asList().removeIf(c -> c.getAsJsonObject().get("user_id").getAsInt() == r.user.get("id").getAsInt()
+                    && ordered.contains(c.getAsJsonObject().get("classroom_id").getAsInt()));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("order_id", order.get("id").getAsInt());
             r.msg = "订单已提交";

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.app.shikeweilai.Ui;
 import com.app.shikeweilai.ui.activity.CourseDetailsActivity;
@@ -70,6 +71,11 @@ public class CourseDetailsTest {
         JsonObject placed = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
         assertEquals(101, placed.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("classroom_id").getAsInt());
         assertEquals("waitpay", placed.get("paid_status").getAsString());
+        // The order took the course out of the cart: buying it again opens the order anew.
+        SystemClock.sleep(1000);
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        Ui.click(a, "立即购买");
+        assertTrue(Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
     }
 
     @Test

@@ -142,7 +142,9 @@ class OrderRoutes {
             if (course == null) throw new Fail(BackendServer.NOT_FOUND, "课程不存在");
             for (JsonElement e : s.table("carts")) {
                 if (mine(e.getAsJsonObject(), r) && text(e.getAsJsonObject(), "classroom_id").equals(classroomId)) {
-                    throw new Fail(BackendServer.BAD_REQUEST, "已在购物车中");
+                    // Held once: 立即购买 goes on to the order all the same.
+                    r.msg = "已在购物车中";
+                    return null;
                 }
             }
             JsonObject row = new JsonObject();

@@ -57,6 +57,7 @@ public class CourseDetailsTest {
         // The cart holds the course now, at the price the order charges; the order sums what it holds.
         assertTrue(shows(order, "一建工程经济精讲班"));
         assertTrue(shows(order, "合计：￥499.00"));
+        buyAgain(a);
         Ui.click(order, "提交订单");
         Intent pay = shadowOf(order).peekNextStartedActivity();
         assertEquals(101, JsonParser.parseString(pay.getStringExtra("goods_list")).getAsJsonObject()
@@ -72,10 +73,15 @@ public class CourseDetailsTest {
         assertEquals(101, placed.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("classroom_id").getAsInt());
         assertEquals("waitpay", placed.get("paid_status").getAsString());
         // The order took the course out of the cart: buying it again opens the order anew.
+        buyAgain(a);
+    }
+
+    /** 立即购买 opens the order, whether or not the course is in the cart already. */
+    private static void buyAgain(Activity a) {
         SystemClock.sleep(1000);
         while (shadowOf(a).getNextStartedActivity() != null) ;
         Ui.click(a, "立即购买");
-        assertTrue(Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertTrue(Ui.waitFor(() -> shadowOf(a).getNextStartedActivity() != null));
     }
 
     @Test

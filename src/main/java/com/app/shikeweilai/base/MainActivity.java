@@ -101,6 +101,8 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
         }
         transaction.commitAllowingStateLoss();
         current = index;
+        // The tab shown loads for the user now: a resume after a login need not load it again.
+        tabsToken = ScreenUtils.getToken();
     }
 
     private Fragment createTab(int index) {

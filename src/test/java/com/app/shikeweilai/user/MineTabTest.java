@@ -1,5 +1,6 @@
 package com.app.shikeweilai.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BackendServer;
 
@@ -97,8 +99,20 @@ public class MineTabTest {
         assertTrue(settings instanceof SettingActivity);
         Ui.click(settings, "退出登录");
         assertTrue(Ui.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null));
-        assertTrue(Ui.next(settings) instanceof LoGoSignInActivity);
+        Activity choice = Ui.next(settings);
+        assertTrue(choice instanceof LoGoSignInActivity);
         assertTrue(ScreenUtils.notLoggedIn);
+        // A user with no subject logs in: back on the home tab, the subject is asked for once.
+        host.pause().stop();
+        Ui.click(choice, "登录");
+        Activity login = Ui.next(choice);
+        ((EditText) login.findViewById(R.id.edt_user)).setText("teacher");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("654321");
+        Ui.click(login, "登录");
+        assertTrue(Ui.waitFor(login::isFinishing));
+        host.newIntent(shadowOf(login).getNextStartedActivity()).restart().resume();
+        Ui.waitFor(() -> false);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> Ui.texts(d.getWindow().getDecorView()).contains("选择科目")).count());
     }
 
     @Test

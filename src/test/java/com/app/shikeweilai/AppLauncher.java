@@ -57,8 +57,8 @@ import java.util.function.Predicate;
  * requests answered as Allow) and the user's. For each step it prints the top screen's texts, its
  * dialogs' and popups', the toasts, and saves a PNG under target/screens. -Dsteps takes a user's
  * actions, ';' between them: click:TEXT, clickid:VIEW_ID_NAME, type:VIEW_ID_NAME=TEXT,
- * enter:VIEW_ID_NAME, swipe, scroll, back, pick:PATH, wait:N, wechat:CODE and wechat-pay (WeChat's
- * answers, stubserver.WeChat).
+ * sms:VIEW_ID_NAME=PHONE, enter:VIEW_ID_NAME, swipe, scroll, back, pick:PATH, wait:N, wechat:CODE
+ * and wechat-pay (WeChat's answers, stubserver.WeChat).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +102,16 @@ public class AppLauncher {
                 case "type":
                     String[] kv = arg.split("=", 2);
                     ((EditText) find(id(kv[0]), kv[0])).setText(kv[1]);
+                    break;
+                case "sms":
+                    // The user reads the SMS that the stand-in sent to that phone and types its code.
+                    String[] box2phone = arg.split("=", 2);
+                    com.google.gson.JsonObject sms;
+                    synchronized (stubserver.BackendServer.start()) {
+                        sms = stubserver.BackendServer.start().find("sms", "phone", box2phone[1]);
+                    }
+                    if (sms == null) throw new AssertionError("no SMS code was sent to " + box2phone[1]);
+                    ((EditText) find(id(box2phone[0]), box2phone[0])).setText(sms.get("code").getAsString());
                     break;
                 case "enter":
                     EditText box = (EditText) find(id(arg), arg);

@@ -21,9 +21,9 @@ public class AddressRequest implements AddressService {
                 try {
                     AddressListBean bean = gson.i(s, AddressListBean.class);
                     addressView.showAddresses(bean.getData().getList());
-                    // Fires only when page exceeds pageCount. Page 2 with pageCount 1 fires; page
-                    // 1 with pageCount 1 does not.
-                    if (page > bean.getData().getPagination().getPageCount()) {
+                    // Fires when page reaches or exceeds pageCount. Page 1 with pageCount 1 fires;
+                    // page 1 with pageCount 2 does not.
+                    if (page >= bean.getData().getPagination().getPageCount()) {
                         addressView.onNoMoreData();
                     }
 

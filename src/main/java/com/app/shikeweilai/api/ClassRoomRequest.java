@@ -44,13 +44,11 @@ public class ClassRoomRequest implements ClassRoomApi {
                 try {
                     Gson gson = new Gson();
                     UserBean userBean = gson.fromJson(s, UserBean.class);
-                    // If showSubject throws, the catch below is reached and the phone is not
-                    // stored.
-                    view.showSubject(userBean.getData().getSubject());
-
                     // The phone is saved under the key "userPhone". Any code reading it back must
-                    // use the same key.
+                    // use the same key. It is stored before showSubject runs, so it is kept even
+                    // if showSubject throws.
                     ScreenUtils.putString("userPhone", userBean.getData().getPhone());
+                    view.showSubject(userBean.getData().getSubject());
 
                 } catch (Exception e) {
                 }
@@ -215,8 +213,12 @@ public class ClassRoomRequest implements ClassRoomApi {
             @Override
             public void onSuccess(String s) {
                 Gson gson = new Gson();
-                ToDayLiveBean toDayLiveBean = gson.fromJson(s, ToDayLiveBean.class);
-                view.showTodayLives(toDayLiveBean.getData().getList());
+                try {
+                    ToDayLiveBean toDayLiveBean = gson.fromJson(s, ToDayLiveBean.class);
+                    view.showTodayLives(toDayLiveBean.getData().getList());
+                } catch (Exception e) {
+
+                }
             }
         });
     }

@@ -33,7 +33,7 @@ public class ClassroomGoodsLoader implements GoodsLoader {
                                 view.showNoMore();
                             }
                         } catch (Exception e) {
-
+                            view.showNoMore();
                         }
                     }
 

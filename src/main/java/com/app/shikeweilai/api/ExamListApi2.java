@@ -24,11 +24,13 @@ public class ExamListApi2 implements StudyRecordApi {
                     listView.showExams(myQuestionBankBean.getData().getList());
                     // The last page is reached once page is at least pageCount, for example page 3
                     // of 3, or page 1 when pageCount is 0. A parse failure ends in the catch and
-                    // reports nothing.
+                    // reports the load as finished.
                     if (page >= myQuestionBankBean.getData().getPagination().getPageCount()) {
                         listView.showLoadFinished();
                     }
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    listView.showLoadFinished();
+                }
             }
         });
     }

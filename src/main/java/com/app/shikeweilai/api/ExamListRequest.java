@@ -73,7 +73,9 @@ public class ExamListRequest implements OrderApi2 {
                                 view.hideLoading();
                             }
 
-                        }catch (Exception e){}
+                        }catch (Exception e){
+                            view.showLoading();
+                        }
 
                     }
                 });

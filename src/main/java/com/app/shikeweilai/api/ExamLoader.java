@@ -51,6 +51,8 @@ public class ExamLoader implements ExamApi2 {
                         view.noMoreData();
                     }
                 } catch (Exception e1) {
+                    e1.printStackTrace();
+                    view.noMoreData();
                 }
             }
         });
@@ -82,6 +84,8 @@ public class ExamLoader implements ExamApi2 {
                         view.noMoreData();
                     }
                 } catch (Exception e1) {
+                    e1.printStackTrace();
+                    view.noMoreData();
                 }
             }
         });

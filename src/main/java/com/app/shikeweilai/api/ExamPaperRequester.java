@@ -41,7 +41,7 @@ public class ExamPaperRequester implements PaperListService {
                         view.onNoMoreData();
                     }
                 } catch (Exception e){
-
+                    view.onNoMoreData();
                 }
             }
         });

@@ -55,7 +55,7 @@ public class LoginRequester implements CommentService2 {
                                 ToastUtils.show(codeBean.getMsg());
                             }
                         } catch (Exception e) {
-
+                            view.onSendCodeResult(false);
                         }
                     }
 
@@ -165,7 +165,7 @@ public class LoginRequester implements CommentService2 {
                             ScreenUtils.saveToken(ScreenUtils.token = authSignBean.getData().getTk());
                             view.onAuthSignSuccess();
                         } catch (Exception e) {
-
+                            view.onLoginFailed();
                         }
                     }
                 });

@@ -36,7 +36,8 @@ public class NewsListRequest implements QuestionSearchApi {
                     if (page * limit >= Integer.parseInt(bean.getData().getPagination().getTotalCount())) {
                         newsView.onNoMoreData();
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    newsView.onLoadFailed();
                 }
             }
 

@@ -39,7 +39,9 @@ public class OrderListRequest implements ExamItemService {
                             if (page>=bean.getData().getPagination().getPageCount()){
                                 view.showEmpty();
                             }
-                        }catch (Exception e){}
+                        }catch (Exception e){
+                            view.showEmpty();
+                        }
 
                     }
 

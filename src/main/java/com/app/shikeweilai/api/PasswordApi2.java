@@ -81,7 +81,7 @@ public class PasswordApi2 implements NoteApi {
                 c.c.a.e_2 gson = new c.c.a.e_2();
                 try {
                     CodeBean codeBean = gson.i(response.a(), CodeBean.class);
-                    // A body that fails to parse ends in the catch, and the view is not told.
+                    // A body that fails to parse ends in the catch, which reports a failed send to the view.
                     if (codeBean.getCode() == 20200) {
                         noteView.showSendResult(true);
                     } else {
@@ -89,6 +89,7 @@ public class PasswordApi2 implements NoteApi {
                         ToastUtils.show(codeBean.getMsg());
                     }
                 } catch (Exception e) {
+                    noteView.showSendResult(false);
                 }
             }
         });

@@ -49,7 +49,9 @@ public class QuestionBankApi implements QuestionBankLoader {
                             if(page >= bean.getData().getPagination().getPageCount()) {
                                 view.showEmpty();
                             }
-                        } catch (Exception e) {}
+                        } catch (Exception e) {
+                            view.showEmpty();
+                        }
                     }
 
                     @Override

@@ -32,12 +32,12 @@ public class QuestionRequester implements CourseService2 {
                             QuestionListBean courseListBean = gson.i(s, QuestionListBean.class);
                             view.setQuestionList(courseListBean.getData().getList());
                             // Paging ends once page reaches pageCount, so page 5 of 5 stops. Parse
-                            // exceptions are swallowed without telling the view.
+                            // exceptions also end paging through onNoMoreData.
                             if (page >= courseListBean.getData().getPagination().getPageCount()) {
                                 view.onNoMoreData();
                             }
                         } catch (Exception e) {
-
+                            view.onNoMoreData();
                         }
                     }
                 });

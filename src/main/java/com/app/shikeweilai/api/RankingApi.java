@@ -35,6 +35,7 @@ public class RankingApi implements PracticeService {
                         view.onNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.onNoMoreData();
                 }
             }
         });
@@ -60,6 +61,7 @@ public class RankingApi implements PracticeService {
                         view.onNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.onNoMoreData();
                 }
             }
         });

@@ -30,8 +30,8 @@ public class SectionRequest implements ClassRoomService {
             public void onSuccess(String s) {
                 e_2 gson = new e_2();
                 SectionBean sectionBean;
-                // A response without data or pagination throws inside the try and is swallowed, so
-                // nothing reaches the view.
+                // A response without data or pagination throws inside the try and is caught, and the
+                // view is then told that no more data follows.
                 try {
                     sectionBean = gson.i(s, SectionBean.class);
                     // The list is shown before the end check, so the last page's items still
@@ -43,6 +43,7 @@ public class SectionRequest implements ClassRoomService {
                         view.showNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.showNoMoreData();
                 }
 
             }
@@ -69,6 +70,7 @@ public class SectionRequest implements ClassRoomService {
                         view.showNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.showNoMoreData();
                 }
 
             }
@@ -126,6 +128,7 @@ public class SectionRequest implements ClassRoomService {
                         view.showNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.showNoMoreData();
                 }
             }
         });

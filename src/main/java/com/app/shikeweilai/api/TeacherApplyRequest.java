@@ -30,6 +30,7 @@ public class TeacherApplyRequest implements TeacherApplyService {
                     // accepted or not.
                     teacherApplyView.onApplyResult(bean.getMsg());
                 } catch (Exception ignored) {
+                    teacherApplyView.onApplyResult(null);
                 }
             }
 

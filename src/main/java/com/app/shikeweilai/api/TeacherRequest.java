@@ -72,7 +72,7 @@ public class TeacherRequest implements ExamActionCallback {
                     // The boolean live flag goes straight to showStatus.
                     view.showStatus(teacherLiveStatusBean.getData().isLive_status());
                 } catch (Exception e) {
-
+                    view.showStatus(false);
                 }
             }
         });

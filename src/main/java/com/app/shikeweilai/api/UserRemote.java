@@ -196,11 +196,11 @@ public class UserRemote implements UserApi {
                         c.c.a.e_2 gson = new c.c.a.e_2();
                         try {
                             UserBean userBean = gson.i(str, UserBean.class);
-                            // showUserDetail runs before the phone is stored. If it throws,
-                            // "userPhone" is not saved.
-                            updateImpl.showUserDetail(userBean.getData());
+                            // The phone is stored before showUserDetail runs, so it is kept
+                            // even if showUserDetail throws.
                             // 保存用户手机号
                             ScreenUtils.putString("userPhone",userBean.getData().getPhone());
+                            updateImpl.showUserDetail(userBean.getData());
                         } catch (Exception e) {
 
                         }

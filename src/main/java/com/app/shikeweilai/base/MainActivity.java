@@ -55,6 +55,7 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
     public void initViews() {
         EventBus.getDefault().register(this);
         tabsToken = ScreenUtils.getToken();
+        for (int i = 0; i < tabs.length; i++) tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
         showTab(0);
         if (!ScreenUtils.contains("defaultSubjectId")) {
             // First start: the server's first subject becomes the default until the user picks one.
@@ -92,10 +93,10 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
         buttons[index].setChecked(true);
         if (index == current) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) transaction.hide(tabs[current]);
+        for (Fragment tab : tabs) if (tab != null && tab != tabs[index]) transaction.hide(tab);
         if (tabs[index] == null) {
             tabs[index] = createTab(index);
-            transaction.add(R.id.fl_Content, tabs[index]);
+            transaction.add(R.id.fl_Content, tabs[index], "tab" + index);
         } else {
             transaction.show(tabs[index]);
         }

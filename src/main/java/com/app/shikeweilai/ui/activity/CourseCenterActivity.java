@@ -196,7 +196,7 @@ public class CourseCenterActivity extends BaseActivity implements CourseCenterVi
                 break;
             case R.id.tv_Subject_Item_Name://二级分类
                 // Index 0 is a synthetic "全部" entry with id 0. The rows after it are only those
-                // whose parent_id equals parentSubjectId, which must be non-null here.
+                // whose parent_id equals parentSubjectId.
                 List<CourseSubjectBean> courseSubjectBeanList = new ArrayList<>();
 
                 CourseSubjectBean courseSubjectBean = new CourseSubjectBean();
@@ -206,7 +206,7 @@ public class CourseCenterActivity extends BaseActivity implements CourseCenterVi
                 courseSubjectBeanList.add(courseSubjectBean);
 
                 for (int i = 0; i < subjectItemList.size(); i++) {
-                    if(parentSubjectId.equals(String.valueOf(subjectItemList.get(i).getParent_id()))){
+                    if(String.valueOf(subjectItemList.get(i).getParent_id()).equals(parentSubjectId)){
                         courseSubjectBeanList.add(subjectItemList.get(i));
                     }
                 }
@@ -380,7 +380,7 @@ public class CourseCenterActivity extends BaseActivity implements CourseCenterVi
         }
         // This loop finds the first-level name for parentSubjectId and stops at the first match.
         for (int i = 0; i < subjectList.size(); i++) {
-            if(parentSubjectId.equals(String.valueOf(subjectList.get(i).getId()))){//parentSubjectId找到对应的科目名字
+            if(String.valueOf(subjectList.get(i).getId()).equals(parentSubjectId)){//parentSubjectId找到对应的科目名字
                 tvSubjectName.setText(subjectList.get(i).getName());
                 break;
             }

@@ -277,7 +277,7 @@ public class LiveActivity extends BaseActivity implements LiveView2 {
         tvTime.setText(sb);
         tvPrice.setText("￥" + data1.getNow_price());
         tvOldPrice.setText("￥" + data1.getPrice());
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvNumberOfStudents.setText(data1.getNumber() + "人已预约");
         CourseDescriptionFragment.getInstance().loadHtml(data1.getDesc());
         OutLineFragment.getInstance().updateLiveList(data1.getLive());

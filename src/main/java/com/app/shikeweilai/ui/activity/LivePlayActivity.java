@@ -473,7 +473,10 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
             public void run() {
                 try {
                     Log.e("JWebSocketClientService", "开启重连");
-                    webSocketClient.reconnectBlocking();
+                    ChatWebSocketClient client = webSocketClient;
+                    if (client != null) {
+                        client.reconnectBlocking();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -485,13 +488,15 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
     public void sendMessage(String msg) {
         // Sends only when getReadyState() equals ReadyState.OPEN. Otherwise a disconnected toast is shown and the
         // message is dropped.
-        if (!webSocketClient.getReadyState().equals(ReadyState.OPEN)) {
+        ChatWebSocketClient client = webSocketClient;
+        if (null == client) {
+            return;
+        }
+        if (!client.getReadyState().equals(ReadyState.OPEN)) {
             ToastUtils2.show("服务器已断开，请稍后再试");
         } else {
-            if (null != webSocketClient) {
-                Log.e("JWebSocketClientService", "发送的消息：" + msg);
-                webSocketClient.send(msg);
-            }
+            Log.e("JWebSocketClientService", "发送的消息：" + msg);
+            client.send(msg);
         }
     }
 

@@ -142,6 +142,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     //获取验证码后,按钮变为60秒倒计时
     public void startCountDown() {
         // 60 000 ms in total, with a tick every 1000 ms.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

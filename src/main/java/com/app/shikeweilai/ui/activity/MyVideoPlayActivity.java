@@ -360,6 +360,9 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
 
     @Override
     public void playLocalVideo(String name, String localVideo, int courseId, int chapterId, int itemId) {
+        //保存上一个课时的播放进度
+        recordPlayProgress();
+
         this.videoUrl = localVideo;
         this.courseId = courseId;
         this.chapterId = chapterId;

@@ -51,6 +51,7 @@ import com.yanzhenjie.permission.d_2;
 import com.yanzhenjie.permission.i.f_2;
 import com.yanzhenjie.permission.i.g_2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -183,6 +184,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         //显示地址
         if (data.getAddress() != null) {
             llAddress.setVisibility(View.VISIBLE);
+            tvAddAddress.setVisibility(View.GONE);
             // The address id arrives as a string and must parse as an int; a non-numeric id throws
             // NumberFormatException.
             addressId = Integer.parseInt(data.getAddress().getId());
@@ -196,8 +198,8 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
                 txtAddress.setText(data.getAddress().getProvince_name() + data.getAddress().getCity_name() + data.getAddress().getRegion_name() + data.getAddress().getName());
             }
         } else {
-            // addressId is not set on this path, so on first load it stays 0 and submitOrder asks
-            // for an address.
+            // addressId is reset to 0 on this path, so submitOrder asks for an address.
+            addressId = 0;
             llAddress.setVisibility(View.GONE);
             tvAddAddress.setVisibility(View.VISIBLE);
         }
@@ -211,9 +213,11 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         if(data.getTotal_fee() != null){
             totalDp = Double.parseDouble(data.getTotal_fee());
         }else {
+            BigDecimal sum = BigDecimal.ZERO;
             for (int i = 0; i < data.getGoods_list().size(); i++) {
-                totalDp += Double.parseDouble(data.getGoods_list().get(i).getPrice());
+                sum = sum.add(BigDecimal.valueOf(Double.parseDouble(data.getGoods_list().get(i).getPrice())));
             }
+            totalDp = sum.doubleValue();
         }
         showTotalPrice(String.valueOf(totalDp));
     }

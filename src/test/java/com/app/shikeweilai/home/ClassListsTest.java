@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -109,6 +110,20 @@ public class ClassListsTest {
         Ui.click(a, "单科");
         pick("套餐");
         assertTrue(Ui.waitFor(() -> Ui.find(a, "还没有相关课程哦~") != null));
+    }
+
+    /** A subject that no second-level entry matches (a first-level one) lists its classes and their filters. */
+    @Test
+    public void bothListsOpenForAFirstLevelSubject() throws Exception {
+        Ui.server();
+        String[][] screens = {{CourseCenterActivity.class.getName(), "一建全科通关套餐"}, {PublicClassActivity.class.getName(), "一建公开课：网络计划"}};
+        for (String[] screen : screens) {
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), screen[0]).putExtra("subject_id", "100");
+            Activity a = Robolectric.buildActivity(Class.forName(screen[0]).asSubclass(Activity.class), intent).setup().get();
+            assertTrue(Ui.waitFor(() -> Ui.find(a, screen[1]) != null));
+            a.findViewById(R.id.tv_Subject_Item_Name).performClick();
+            pick("全部");
+        }
     }
 
     @Test

@@ -101,7 +101,7 @@ public class PublicClassActivity extends BaseActivity implements PublicClassView
             }
         }
         for (int i = 0; i < data.size(); i++) {
-            if (parentSubjectId.equals(String.valueOf(data.get(i).getId()))) {
+            if (String.valueOf(data.get(i).getId()).equals(parentSubjectId)) {
                 tvSubjectName.setText(data.get(i).getName());
                 break;
             }
@@ -207,7 +207,7 @@ public class PublicClassActivity extends BaseActivity implements PublicClassView
                 addedSubjectItem.setParent_id(0);
                 subjectItemList.add(addedSubjectItem);
                 for (int i = 0; i < subjectItems.size(); i++) {
-                    if (parentSubjectId.equals(String.valueOf(subjectItems.get(i).getParent_id()))) {
+                    if (String.valueOf(subjectItems.get(i).getParent_id()).equals(parentSubjectId)) {
                         subjectItemList.add(subjectItems.get(i));
                     }
                 }

@@ -162,6 +162,22 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void anotherSubjectListsAllItsYearsAgain() throws Exception {
+        Activity a = open(QuestionListActivity.class, "subject_id", "2", "topic_id", "1");
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2025") != null && Ui.find(a, "切换科目") != null));
+        Ui.click(a, "2025");
+        View years = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Ui.waitFor(() -> Ui.find(years, "2024") != null);
+        Ui.find(years, "2024").performClick();
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2025年初级会计实务真题") == null));
+        Ui.click(a, "切换科目");
+        View subjects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Ui.waitFor(() -> Ui.find(subjects, "初级会计实务") != null);
+        Ui.find(subjects, "初级会计实务").performClick();
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "2025年初级会计实务真题") != null && Ui.find(a, "2024年初级会计实务真题") != null));
+    }
+
+    @Test
     public void theVipChoiceListsTheSubjectsBanksAndOpensOne() throws Exception {
         Activity a = open(QuestionListActivity.class, "subject_id", "1", "topic_id", "666");
         assertTrue(Ui.waitFor(() -> Ui.find(a, "一建押题套餐") != null && Ui.find(a, "VIP套餐") != null));

@@ -84,6 +84,7 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
     private PackageListAdapter packageAdapter;
     private SectionTitleAdapter sectionAdapter;
     private int clickedPosition;
+    private SectionBean.DataBean.ListBean pendingSection;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,8 +212,8 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         sectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // clickedPosition records which row showSectionChildren will fill. Only the most
-                // recent click is kept, so a reply is applied to whichever row was clicked last.
+                // pendingSection records which section showSectionChildren will fill. Only the most
+                // recent fetch is kept, so a reply is applied to the section fetched last.
                 clickedPosition = position;
                 if (sectionAdapter.getData().get(position).isUnfold()) {
                     sectionAdapter.getData().get(position).setUnfold(false);
@@ -224,6 +225,7 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
                 if (sectionAdapter.getData().get(position).getData() != null) {
                     sectionAdapter.notifyItemChanged(position);
                 } else {
+                    pendingSection = sectionAdapter.getData().get(position);
                     presenter.getSectionChildren(sectionAdapter.getData().get(position).getId(), QuestionListActivity.this);
                 }
             }
@@ -370,10 +372,14 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
 
     @Override
     public void showSectionChildren(List<SectionBean.DataBean.ListBean.ListDataBean> list) {
-        // The row at clickedPosition must still exist. The list could have been cleared by a
-        // filter change while the request was in flight.
-        sectionAdapter.getData().get(clickedPosition).setData(list);
-        sectionAdapter.notifyItemChanged(clickedPosition);
+        // The list could have been cleared by a filter change while the request was in flight,
+        // so the reply is dropped when the pending section is no longer shown.
+        int index = sectionAdapter.getData().indexOf(pendingSection);
+        if (index < 0) {
+            return;
+        }
+        pendingSection.setData(list);
+        sectionAdapter.notifyItemChanged(index);
     }
 
     @Override
@@ -554,6 +560,7 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 tvSubjectName.setText(list.get(position).getName());
                 subjectId = String.valueOf(list.get(position).getId());
+                year = 0;
                 pageNo = 1;
                 TransitionManager.beginDelayedTransition(llTitle, new AutoTransition());
                 if (topicId.equals("4")) {

@@ -159,6 +159,9 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     public void startCountDown() {
         // 60 s in total, one tick per second. Ticks arrive a few ms under whole seconds: 59 995 ms
         // / 1000.0 = 59.995 rounds to "60s", where integer division would show 59.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

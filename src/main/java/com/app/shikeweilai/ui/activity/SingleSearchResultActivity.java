@@ -427,11 +427,9 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
                         //重新从第一页搜索
                         pageIndex = 1;
                         // This dispatches on the original type string, not on i. For "直播" or an
-                        // unknown type no adapter exists and nothing is requested. Article, course
-                        // and exam lists are emptied with setNewData(null), while teacher and
-                        // goods lists have their backing list cleared in place. Either way the new
-                        // results are appended to an empty list, because the show methods only
-                        // add.
+                        // unknown type no adapter exists and nothing is requested. Every list is
+                        // emptied with setNewData(null), so the new results are appended to an
+                        // empty list, because the show methods only add.
                         switch (type) {
                             case "资讯":
                                 //文章
@@ -453,12 +451,12 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
                                 break;
                             case "老师":
                                 //老师
-                                teacherAdapter.getData().clear();
+                                teacherAdapter.setNewData(null);
                                 presenter.search(subjectId, "teacher", pageIndex, etSearchContent.getText().toString(), SingleSearchResultActivity.this);
                                 break;
                             case "教材":
                                 //教材
-                                goodsAdapter.getData().clear();
+                                goodsAdapter.setNewData(null);
                                 presenter.search(subjectId, "goods", pageIndex, etSearchContent.getText().toString(), SingleSearchResultActivity.this);
                                 break;
                         }

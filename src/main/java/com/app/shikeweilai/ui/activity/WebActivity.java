@@ -68,7 +68,7 @@ public class WebActivity extends BaseActivity {
             WebSettings settings = web.getSettings();
             settings.setJavaScriptEnabled(true);//如果访问的页面中有JavaScript，则webView必须设置支持JavaScript
             settings.setDomStorageEnabled(true);//设置适应Html5的一些方法
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
             web.loadUrl(url);
             web.setWebViewClient(new WebViewClient() {

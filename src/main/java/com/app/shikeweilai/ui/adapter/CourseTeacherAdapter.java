@@ -67,6 +67,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
         }
 
         final ExpandableTextView expandableTextView = holder.getView(R.id.etv_More);
+        expandableTextView.setTag(holder.getLayoutPosition());
         expandableTextView.setExpandListener(new ExpandableTextView.d_2() {
             @Override
             public void a(ExpandableTextView view) {

@@ -2,7 +2,9 @@ package com.app.shikeweilai.ui.adapter;
 
 import android.graphics.Color;
 import android.view.View;
+import android.content.res.ColorStateList;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -78,6 +80,8 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         // 百分比
         helper.setText(R.id.tv_Progress, "");
         ((ProgressBar)helper.getView(R.id.pb_Video)).setProgress(0);
+        helper.setTask(null);
+        helper.setTaskKey(null);
 
         // 任务是否为空或 任务数为0则跳过
         if (this.tasks == null || this.tasks.size() <= 0) {
@@ -92,6 +96,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             // The duration string is parsed as a number and scaled by 1000, so "90.5" becomes
             // 90500. A non-numeric string throws.
             duration = ScreenUtils.formatDuration(((long) (Double.parseDouble(item.getDuration()) * 1000)));
+            ((TextView) helper.getView(R.id.tv_Video_Duration)).setTextColor(helper.durationColors);
         } else {
             helper.setTextColor(R.id.tv_Video_Duration, Color.parseColor("#999999"));
         }
@@ -201,9 +206,11 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
     public class DownloadVideoViewHolder extends BaseViewHolder {
         private b task;
         private String taskKey;
+        private final ColorStateList durationColors;
 
         public DownloadVideoViewHolder(View view) {
             super(view);
+            durationColors = ((TextView) view.findViewById(R.id.tv_Video_Duration)).getTextColors();
         }
 
         private void updateStatus(c_2 t) {

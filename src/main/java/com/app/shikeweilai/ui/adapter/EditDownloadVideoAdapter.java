@@ -1,9 +1,11 @@
 package com.app.shikeweilai.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -73,6 +75,9 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
         else
             ((ImageView) viewHolder.getView(R.id.img_Icon)).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.edit_default_dot_style));
 
+        viewHolder.setVideoKey(null);
+        viewHolder.setText(R.id.tv_Progress, "");
+        ((ProgressBar) viewHolder.getView(R.id.pb_Video)).setProgress(0);
         // Nothing is bound while no tasks are loaded.
         if (downloadTasks != null && downloadTasks.size() > 0)
             viewHolder.bindDownloadTask(itemData);
@@ -80,6 +85,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
         if (itemData.getDuration() != null) {
             // Duration text is in seconds, so "12.5" becomes 12500 ms. Empty or non-numeric text
             // makes parseDouble throw.
+            ((TextView) viewHolder.getView(R.id.tv_Video_Duration)).setTextColor(viewHolder.durationTextColors);
             viewHolder.setText(R.id.tv_Video_Duration, ScreenUtils.formatDuration((long) (Double.parseDouble(itemData.getDuration()) * 1000)));
         } else {
             viewHolder.setTextColor(R.id.tv_Video_Duration, Color.parseColor("#999999"));
@@ -97,9 +103,11 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
     public class DownloadVideoViewHolder extends BaseViewHolder {
 
         private String videoKey;
+        private final ColorStateList durationTextColors;
 
         public DownloadVideoViewHolder(View itemView) {
             super(itemView);
+            durationTextColors = ((TextView) itemView.findViewById(R.id.tv_Video_Duration)).getTextColors();
         }
 
 

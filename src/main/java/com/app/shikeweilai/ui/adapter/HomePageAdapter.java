@@ -49,6 +49,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
                 //显示的圆点
                 LinearLayout ll_content = helper.getView(R.id.ll_Dot);
+                ll_content.removeAllViews();
 
                 // Four empty entries give four dots; only the count matters.
                 List<String> banner_get = new ArrayList<>();
@@ -77,7 +78,16 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 recyclerViewPager.setHasFixedSize(true);
                 recyclerViewPager.setAutoPlaying(true);
 
-                recyclerViewPager.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                Object oldBannerScroll = recyclerViewPager.getTag(R.id.rv_Banner);
+                if (oldBannerScroll instanceof RecyclerView.OnScrollListener) {
+                    recyclerViewPager.removeOnScrollListener((RecyclerView.OnScrollListener) oldBannerScroll);
+                }
+                Object oldBannerLayout = recyclerViewPager.getTag(R.id.ll_Dot);
+                if (oldBannerLayout instanceof View.OnLayoutChangeListener) {
+                    recyclerViewPager.removeOnLayoutChangeListener((View.OnLayoutChangeListener) oldBannerLayout);
+                }
+
+                RecyclerView.OnScrollListener bannerScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -122,9 +132,11 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
                         super.onScrollStateChanged(recyclerView, newState);
                     }
-                });
+                };
+                recyclerViewPager.addOnScrollListener(bannerScrollListener);
+                recyclerViewPager.setTag(R.id.rv_Banner, bannerScrollListener);
 
-                recyclerViewPager.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                View.OnLayoutChangeListener bannerLayoutListener = new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
@@ -144,7 +156,9 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                         }
 
                     }
-                });
+                };
+                recyclerViewPager.addOnLayoutChangeListener(bannerLayoutListener);
+                recyclerViewPager.setTag(R.id.ll_Dot, bannerLayoutListener);
 
                 break;
 
@@ -164,7 +178,16 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 recyclerView_Class.setAdapter(homePageClassAdapter);
 
                 // Same centre scaling as the banner, but without dot tracking.
-                recyclerView_Class.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                Object oldClassScroll = recyclerView_Class.getTag(R.id.rv_Class);
+                if (oldClassScroll instanceof RecyclerView.OnScrollListener) {
+                    recyclerView_Class.removeOnScrollListener((RecyclerView.OnScrollListener) oldClassScroll);
+                }
+                Object oldClassLayout = recyclerView_Class.getTag(R.id.tv_More_Class);
+                if (oldClassLayout instanceof View.OnLayoutChangeListener) {
+                    recyclerView_Class.removeOnLayoutChangeListener((View.OnLayoutChangeListener) oldClassLayout);
+                }
+
+                RecyclerView.OnScrollListener classScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -184,10 +207,12 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                             }
                         }
                     }
-                });
+                };
+                recyclerView_Class.addOnScrollListener(classScrollListener);
+                recyclerView_Class.setTag(R.id.rv_Class, classScrollListener);
 
                 // Same initial scaling as the banner.
-                recyclerView_Class.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                View.OnLayoutChangeListener classLayoutListener = new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                         //初始化状态设置
@@ -205,7 +230,9 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
                         }
                     }
-                });
+                };
+                recyclerView_Class.addOnLayoutChangeListener(classLayoutListener);
+                recyclerView_Class.setTag(R.id.tv_More_Class, classLayoutListener);
                 break;
 
             case 2:    //单个Banner

@@ -40,6 +40,7 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
         //标签
         LinearLayout ll_Tag = item.getView(R.id.ll_Tag);
+        ll_Tag.removeAllViews();
         // Adds three tags per bind, each with 15dp by 2dp padding and a 9dp gap before every tag
         // but the first.
         for (int i = 0; i < 3; i++) {

@@ -24,13 +24,15 @@ public class LiveCourseAdapter extends BaseQuickAdapter<LiveListBean.DataBean.Li
         helper.addOnClickListener(R.id.tv_Study);
         ImageLoader.with(mContext).z(item.getImg()).U0(c_2.h()).r0((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Name, item.getName());
-        // Both times must be non-empty; otherwise tv_Time is left as it was.
+        // Both times must be non-empty; otherwise tv_Time is cleared.
         if (!item.getMin_time().equals("") && !item.getMax_time().equals("")) {
             // Drops text up to the first '-', then turns '-' into 月 and spaces into 日, so
             // "yyyy-MM-dd HH:mm" reads "MM月dd日HH:mm".
             String timeMin = item.getMin_time().substring(item.getMin_time().indexOf("-") + 1).replace("-", "月").replace(" ", "日");
             String timeMax = item.getMax_time().substring(item.getMax_time().indexOf("-") + 1).replace("-", "月").replace(" ", "日");
             helper.setText(R.id.tv_Time, timeMin + "—" + timeMax);
+        } else {
+            helper.setText(R.id.tv_Time, "");
         }
         helper.setText(R.id.tv_Number_Of_People, item.getNumber() + "人已预约");
         helper.setText(R.id.tv_Study, "立即预约");

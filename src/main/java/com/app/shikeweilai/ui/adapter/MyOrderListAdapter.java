@@ -121,8 +121,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
             holder.getView(R.id.tv_Logistics).setVisibility(View.GONE);
             holder.getView(R.id.tv_Delete_Order).setVisibility(View.VISIBLE);
         } else {
-            // Values other than waitpay and paid change nothing here, so these views keep whatever
-            // the row last showed.
+            // Values other than waitpay and paid clear the status text and hide the actions, so a
+            // recycled row shows nothing of the order it held before.
             switch (path.getPaid_status()) {
                 case "waitpay":
                     holder.setText(R.id.tv_Pay_Type, "待付款");
@@ -137,6 +137,12 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
                     holder.getView(R.id.tv_Delete_Order).setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_Logistics).setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_Pay_Order).setVisibility(View.GONE);
+                    break;
+                default:
+                    holder.setText(R.id.tv_Pay_Type, "");
+                    holder.getView(R.id.tv_Pay_Order).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_Delete_Order).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_Logistics).setVisibility(View.GONE);
                     break;
             }
         }

@@ -39,6 +39,7 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
     protected void convert(BaseViewHolder holder, Object item) {
         holder.setText(R.id.tv_Recommend_Class_Title, "2019一级造价工程师土建工程全程护航班");
         LinearLayout ll_Tag = holder.getView(R.id.ll_Tag);
+        ll_Tag.removeAllViews();
         // Every chip after the first gets a 9dp left margin, so three chips have two 9dp gaps and
         // none before the first.
         for (int i = 0; i < 3; i++) {
@@ -60,6 +61,7 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
         }
 
         LinearLayout ll_Teacher_Head = holder.getView(R.id.ll_Teacher_Head);
+        ll_Teacher_Head.removeAllViews();
         // Weight 1.0 on each of the three views splits the row's spare width equally among them.
         for (int i = 0; i < 3; i++) {
             TextView textView = new TextView(mContext);

@@ -34,12 +34,14 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
     protected void convert(@NonNull BaseViewHolder holder, SearchTeacherBean.DataBean.TeacherListBean.ListBean bean) {
         holder.setText(R.id.tv_Head, bean.getName());
         holder.setText(R.id.tv_Intro, bean.getDesc());
-        // The callbacks look up tv_Head on the holder when they run, so the image goes to whatever
-        // item the holder shows at that moment.
+        // The callbacks look up tv_Head on the holder when they run, and skip the image if the
+        // holder has since been bound to another item.
+        holder.getView(R.id.tv_Head).setTag(R.id.tv_Head, bean);
         ImageLoader.with(mContext).load(bean.getImg()).transition(com.bumptech.glide.load.q.e.c_2.h()).apply(new f_2().e0(new g_2(), new i()))
                 .into(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                     @Override
                     public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                        if (holder.getView(R.id.tv_Head).getTag(R.id.tv_Head) != bean) return;
                         // Bounds come from the drawable's minimum size. setCompoundDrawables needs
                         // them set beforehand.
                         resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
@@ -48,6 +50,7 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
 
                     @Override
                     public void d(@Nullable Drawable errorDrawable) {
+                        if (holder.getView(R.id.tv_Head).getTag(R.id.tv_Head) != bean) return;
                         // If loading fails, the bundled default head is shown with the same bounds
                         // rule.
                         Drawable resource = ContextCompat.getDrawable(mContext, R.drawable.default_teacher_head);

@@ -39,6 +39,15 @@ public class AutoRecyclerViewPager extends RecyclerViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(nextPage);
+        if (autoPlaying) {
+            postDelayed(nextPage, INTERVAL_MS);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(nextPage);
         super.onDetachedFromWindow();

@@ -45,6 +45,7 @@ public class CourseListFragment extends BaseFragment implements BaseQuickAdapter
     private int subjectId;
 
     private int pageIndex = 1;
+    private int orderType;
 
     /**
      * The type travels in the arguments, so it survives re-creation of the fragment.
@@ -125,16 +126,19 @@ public class CourseListFragment extends BaseFragment implements BaseQuickAdapter
                 // The page number advances before the request and is not stepped back on failure.
                 pageIndex++;
                 adapter.setEnableLoadMore(true);
-                presenter.loadCourses(pageIndex, courseType, subjectId, 0, getActivity());
+                presenter.loadCourses(pageIndex, courseType, subjectId, orderType, getActivity());
             }
         }, recycleView);
     }
 
     /**
-     * The given subjectId and orderType apply to this request only. Load-more still uses the field
-     * subjectId with order 0, and pageIndex is not reset.
+     * The given subjectId and orderType are kept for later load-more requests, and pageIndex
+     * starts again at page 1.
      */
     public void reloadData(int subjectId, int orderType) {
+        this.subjectId = subjectId;
+        this.orderType = orderType;
+        pageIndex = 1;
         adapter.getData().clear();
         presenter.loadCourses(pageIndex, courseType, subjectId, orderType, getActivity());
     }

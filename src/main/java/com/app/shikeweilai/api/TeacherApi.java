@@ -72,7 +72,7 @@ public class TeacherApi implements TeacherService {
             public void onSuccess(String s) {
                 // The reply body is never parsed, so any successful response triggers
                 // onFollowChanged. To get the new state, callers must run loadFollowStatus again.
-                view.onFollowChanged();
+                view.onFollowChanged(followed_id);
             }
         });
     }

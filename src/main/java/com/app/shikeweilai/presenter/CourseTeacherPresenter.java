@@ -24,10 +24,10 @@ public class CourseTeacherPresenter implements TeacherPresenter, TeacherView {
     }
 
     @Override
-    public void onFollowChanged() {
+    public void onFollowChanged(String followedId) {
         // view is null once detached, and replies that arrive later are dropped.
         if (view != null) {
-            view.toggleSubscribe();
+            view.toggleSubscribe(followedId);
         }
     }
 

@@ -11,5 +11,5 @@ public interface TeacherView {
 
     void setFollowStatus(List<FollowStatusBean.DataBean> status);
 
-    void onFollowChanged();
+    void onFollowChanged(String followedId);
 }

@@ -10,5 +10,5 @@ public interface CourseTeacherView {
 
     void showFollowStatus(List<FollowStatusBean.DataBean> status);
 
-    void toggleSubscribe();
+    void toggleSubscribe(String followedId);
 }

@@ -90,6 +90,17 @@ public class TeacherTest {
     }
 
     @Test
+    public void followingTwoTeachersBeforeTheAnswersMarksBoth() throws Exception {
+        Activity a = teachersTab();
+        Ui.waitFor(() -> "+关注".contentEquals(subscribeOf(a, "李老师").getText()));
+        // The second tap goes out before the first answer comes back.
+        subscribeOf(a, "王老师").performClick();
+        subscribeOf(a, "李老师").performClick();
+        assertTrue(Ui.waitFor(() -> "取消关注".contentEquals(subscribeOf(a, "王老师").getText())
+                && "取消关注".contentEquals(subscribeOf(a, "李老师").getText())));
+    }
+
+    @Test
     public void teacherPageFromTheCourseShowsCoursesAuditionsLivesAndFollows() throws Exception {
         Activity a = teachersTab();
         ((android.view.View) Ui.find(a, "王老师").getParent().getParent()).performClick();

@@ -97,8 +97,8 @@ public class CourseTeacherFragment extends BaseFragment implements CourseTeacher
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-                // Remembers the tapped row. toggleSubscribe flips the row at this index, so a
-                // later tap on another row redirects it.
+                // Remembers the tapped row. toggleSubscribe flips the row of the teacher whose
+                // follow changed, so a later tap on another row does not redirect it.
                 position = i;
                 switch (view.getId()) {
                     case R.id.tv_Subscribe:
@@ -163,8 +163,11 @@ public class CourseTeacherFragment extends BaseFragment implements CourseTeacher
     }
 
     @Override
-    public void toggleSubscribe() {
-        // Flips only the local flag of the row saved in position, then redraws that single row.
+    public void toggleSubscribe(String followedId) {
+        // Flips only the local flag of that teacher's row, then redraws that single row.
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getId().equals(followedId)) position = i;
+        }
         if (adapter.getData().get(position).isSubscibe()) {
             adapter.getData().get(position).setSubscibe(false);
         } else {

@@ -123,6 +123,7 @@ public class HomePageFragment extends BaseFragment implements CourseView {
     private MainActivity mainActivity;
     private HomeDataApi presenter;
     private Timer liveTimer;
+    private RecyclerView.OnScrollListener bannerScrollListener;
 
     /**
      * Created lazily on the first call. Later calls return the same fragment, so fields such as
@@ -172,12 +173,12 @@ public class HomePageFragment extends BaseFragment implements CourseView {
             liveTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    for (int i= 0;i<lives.size();i++){
-                       lives.get(i).setCurrent_time(ScreenUtils.formatTime(ScreenUtils.parseTime(lives.get(i).getCurrent_time())+60*1000));
-                    }
                     mainActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                          for (int i= 0;i<lives.size();i++){
+                             lives.get(i).setCurrent_time(ScreenUtils.formatTime(ScreenUtils.parseTime(lives.get(i).getCurrent_time())+60*1000));
+                          }
                           liveNoticeAdapter.setNewData(lives);
                         }
                     });
@@ -261,8 +262,11 @@ public class HomePageFragment extends BaseFragment implements CourseView {
             } else {
                 rvBanner.setAutoPlaying(true);
             }
-            // A scroll listener is added on every call with a non-empty list.
-            rvBanner.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            // The scroll listener from an earlier call is replaced by a new one.
+            if (bannerScrollListener != null) {
+                rvBanner.removeOnScrollListener(bannerScrollListener);
+            }
+            bannerScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int state) {
                     // State 0 is the idle state, so dots update only once a scroll has settled.
@@ -287,7 +291,8 @@ public class HomePageFragment extends BaseFragment implements CourseView {
                     }
                     super.onScrollStateChanged(recyclerView, state);
                 }
-            });
+            };
+            rvBanner.addOnScrollListener(bannerScrollListener);
         }
     }
 
@@ -337,6 +342,11 @@ public class HomePageFragment extends BaseFragment implements CourseView {
     public void onDestroyView() {
         // The presenter is detached before the ButterKnife bindings are released.
         presenter.detachView();
+        if (liveTimer != null) {
+            liveTimer.cancel();
+            liveTimer.purge();
+            liveTimer = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }

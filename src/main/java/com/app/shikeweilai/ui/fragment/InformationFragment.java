@@ -54,6 +54,7 @@ public class InformationFragment extends BaseFragment implements InformationView
     private int pageNumber = 1;
     private String title, subjectId;
     private int sectionPosition;
+    private boolean sectionDetailsPending;
 
     @Override
     protected int getLayoutId() {
@@ -105,9 +106,11 @@ public class InformationFragment extends BaseFragment implements InformationView
                 sectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        // Remembered so that showSectionDetails knows which row the later detail
-                        // response belongs to. Only the most recently tapped row is tracked.
-                        sectionPosition = position;
+                        // Only one detail request is tracked at a time. While it is in flight, taps
+                        // on other rows that have no details yet are ignored.
+                        if (sectionDetailsPending && position != sectionPosition
+                                && ((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getData() == null)
+                            return;
 
                         ((SectionBean.DataBean.ListBean) adapter.getData().get(position)).setUnfold(((SectionBean.DataBean.ListBean) adapter.getData().get(position)).isUnfold() ? false : true);
 
@@ -117,8 +120,13 @@ public class InformationFragment extends BaseFragment implements InformationView
                         // unfolded.
                         if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getData() != null)
                             sectionAdapter.notifyItemChanged(position);
-                        else
+                        else {
+                            // Remembered so that showSectionDetails knows which row the later
+                            // detail response belongs to.
+                            sectionPosition = position;
+                            sectionDetailsPending = true;
                             presenter.getSectionDetails(((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getId(), getActivity());
+                        }
                     }
                 });
                 sectionAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -228,8 +236,9 @@ public class InformationFragment extends BaseFragment implements InformationView
 
     @Override
     public void showSectionDetails(List<SectionBean.DataBean.ListBean.ListDataBean> list) {
-        // Writes into the row at sectionPosition, the last one tapped, so the data list must still
-        // hold that index.
+        // Writes into the row at sectionPosition, the row whose details were requested, so the data
+        // list must still hold that index.
+        sectionDetailsPending = false;
         sectionAdapter.getData().get(sectionPosition).setData(list);
         sectionAdapter.notifyItemChanged(sectionPosition);
     }

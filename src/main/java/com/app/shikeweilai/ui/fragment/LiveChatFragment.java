@@ -57,6 +57,7 @@ public class LiveChatFragment extends BaseFragment {
     private static LiveChatFragment instance;
     private LivePlayActivity livePlayActivity;
     private int keyboardHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     /**
      * A single shared instance, created lazily and cleared in onDestroyView. The first call after
@@ -91,6 +92,7 @@ public class LiveChatFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         instance = null;
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         unbinder.unbind();
     }
 
@@ -146,7 +148,7 @@ public class LiveChatFragment extends BaseFragment {
         }
 
         // 监听软键盘的弹起与收起
-        getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -169,7 +171,8 @@ public class LiveChatFragment extends BaseFragment {
                 } else
                     keyboardHeight = displayHeight;
             }
-        });
+        };
+        getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     public void addChatList(List<LiveChatBean> list) {

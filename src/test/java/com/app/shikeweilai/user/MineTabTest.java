@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -113,6 +114,30 @@ public class MineTabTest {
         host.newIntent(shadowOf(login).getNextStartedActivity()).restart().resume();
         Ui.waitFor(() -> false);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> Ui.texts(d.getWindow().getDecorView()).contains("选择科目")).count());
+    }
+
+    @Test
+    public void theNextDayTheSignInLabelLooksUnsignedAgain() throws Exception {
+        BackendServer server = Ui.server();
+        synchronized (server) {
+            server.find("users", "id", 1).addProperty("subject_id", 1);
+        }
+        MineTest.logIn(server, 1);
+        MainActivity main = start().get();
+        Ui.click(main, "我的");
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "签到") != null));
+        TextView label = main.findViewById(R.id.tv_Sign_In_Type);
+        int unsigned = label.getCurrentTextColor();
+        MineTest.clickRow(main, "签到");
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "已签到") != null));
+        synchronized (server) {
+            // The next day: today's sign-in is yesterday's.
+            for (com.google.gson.JsonElement e : server.table("signs")) e.getAsJsonObject().addProperty("date", java.time.LocalDate.now().minusDays(1).toString());
+        }
+        Ui.click(main, "首页");
+        Ui.click(main, "我的");
+        assertTrue(Ui.waitFor(() -> Ui.find(main, "签到") != null));
+        assertEquals(unsigned, label.getCurrentTextColor());
     }
 
     @Test

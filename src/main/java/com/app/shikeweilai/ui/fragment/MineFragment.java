@@ -3,6 +3,7 @@ package com.app.shikeweilai.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,7 @@ public class MineFragment extends BaseFragment implements MineView {
     private MinePresenter presenter;
     private String coin;
     private MainActivity activity;
+    private ColorStateList signInDefaultColor;
 
     /**
      * Returns one shared fragment, created on first call.
@@ -101,6 +103,7 @@ public class MineFragment extends BaseFragment implements MineView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        signInDefaultColor = tvSignInType.getTextColors();
         return view;
     }
 
@@ -210,6 +213,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
     @Override
     public void showUserInfo(UserBean userBean) {
+        if (tvIntegral == null) return;
         // Kept as the string the server sent and passed unchanged to IntegralActivity.
         coin = userBean.getData().getVirtual_coin();
         tvIntegral.setText("当前积分：" + coin);
@@ -240,6 +244,7 @@ public class MineFragment extends BaseFragment implements MineView {
         ToastUtils.show("签到成功,增加" + virtual_coin + "个时刻币");
         // The awarded coins count in the points shown (and passed on to IntegralActivity).
         presenter.getUserInfo(getActivity());
+        if (tvSignInType == null) return;
         tvSignInType.setText("已签到");
         tvSignInType.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
     }
@@ -247,8 +252,10 @@ public class MineFragment extends BaseFragment implements MineView {
     @Override
     public void showSignInState(int isSignIn) {
         // 0 means not signed in today; any other value counts as signed in.
+        if (tvSignInType == null) return;
         if (isSignIn == 0) {
             tvSignInType.setText("签到");
+            tvSignInType.setTextColor(signInDefaultColor);
         } else {
             tvSignInType.setText("已签到");
             tvSignInType.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));

@@ -73,6 +73,7 @@ public class MyCoursesPlanFragment extends BaseFragment implements CoursesPlanVi
     @Override
     protected void initViews() {
         presenter = new CoursesPlanPresenterImpl(this);
+        page = 1;
         adapter = new MyCoursesPlanAdapter(R.layout.my_courses_plan_item, null);
         rvPlan.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The empty view is inflated by hand so its icon and tip text can be set before it goes to

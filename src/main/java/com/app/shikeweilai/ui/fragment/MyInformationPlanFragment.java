@@ -40,7 +40,7 @@ public class MyInformationPlanFragment extends BaseFragment implements Informati
     private int page = 1;
 
     /**
-     * Returns one shared fragment, so the page counter keeps its value across reuse.
+     * Returns one shared fragment; the page counter restarts whenever its views are created.
      */
     public static MyInformationPlanFragment getInstance() {
         if (instance == null) instance = new MyInformationPlanFragment();
@@ -66,6 +66,12 @@ public class MyInformationPlanFragment extends BaseFragment implements Informati
         // Detaches this view from the presenter when its views are released. The presenter exists
         // only after initViews.
         presenter.detachView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     @Override
@@ -110,6 +116,7 @@ public class MyInformationPlanFragment extends BaseFragment implements Informati
             }
         });
         // Initial request for page 1, made after the adapter and listeners are set up.
+        page = 1;
         presenter.loadMyQuestionBanks(page, getActivity());
     }
 

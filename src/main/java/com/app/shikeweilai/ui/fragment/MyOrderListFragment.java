@@ -46,6 +46,7 @@ public class MyOrderListFragment extends BaseFragment implements OrderView {
     private String status;
     private MyOrderActivity orderActivity;
     private int page = 1;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     protected int getLayoutId() {
@@ -70,6 +71,8 @@ public class MyOrderListFragment extends BaseFragment implements OrderView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The list has already left the window here, so the window's observer holds the listener.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         unbinder.unbind();
         presenter.detachView();
         // Stops the adapter's timers together with the views, after the presenter is detached.
@@ -132,9 +135,9 @@ public class MyOrderListFragment extends BaseFragment implements OrderView {
                 }
             }
         });
-        // Runs after every layout pass and is never removed, so the footer is re-hidden each time
+        // Runs after every layout pass until the view is destroyed, so the footer is re-hidden each time
         // the list lays out again.
-        rvOrder.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // hide the "no more data" footer when the list does not fill the screen
@@ -154,7 +157,8 @@ public class MyOrderListFragment extends BaseFragment implements OrderView {
                     }
                 }
             }
-        });
+        };
+        rvOrder.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     public void reload() {

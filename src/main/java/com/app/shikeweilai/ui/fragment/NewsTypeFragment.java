@@ -90,6 +90,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
     TextView tvSumPage;
 
     private NewsTypeAdapter newsTypeAdapter;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     /**
      * Pages are 1-based; page is reset to 1 by a refresh or a subject reload and raised by one per
@@ -120,7 +121,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
         newsTypeAdapter.setNewData(null);
       choicenessAdapter.setNewData(null);
       page=1;
-      loadingFirstPage=true;
+      loadingFirstPage=categoryId==0;
       // Category 0 first asks with 0 as the fifth argument; showNewsList then asks again for the
       // same page with 1, and every other request passes 1.
       presenter.getNewsList(page,pageSize,subjectId, categoryId,categoryId==0?0:1,getActivity());
@@ -233,9 +234,9 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
             }
         });
 
-        // This listener is never removed and runs on every layout pass, which is why it checks for
+        // This listener runs on every layout pass until onDestroyView removes it, and checks for
         // a null view after unbind.
-        newsTypeRecycle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Hide the "load end" footer when all items fit on one screen
@@ -257,7 +258,8 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
                     }
                 }
             }
-        });
+        };
+        newsTypeRecycle.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override
@@ -285,8 +287,10 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
 
     @Override
     public void onDestroyView() {
+        // The list has already left the window here, so the window's observer holds the listener.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         super.onDestroyView();
-        // Nulls every @BindView field; the view-tree listener above may still fire afterwards.
+        // Nulls every @BindView field; the view-tree listener above was removed first.
         unbinder.unbind();
     }
     @Override
@@ -297,6 +301,9 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
 
     @Override
     public void showNewsList(List<NewsListBean.DataBean.ListBean> data) {
+       if (pullDownRefreshLayout == null) {
+           return;
+       }
        // Only the first response for category 0 builds the carousel; the follow-up request at the
        // end of this branch lands in the else branch and fills the list.
        if (categoryId==0&&loadingFirstPage){
@@ -454,7 +461,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
     @Override
     public void hideRefresh() {
        // Ends the pull indicator without touching either adapter.
-       if (pullDownRefreshLayout.isRefreshing()){
+       if (pullDownRefreshLayout != null && pullDownRefreshLayout.isRefreshing()){
            pullDownRefreshLayout.refreshComplete();
        }
     }
@@ -482,7 +489,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
                 newsTypeAdapter.setNewData(null);
                 choicenessAdapter.setNewData(null);
                 page=1;
-                loadingFirstPage=true;
+                loadingFirstPage=categoryId==0;
                 presenter.getNewsList(page,pageSize,subjectId, categoryId,categoryId==0?0:1,getActivity());
             }
 

@@ -84,6 +84,9 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
     public void updateLiveList(List<LiveDetailBean.DataBean.LiveBean> lives){
         adapter.setNewData(lives);
         //更新时间
+        if (timer != null){
+            timer.cancel();
+        }
         timer = new Timer();
         // Starts after 60 s and repeats every 60 s. Each live's current time moves forward by
         // 60,000 ms, e.g. a parsed value of 1,000,000 becomes 1,060,000 before it is formatted

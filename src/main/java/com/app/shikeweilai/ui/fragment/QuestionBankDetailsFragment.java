@@ -51,11 +51,12 @@ public class QuestionBankDetailsFragment extends BaseFragment implements Questio
     private QuestionBankDetailsAdapter adapter;
 
     /**
-     * Empties the list and requests papers again with the new keyword. The current page value is
-     * sent unchanged.
+     * Empties the list and requests papers again with the new keyword, starting again from page
+     * 1.
      */
     public void refreshWithKeyword(String keyword) {
         this.keyword = keyword;
+        page = 1;
         adapter.setNewData(null);
         presenter.loadExaminationPapers(page, keyword, classroomId, typeId, getActivity());
     }

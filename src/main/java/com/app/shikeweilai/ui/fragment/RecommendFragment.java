@@ -46,6 +46,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
     private CurriculumAdapter adapter;
     private String categoryId;
     private RecommendPresenter presenter;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public void onLoadEnd() {
         if (adapter.isLoadMoreEnable()) {
@@ -88,6 +89,11 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (layoutListener != null) {
+            // The list has already left the window here, so the window's observer holds the listener.
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
         binder.unbind();
     }
 
@@ -122,7 +128,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
         }, rvRecommend);
 
         // Hide the load-end footer when the items don't fill the screen
-        rvRecommend.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The height of the first child is used as the height of every row.
@@ -138,6 +144,9 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
                         }
                 }
             }
-        });
+        };
+        rvRecommend.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+
+        presenter.loadCurriculums(page, 2, categoryId, getActivity());
     }
 }

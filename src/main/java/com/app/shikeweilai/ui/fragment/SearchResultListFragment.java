@@ -179,14 +179,14 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
                         // Runs on every layout pass, not just once. The second child's height
                         // stands in for the row height, so at least two children must be laid out.
                         // That height times the adapter's item count estimates the list height. It
-                        // is compared with the whole screen height, not the RecyclerView's height.
+                        // is compared with the RecyclerView's height.
                         // For example, 200 px times 4 items is 800, which is below a 1920 px
-                        // screen, so loadMoreEnd(true) ends paging and hides the end footer.
+                        // list, so loadMoreEnd(true) ends paging and hides the end footer.
                         if (rvResult.getChildAt(1) != null){
                             int childHeight = rvResult.getChildAt(1).getHeight();
                             int count = newAdapter.getItemCount();
                             if (count > 1){
-                                if (childHeight * count < ScreenUtils.getScreenHeight(getActivity())){
+                                if (childHeight * count < rvResult.getHeight()){
                                     newAdapter.loadMoreEnd(true);
                                 }
                             }
@@ -223,7 +223,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
                             int childHeight = rvResult.getChildAt(1).getHeight();
                             int count = curriculumAdapter.getItemCount();
                             if (count > 1){
-                                if (childHeight * count < ScreenUtils.getScreenHeight(getActivity())){
+                                if (childHeight * count < rvResult.getHeight()){
                                     curriculumAdapter.loadMoreEnd(true);
                                 }
                             }

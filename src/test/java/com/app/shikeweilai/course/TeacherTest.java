@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.shikeweilai.Ui;
@@ -31,7 +33,9 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.BackendServer;
@@ -58,6 +62,14 @@ public class TeacherTest {
         ((ViewPager) a.findViewById(R.id.vp_Course_Details)).setCurrentItem(2, false);
         assertTrue(shows(a, "李老师"));
         return a;
+    }
+
+    /** The view of the page's tab of this fragment class. */
+    private static View tab(Activity page, Class<?> c) {
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) return f.getView();
+        }
+        return null;
     }
 
     private static TextView subscribeOf(Activity a, String teacher) {
@@ -109,11 +121,11 @@ public class TeacherTest {
         assertTrue(shows(page, "120人关注"));
         assertTrue(shows(page, "十年教龄，主讲建筑工程管理。"));
         // Each tab lists what the server has for this teacher.
-        View courses = TeacherIntroduceCurriculumFragment.newInstance("1").getView();
+        View courses = tab(page, TeacherIntroduceCurriculumFragment.class);
         assertTrue(Ui.waitFor(() -> Ui.find(courses, "一建全科通关套餐") != null));
-        View auditions = TeacherIntroduceListenFragment.newInstance("1").getView();
+        View auditions = tab(page, TeacherIntroduceListenFragment.class);
         assertTrue(Ui.waitFor(() -> Ui.find(auditions, "一建冲刺套餐") != null));
-        View lives = TeacherIntroduceLiveFragment.newInstance("1").getView();
+        View lives = tab(page, TeacherIntroduceLiveFragment.class);
         assertTrue(Ui.waitFor(() -> Ui.find(lives, "试听") != null));
         Ui.find(lives, "试听").performClick();
         Intent live = shadowOf(page).getNextStartedActivity();
@@ -123,6 +135,25 @@ public class TeacherTest {
         Ui.click(page, "+关注");
         assertTrue(shows(page, "已关注"));
         assertTrue(shows(page, "121人关注"));
+    }
+
+    @Test
+    public void aTeacherPageOpenedOverAnotherShowsItsOwnTeachersLists() throws Exception {
+        Activity first = open(server, TeacherIntroduceActivity.class, new Intent().putExtra("teacher_id", "1"));
+        // 王老师 (1) teaches 一建全科通关套餐; 张老师 (3) teaches 一建押题套餐 and has the live 初级会计实务精讲班.
+        for (String[] own : new String[][]{{"1", "一建全科通关套餐", "一建全科通关套餐"}, {"3", "一建押题套餐", "初级会计实务精讲班"}}) {
+            ActivityController<TeacherIntroduceActivity> over = Robolectric.buildActivity(TeacherIntroduceActivity.class,
+                    new Intent().putExtra("teacher_id", own[0])).setup();
+            Activity page = over.get();
+            assertTrue(own[0], Ui.waitFor(() -> Ui.find(tab(page, TeacherIntroduceCurriculumFragment.class), own[1]) != null
+                    && Ui.find(tab(page, TeacherIntroduceListenFragment.class), own[1]) != null
+                    && Ui.find(tab(page, TeacherIntroduceLiveFragment.class), own[2]) != null));
+            over.pause().stop().destroy();
+        }
+        // Back on the first page, its tabs still hold its own lists.
+        assertNotNull(Ui.find(tab(first, TeacherIntroduceCurriculumFragment.class), "一建全科通关套餐"));
+        assertNotNull(Ui.find(tab(first, TeacherIntroduceListenFragment.class), "一建全科通关套餐"));
+        assertNotNull(Ui.find(tab(first, TeacherIntroduceLiveFragment.class), "一建全科通关套餐"));
     }
 
     @Test

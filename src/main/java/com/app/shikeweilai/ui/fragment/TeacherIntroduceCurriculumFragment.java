@@ -2,6 +2,7 @@ package com.app.shikeweilai.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,11 +49,13 @@ public class TeacherIntroduceCurriculumFragment extends BaseFragment implements 
     private CurriculumPresenter presenter;
 
     /**
-     * Returns the cached instance while one exists, so the teacher id is stored only when a new
-     * fragment is created. The destroy callbacks clear the cache.
+     * Returns the cached instance while one exists that is not attached and holds the same teacher
+     * id; otherwise a new fragment is created with the teacher id stored. The destroy callbacks
+     * clear the cache.
      */
     public static TeacherIntroduceCurriculumFragment newInstance(String teacherId) {
-        if (instance == null) {
+        if (instance == null || instance.isAdded()
+                || !TextUtils.equals(teacherId, instance.getArguments().getString("teacher_id"))) {
             Bundle args = new Bundle();
             args.putString("teacher_id", teacherId);
             instance = new TeacherIntroduceCurriculumFragment();
@@ -110,6 +113,7 @@ public class TeacherIntroduceCurriculumFragment extends BaseFragment implements 
         String teacherId = getArguments().getString("teacher_id");
         presenter = new CurriculumPresenterImpl(this);
         // Page 1 is requested here, and the load-more listener asks for the later pages.
+        pageNumber = 1;
         presenter.getTeacherCurriculum(pageNumber, 2, teacherId, getActivity());
         adapter = new TeacherIntroduceCurriculumAdapter(R.layout.teacher_introduce_curriculum_item, null);
         rvTeacherIntroduceList.setLayoutManager(new LinearLayoutManager(getActivity()));

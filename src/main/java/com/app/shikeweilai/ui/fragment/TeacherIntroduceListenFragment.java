@@ -2,6 +2,7 @@ package com.app.shikeweilai.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,11 +47,11 @@ public class TeacherIntroduceListenFragment extends BaseFragment implements List
     private TeacherIntroduceListenAdapter adapter;
 
     /**
-     * Returns the cached instance while one exists, so the teacher id is stored only when a new
-     * fragment is created.
+     * Returns the cached instance while one exists that is not attached and holds the same teacher
+     * id; otherwise a new fragment is created with the teacher id stored.
      */
     public static TeacherIntroduceListenFragment newInstance(String teacherId) {
-        if (instance == null) {
+        if (instance == null || instance.isAdded() || !TextUtils.equals(teacherId, instance.getArguments().getString("teacher_id"))) {
             Bundle args = new Bundle();
             args.putString("teacher_id", teacherId);
             instance = new TeacherIntroduceListenFragment();
@@ -117,6 +118,7 @@ public class TeacherIntroduceListenFragment extends BaseFragment implements List
     protected void initViews() {
         String teacherId = getArguments().getString("teacher_id");
         presenter = new ListenPresenterImpl(this);
+        pageNumber = 1;
         presenter.getTeacherAudition(pageNumber, teacherId, getActivity());
         adapter = new TeacherIntroduceListenAdapter(R.layout.teacher_introduce_listen_item, null);
         rvTeacherIntroduceList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -158,6 +158,12 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
 
     }
 
+    @Override
+    public void onDestroyView() {
+        viewPager.removeOnPageChangeListener(this);
+        super.onDestroyView();
+    }
+
 
     @Override
     protected void initViews() {
@@ -195,6 +201,7 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
 
     private void buildItems() {
         // Types 0 to 4 each add one item of the same type.
+        items.clear();
         switch (type) {
             case 0:
                 items.add(new MultipleItem(0));

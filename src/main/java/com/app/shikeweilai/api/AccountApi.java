@@ -42,7 +42,7 @@ public class AccountApi implements ReviewApi {
                 try {
                     CodeBean codeBean = gson.i(response.a(), CodeBean.class);
                     // Any other code reports false and shows the server message. A body that fails
-                    // to parse ends in the catch, and the view is not called.
+                    // to parse ends in the catch, which reports false too.
                     if (codeBean.getCode() == 20200) {
                         view.showResult(true);
                     } else {
@@ -50,6 +50,7 @@ public class AccountApi implements ReviewApi {
                         ToastUtils.show(codeBean.getMsg());
                     }
                 } catch (Exception e) {
+                    view.showResult(false);
                 }
             }
         });

@@ -13,7 +13,8 @@ import com.app.shikeweilai.presenter.ExamView;
 
 /**
  * Every success handler catches all exceptions, so a reply that fails to parse leaves the view
- * unchanged. Every onError is empty, so request failures are silent too.
+ * unchanged, except that the paged lists end paging. Every onError is empty, so request failures
+ * are silent.
  */
 public class ExamApi implements MessageService{
 
@@ -73,6 +74,7 @@ public class ExamApi implements MessageService{
                         view.onNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.onNoMoreData();
                 }
             }
         });
@@ -108,6 +110,7 @@ public class ExamApi implements MessageService{
                         view.onNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.onNoMoreData();
                 }
             }
         });
@@ -160,6 +163,7 @@ public class ExamApi implements MessageService{
                         view.onNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.onNoMoreData();
                 }
             }
         });

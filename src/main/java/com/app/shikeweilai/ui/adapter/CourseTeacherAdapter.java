@@ -99,6 +99,8 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
         }
         expandableTextView.t(item.getDesc(), contentWidth, integer == null ? 0 : integer);
 
+        // A late image for the teacher this row showed before is skipped.
+        holder.getView(R.id.img_Head).setTag(R.id.img_Head, item);
         ImageLoader.with(mContext).z(item.getImg()).R(R.drawable.default_teacher_head).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp2px(60), ScreenUtils.dp2px(60)) {
             @Override
             public void h(@Nullable Drawable placeholder) {
@@ -107,6 +109,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
 
             @Override
             public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                if (holder.getView(R.id.img_Head).getTag(R.id.img_Head) != item) return;
                 // Bounds are set from the drawable's minimum size before it is handed to img_Head.
                 resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
                 holder.setImageDrawable(R.id.img_Head, resource);

@@ -2,6 +2,7 @@ package com.app.shikeweilai.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,11 +46,11 @@ public class TeacherIntroduceLiveFragment extends BaseFragment implements LiveVi
     private LivePresenter presenter;
 
     /**
-     * Returns the cached instance while one exists, so the teacher id is stored only when a new
-     * fragment is created.
+     * Returns the cached instance while one exists that is not attached and holds the same teacher
+     * id; otherwise a new fragment is created with the teacher id stored.
      */
     public static TeacherIntroduceLiveFragment newInstance(String teacherId) {
-        if (instance == null) {
+        if (instance == null || instance.isAdded() || !TextUtils.equals(teacherId, instance.getArguments().getString("teacher_id"))) {
             Bundle args = new Bundle();
             args.putString("teacher_id", teacherId);
             instance = new TeacherIntroduceLiveFragment();
@@ -133,6 +134,7 @@ public class TeacherIntroduceLiveFragment extends BaseFragment implements LiveVi
         });
         // The first page is requested last, after the adapter and its listeners exist, so the
         // response lands in a ready adapter.
+        pageNumber = 1;
         presenter.getTeacherLive(pageNumber, teacherId, getActivity());
     }
 }

@@ -157,13 +157,12 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
                             int itemHeights = rvSearchResult.getChildAt(1).getHeight();
                             //所有Item的高度总和
                             int itemsTotal = itemHeights * articleAdapter.getItemCount();
-                            // With 200 px rows and 4 items, itemsTotal is 800; on a 1920 px screen
-                            // that is below the screen height, so load-more is ended with its
-                            // footer gone and no further page is requested. The comparison uses
-                            // the full screen height, not the list's own height.
+                            // With 200 px rows and 4 items, itemsTotal is 800; in a 1920 px list
+                            // that is below the list's height, so load-more is ended with its
+                            // footer gone and no further page is requested.
                             if (articleAdapter.getItemCount() > 1) {
                                 //判断出所有条目的高度未超过屏幕的高
-                                if (itemsTotal < ScreenUtils.getScreenHeight(SingleSearchResultActivity.this)) {
+                                if (itemsTotal < rvSearchResult.getHeight()) {
                                     //需求条目未超过屏幕的高，则手动控制没有更多数据，将"- 没有更多 -"隐藏掉
                                     articleAdapter.loadMoreEnd(true);
                                 }
@@ -219,7 +218,7 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
                             int itemsTotal = itemHeights * courseAdapter.getItemCount();
                             if (courseAdapter.getItemCount() > 1) {
                                 //判断出所有条目的高度未超过屏幕的高
-                                if (itemsTotal < ScreenUtils.getScreenHeight(SingleSearchResultActivity.this)) {
+                                if (itemsTotal < rvSearchResult.getHeight()) {
                                     //需求条目未超过屏幕的高，则手动控制没有更多数据，将"- 没有更多 -"隐藏掉
                                     courseAdapter.loadMoreEnd(true);
                                 }

@@ -94,14 +94,13 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                for (int i=0;i<lives.size();i++){
-                    // Runs on the timer thread and edits the same list the adapter shows. Only the
-                    // adapter refresh is posted to the UI thread.
-                    lives.get(i).setCurrent_time(ScreenUtils.formatTime(ScreenUtils.parseTime(lives.get(i).getCurrent_time())+60*1000L));
-                }
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Edits the same list the adapter shows, so it runs on the UI thread.
+                        for (int i=0;i<lives.size();i++){
+                            lives.get(i).setCurrent_time(ScreenUtils.formatTime(ScreenUtils.parseTime(lives.get(i).getCurrent_time())+60*1000L));
+                        }
                         adapter.setNewData(lives);
                     }
                 });

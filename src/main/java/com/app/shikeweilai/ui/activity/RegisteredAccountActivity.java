@@ -59,6 +59,9 @@ public class RegisteredAccountActivity extends BaseActivity implements ReviewVie
     public void showResult(boolean sent) {
         if (!sent) return;
         txtGetCode.setEnabled(false);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -60,6 +60,9 @@ public class BindPhoneActivity extends BaseActivity implements PaperView {
     @Override
     public void onSmsSent() {
         txtGetCode.setEnabled(false);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

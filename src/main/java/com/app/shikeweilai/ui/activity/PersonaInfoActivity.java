@@ -128,6 +128,9 @@ public class PersonaInfoActivity extends BaseActivity implements UserInfoView, L
     @Override
     public void showLoading() {
         txtGetCode.setEnabled(false);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -46,7 +46,7 @@ public class AuditionApi implements ExamSummaryLoader {
                         auditionImpl.onLastPage();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {
-
+                    auditionImpl.onLastPage();
                 }
             }
         });

@@ -28,6 +28,7 @@ public class AuditionCourseRequest implements RecordActionCallback {
                         auditionView.onNoMoreData();
                     }
                 } catch (Exception ignored) {
+                    auditionView.onNoMoreData();
                 }
             }
 

@@ -52,7 +52,7 @@ public class CurriculumApi implements CurriculumService {
                         curriculumImpl.onLastPage();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {
-
+                    curriculumImpl.onLastPage();
                 }
             }
         });

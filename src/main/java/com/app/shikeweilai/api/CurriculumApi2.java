@@ -11,7 +11,8 @@ import com.app.shikeweilai.presenter.CurriculumView2;
 import java.util.ArrayList;
 
 /**
- * Study list and chapter loading. Failures and parse errors never reach the view.
+ * Study list and chapter loading. Failures never reach the view; a study list page that fails to
+ * parse ends paging.
  */
 public class CurriculumApi2 implements StudyService{
     @Override
@@ -38,6 +39,7 @@ public class CurriculumApi2 implements StudyService{
                         view.onNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.onNoMoreData();
                 }
             }
         });

@@ -46,8 +46,7 @@ public class ExamRecordRequest implements ItemActionCallback {
                 Gson gson = new Gson();
                 try {
                     // A malformed body or a missing data, list or pagination field is caught
-                    // below. In that case neither the list nor the end-of-data signal reaches the
-                    // view.
+                    // below, which ends paging through noMoreData.
                     CollectingBean collectingBean = gson.fromJson(s, CollectingBean.class);
                     view.showCollections(collectingBean.getData().getList());
                     // Paging ends once the requested page reaches the server's page count. For
@@ -57,7 +56,7 @@ public class ExamRecordRequest implements ItemActionCallback {
                         view.noMoreData();
                     }
                 } catch (Exception e) {
-
+                    view.noMoreData();
                 }
             }
         });
@@ -92,7 +91,7 @@ public class ExamRecordRequest implements ItemActionCallback {
                         view.noMoreData();
                     }
                 } catch (Exception e) {
-
+                    view.noMoreData();
                 }
             }
         });
@@ -127,7 +126,7 @@ public class ExamRecordRequest implements ItemActionCallback {
                         view.noMoreData();
                     }
                 } catch (Exception e) {
-
+                    view.noMoreData();
                 }
             }
         });

@@ -65,6 +65,7 @@ public class ExamRequest implements ProfileApi {
                         view.showNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.showNoMoreData();
                 }
 
             }

@@ -48,7 +48,7 @@ public class FavoriteApi implements FavoriteService {
                         favoriteListLoader.onLastPage();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {
-
+                    favoriteListLoader.onLastPage();
                 }
             }
         });

@@ -33,6 +33,7 @@ public class IntegralRequest implements OrderService {
                         view.showNoMoreData();
                     }
                 } catch (Exception e) {
+                    view.showNoMoreData();
                 }
             }
         });

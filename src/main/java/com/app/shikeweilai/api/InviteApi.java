@@ -34,7 +34,7 @@ public class InviteApi implements CourseService {
                                 view.showNoMore();
                             }
                         } catch (Exception e) {
-
+                            view.showNoMore();
                         }
                     }
 

@@ -74,7 +74,7 @@ public class LearningApi implements ListLoader {
                         learningImpl.onLastPage();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {
-
+                    learningImpl.onLastPage();
                 }
             }
         });

@@ -27,7 +27,9 @@ public class LearningRecordApi implements ExamTypeApi {
                             if(page >= bean.getData().getPagination().getPageCount()) {
                                 view.showEmpty();
                             }
-                        } catch (Exception e) {}
+                        } catch (Exception e) {
+                            view.showEmpty();
+                        }
                     }
 
                     @Override

@@ -41,6 +41,7 @@ public class MyCurriculumLoader implements ExamListApi {
                         view.noMoreData();
                     }
                 } catch (Exception e) {
+                    view.noMoreData();
                 }
 
             }

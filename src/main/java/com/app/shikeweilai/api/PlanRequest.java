@@ -46,7 +46,7 @@ public class PlanRequest implements LessonActionCallback {
                         view.noMoreData();
                     }
                 } catch (Exception e) {
-
+                    view.noMoreData();
                 }
             }
         });

@@ -72,6 +72,7 @@ public class SubjectLoader implements CourseDetailApi {
                         view.noMoreData();
                     }
                 } catch (Exception e1) {
+                    view.noMoreData();
                 }
             }
         });

@@ -122,9 +122,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
         int id = getIntent().getIntExtra("id", -1);
         // Course details come back through showCourseDetail, which then requests the buy status.
         presenter.getCourseDetails(id, this);
-        // setFlags replaces the paint's whole flag set, so strike-through is the only flag left on
-        // this text.
-        txtOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txtOriginalPrice.setPaintFlags(txtOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 课程服务套餐适配器
         setmealAdapter = new CourseSetmealAdapter(R.layout.item_rlv_course_setmeal, null);
         recycleView.setLayoutManager(new LinearLayoutManager(this));

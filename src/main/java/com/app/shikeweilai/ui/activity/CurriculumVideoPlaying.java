@@ -237,7 +237,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         tvNumberOfStudents.setText(mData.getNumber() + "人已学习");
         tvPrice.setText("￥" + mData.getNow_price() + "元");
         tvOldPrice.setText("￥" + mData.getPrice() + "元");
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A course opened on this page (onNewIntent) shows its own tags, not the last one's too.
         llTag.removeAllViews();
         for (int i = 0; i < mData.getTag().size(); i++) {

@@ -1,6 +1,5 @@
 // Stand-in for FlycoTabLayout's com.flyco.tablayout.SlidingTabLayout (not served): a row of text
 // tabs in a HorizontalScrollView, tied to a ViewPager, with an indicator under the current tab.
-// h(i) and l(...) are the short names some callers use for getTitleView and setViewPager.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -80,10 +79,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         bind(viewPager, titles);
     }
 
-    public void l(ViewPager viewPager, String[] titles, FragmentActivity activity, ArrayList<Fragment> fragments) {
-        setViewPager(viewPager, titles, activity, fragments);
-    }
-
     private void bind(ViewPager pager, String[] titles) {
         viewPager = pager;
         pager.removeOnPageChangeListener(this);
@@ -102,10 +97,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                     if (viewPager.getCurrentItem() != position) {
                         viewPager.setCurrentItem(position);
                         if (listener != null) {
-                            listener.b(position);
+                            listener.onTabSelect(position);
                         }
                     } else if (listener != null) {
-                        listener.a(position);
+                        listener.onTabReselect(position);
                     }
                 }
             });
@@ -124,10 +119,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     public TextView getTitleView(int tab) {
         return (TextView) tabs.getChildAt(tab);
-    }
-
-    public TextView h(int tab) {
-        return getTitleView(tab);
     }
 
     @Override

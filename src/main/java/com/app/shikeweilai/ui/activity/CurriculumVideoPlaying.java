@@ -158,13 +158,13 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         // An index outside 0..2 leaves every tab in the unselected style.
         for (int i = 0; i < tabTitles.length; i++) {
             if (index == i) {
-                tablayout.h(index).setTextSize(18);
-                tablayout.h(index).setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
-                tablayout.h(index).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tablayout.getTitleView(index).setTextSize(18);
+                tablayout.getTitleView(index).setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
+                tablayout.getTitleView(index).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                tablayout.h(i).setTextSize(16);
-                tablayout.h(i).setTextColor(ContextCompat.getColor(this, R.color.black));
-                tablayout.h(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                tablayout.getTitleView(i).setTextSize(16);
+                tablayout.getTitleView(i).setTextColor(ContextCompat.getColor(this, R.color.black));
+                tablayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }
@@ -553,14 +553,14 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
         /*
          * TabLayout标签切换监听
          * */
-        tablayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        tablayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 selectTab(position);
             }
         });

@@ -30,7 +30,7 @@ import com.app.shikeweilai.ui.fragment.QuestionFragment;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,15 +83,15 @@ public class HelpFeedbackActivity extends BaseActivity implements QuestionView2 
             }
         });
 
-        // Only the b callback restyles tabs; a is left empty.
-        tablayout.setOnTabSelectListener(new b() {
+        // Only the onTabSelect callback restyles tabs; onTabReselect is left empty.
+        tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 selectTab(position);
             }
         });
@@ -123,13 +123,13 @@ public class HelpFeedbackActivity extends BaseActivity implements QuestionView2 
     private void selectTab(int position) {
         for (int index = 0; index < fragments.size(); index++) {
             if (position == index) {
-                tablayout.h(position).setTextSize(18);
-                tablayout.h(position).setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
-                tablayout.h(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tablayout.getTitleView(position).setTextSize(18);
+                tablayout.getTitleView(position).setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
+                tablayout.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                tablayout.h(index).setTextSize(16);
-                tablayout.h(index).setTextColor(ContextCompat.getColor(this, R.color.black));
-                tablayout.h(index).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                tablayout.getTitleView(index).setTextSize(16);
+                tablayout.getTitleView(index).setTextColor(ContextCompat.getColor(this, R.color.black));
+                tablayout.getTitleView(index).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }
@@ -166,13 +166,13 @@ public class HelpFeedbackActivity extends BaseActivity implements QuestionView2 
             // Fragments are appended, never cleared, so each call adds tabs.
             fragments.add(fragment);
         }
-        tablayout.l(vpHelp, tabTexts, this, fragments);
+        tablayout.setViewPager(vpHelp, tabTexts, this, fragments);
         // Limit equals the tab count, so every question page stays alive; e.g. 5 types keep all 5.
         vpHelp.setOffscreenPageLimit(tabPosition);
         // Initial styling for the first tab, matching selectTab(0).
-        tablayout.h(0).setTextSize(18);
-        tablayout.h(0).setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
-        tablayout.h(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        tablayout.getTitleView(0).setTextSize(18);
+        tablayout.getTitleView(0).setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
+        tablayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     @Override

@@ -108,12 +108,12 @@ public class LiveActivity extends BaseActivity implements LiveView2 {
         // Tab taps and page swipes both restyle through updateTabStyle, so the two stay in step.
         tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 updateTabStyle(position);
             }
         });

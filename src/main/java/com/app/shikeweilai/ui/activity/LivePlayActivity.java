@@ -344,11 +344,11 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         // either way.
         tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 updateTabStyle(position);
             }
         });

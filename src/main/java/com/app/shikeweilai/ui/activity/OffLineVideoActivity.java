@@ -19,7 +19,7 @@ import com.app.shikeweilai.ui.fragment.OffLineVideoListDownloadFragment;
 import com.app.shikeweilai.ui.fragment.OffLineVideoListDownloadingFragment;
 import com.app.wkzx.R;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -54,14 +54,14 @@ public class OffLineVideoActivity extends BaseActivity {
 
         tablayout.setViewPager(vpVideoList, tabTitles, OffLineVideoActivity.this, fragments);
 
-        tablayout.setOnTabSelectListener(new b() {
+        tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 updateTabStyles(position);
             }
         });

@@ -32,7 +32,7 @@ import com.app.shikeweilai.ui.adapter.NewsViewPagerAdapter;
 import com.app.shikeweilai.ui.custom_view.MyViewPager;
 import com.app.wkzx.R;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,15 +84,15 @@ public class NewsFragment extends BaseFragment implements NewsView {
      */
     private void updateTabs(int position) {
         for (int i = 0; i < titles.length; i++) {
-            TextView textView = tablayout.h(i);
+            TextView textView = tablayout.getTitleView(i);
             if (position == i) {
                 textView.setTextSize(18);
-                tablayout.h(i).setTextColor(ContextCompat.getColor(getActivity(), R.color.subjectColor));
-                tablayout.h(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tablayout.getTitleView(i).setTextColor(ContextCompat.getColor(getActivity(), R.color.subjectColor));
+                tablayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
                 textView.setTextSize(16);
-                tablayout.h(i).setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-                tablayout.h(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                tablayout.getTitleView(i).setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tablayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }
@@ -181,14 +181,14 @@ public class NewsFragment extends BaseFragment implements NewsView {
         presenter = new NewsPresenterImpl(this);
         tvSubjectName.setText(activity.getSubjectName());
 
-        tablayout.setOnTabSelectListener(new b() {
+        tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 updateTabs(position);
             }
         });

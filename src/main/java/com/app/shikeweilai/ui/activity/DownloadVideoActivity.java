@@ -37,9 +37,9 @@ import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.shikeweilai.utils.ToastUtils2;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yanzhenjie.permission.d_2;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.i.g_2;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -192,12 +192,12 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
     }
 
     private void requestPermission() {
-        g_2 permissions = com.yanzhenjie.permission.b.e(this).a()
-                .a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        permissions.c(new d_2<List<String>>() {
+        PermissionRequest permissions = com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        permissions.rationale(new Rationale<List<String>>() {
             @Override
-            public void a(Context context, List<String> data, final e_2 executor) {
-                String message = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", com.yanzhenjie.permission.i.f_2.a(context, data)));
+            public void showRationale(Context context, List<String> data, final RequestExecutor executor) {
+                String message = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", com.yanzhenjie.permission.runtime.Permission.transformText(context, data)));
                 // Not cancelable, so the user must pick agree or refuse to let the request
                 // continue.
                 new AlertDialog.Builder(context, R.style.dialogTheme).setCancelable(false)
@@ -218,17 +218,17 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
                         .create().show();
             }
         });
-        permissions.d(new com.yanzhenjie.permission.a<List<String>>() {
+        permissions.onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // Only on grant is the pending lesson queued; refusal leaves it unqueued.
                 presenter.addDownloadTask(selectedLesson);
                 downloadCatalogueAdapter.notifyDataSetChanged();
             }
         });
-        permissions.e(new com.yanzhenjie.permission.a<List<String>>() {
+        permissions.onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
 
             }
         });

@@ -45,11 +45,11 @@ import com.app.wkzx.R;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.yanzhenjie.permission.a;
-import com.yanzhenjie.permission.b;
-import com.yanzhenjie.permission.d_2;
-import com.yanzhenjie.permission.i.f_2;
-import com.yanzhenjie.permission.i.g_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -373,13 +373,13 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
     //支付方法
     private void requestPermissionAndPay(int orderId) {
         // 申请支付所需的权限。
-        g_2 goPermissionSettings = b.e(this).a()
-                .a("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        goPermissionSettings.c(new d_2<List<String>>() {
+        PermissionRequest goPermissionSettings = AndPermission.with(this).runtime()
+                .permission("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        goPermissionSettings.rationale(new Rationale<List<String>>() {
             @Override
-            public void a(final Context context, final List<String> permissions, final com.yanzhenjie.permission.e_2 executor) {
+            public void showRationale(final Context context, final List<String> permissions, final com.yanzhenjie.permission.RequestExecutor executor) {
                 String message = context.getString(R.string.message_permission_rationale,
-                        TextUtils.join("\n", f_2.a(context, permissions)));
+                        TextUtils.join("\n", Permission.transformText(context, permissions)));
 
                 // The dialog is not cancelable, so the user must choose. "同意" continues the
                 // request and "拒绝" cancels it.
@@ -404,20 +404,20 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         });
         // Payment starts only from this callback. The failure callback below never pays; it only
         // offers the settings page.
-        goPermissionSettings.d(new a<List<String>>() {
+        goPermissionSettings.onGranted(new Action<List<String>>() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // 权限申请成功回调。
 
                 // 发起支付。
                 orderPresenter.payOrder(orderId, payType, OrderPayActivity.this);
             }
         });
-        goPermissionSettings.e(new a<List<String>>() {
+        goPermissionSettings.onDenied(new Action<List<String>>() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // 权限申请失败回调。
-                if (b.b(OrderPayActivity.this, permissions)) { // 是否有不再提示并拒绝的权限。
+                if (AndPermission.hasAlwaysDeniedPermission(OrderPayActivity.this, permissions)) { // 是否有不再提示并拒绝的权限。
                     // 用自定义的提示语。
                     showPermissionDeniedDialog(OrderPayActivity.this, permissions);
                 }
@@ -432,7 +432,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
      */
     private void openPermissionSettings() {
         // 666 must match the requestCode checked in onActivityResult.
-        b.e(this).a().b().a(666);
+        AndPermission.with(this).runtime().setting().start(666);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         // This is the return from the settings page opened with code 666. Payment resumes only if
         // the permission check passes; otherwise nothing happens.
         if (requestCode == 666) {
-            if (b.d(this, "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")) { // 跳回后依然有权限。
+            if (AndPermission.hasPermissions(this, "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")) { // 跳回后依然有权限。
                 orderPresenter.payOrder(Integer.parseInt(ScreenUtils.currentOrderId), payType, this);
             }
         }
@@ -475,7 +475,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
 
     public void showPermissionDeniedDialog(final Context context, final List<String> permissions) {
         String message = context.getString(R.string.message_permission_always_failed,
-                TextUtils.join("\n", f_2.a(context, permissions)));
+                TextUtils.join("\n", Permission.transformText(context, permissions)));
 
         new androidx.appcompat.app.AlertDialog.Builder(context, R.style.dialogTheme)
                 .setCancelable(false)

@@ -35,9 +35,9 @@ import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.shikeweilai.view.OffLineVideoListDownloadingView;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yanzhenjie.permission.d_2;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.i.g_2;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,11 +145,11 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
      * currentBean.
      */
     private void checkPermissionAndDownload() {
-        g_2 request = com.yanzhenjie.permission.b.f(OffLineVideoListDownloadingFragment.this).a().a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        request.c(new d_2<List<String>>() {
+        PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(OffLineVideoListDownloadingFragment.this).runtime().permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        request.rationale(new Rationale<List<String>>() {
             @Override
-            public void a(Context context, List<String> data, e_2 executor) {
-                String content = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", com.yanzhenjie.permission.i.f_2.a(context, data)));
+            public void showRationale(Context context, List<String> data, RequestExecutor executor) {
+                String content = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", com.yanzhenjie.permission.runtime.Permission.transformText(context, data)));
                 // The dialog cannot be dismissed, so the user must choose. Either button resumes
                 // or cancels the request, so it is never left pending.
                 new AlertDialog.Builder(context, R.style.dialogTheme).setCancelable(false).setTitle("提示").setMessage(content)
@@ -166,17 +166,17 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
                 }).create().show();
             }
         });
-        request.d(new com.yanzhenjie.permission.a<List<String>>() {
+        request.onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> permission) {
+            public void onAction(List<String> permission) {
                 presenter.downloadVideo(currentBean);
                 adapter.notifyDataSetChanged();
             }
         });
         // On denial nothing starts and currentBean keeps its value.
-        request.e(new com.yanzhenjie.permission.a<List<String>>() {
+        request.onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
             }
         });
         request.start();

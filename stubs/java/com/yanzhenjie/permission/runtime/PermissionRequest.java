@@ -1,8 +1,8 @@
-// Stand-in for AndPermission's PermissionRequest under its short name i.g_2 (not served): start()
-// checks the permissions; all granted calls the granted action (d), otherwise it shows the
-// rationale (c) for ones refused before, asks Android through a headless fragment, and calls the
-// granted or denied action (e) from the answer.
-package com.yanzhenjie.permission.i;
+// Stand-in for AndPermission's PermissionRequest (not served): start() checks the permissions;
+// all granted calls the granted action (onGranted), otherwise it shows the rationale for ones
+// refused before, asks Android through a headless fragment, and calls the granted or denied action
+// (onDenied) from the answer.
+package com.yanzhenjie.permission.runtime;
 
 import android.content.pm.PackageManager;
 
@@ -12,37 +12,37 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.yanzhenjie.permission.a;
-import com.yanzhenjie.permission.d_2;
-import com.yanzhenjie.permission.e_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class g_2 implements e_2 {
+public class PermissionRequest implements RequestExecutor {
     private final FragmentActivity activity;
     private final String[] permissions;
-    private d_2<List<String>> rationale;
-    private a<List<String>> granted;
-    private a<List<String>> denied;
+    private Rationale<List<String>> rationale;
+    private Action<List<String>> granted;
+    private Action<List<String>> denied;
 
-    public g_2(FragmentActivity activity, String... permissions) {
+    public PermissionRequest(FragmentActivity activity, String... permissions) {
         this.activity = activity;
         this.permissions = permissions;
     }
 
-    public g_2 c(d_2<List<String>> rationale) {
+    public PermissionRequest rationale(Rationale<List<String>> rationale) {
         this.rationale = rationale;
         return this;
     }
 
-    public g_2 d(a<List<String>> granted) {
+    public PermissionRequest onGranted(Action<List<String>> granted) {
         this.granted = granted;
         return this;
     }
 
-    public g_2 e(a<List<String>> denied) {
+    public PermissionRequest onDenied(Action<List<String>> denied) {
         this.denied = denied;
         return this;
     }
@@ -60,7 +60,7 @@ public class g_2 implements e_2 {
             }
         }
         if (rationale != null && !rationaleList.isEmpty()) {
-            rationale.a(activity, rationaleList, this);
+            rationale.showRationale(activity, rationaleList, this);
         } else {
             execute();
         }
@@ -93,16 +93,16 @@ public class g_2 implements e_2 {
         List<String> deniedList = deniedPermissions();
         if (deniedList.isEmpty()) {
             if (granted != null) {
-                granted.a(Arrays.asList(permissions));
+                granted.onAction(Arrays.asList(permissions));
             }
         } else if (denied != null) {
-            denied.a(deniedList);
+            denied.onAction(deniedList);
         }
     }
 
     /** Receives Android's answer to the request, then leaves. */
     public static class Requester extends Fragment {
-        g_2 request;
+        PermissionRequest request;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

@@ -1,6 +1,7 @@
-// Stand-in for AndPermission's com.yanzhenjie.permission.AndPermission under its short name b
-// (not served). e(activity)/f(fragment) start a chain: a() the runtime option, then a(permissions)
-// a request (i.g_2) or b().a(requestCode) the app's settings page. b() and d() check permissions.
+// Stand-in for AndPermission's com.yanzhenjie.permission.AndPermission (not served). with(activity
+// or fragment) starts a chain: runtime() the runtime option, then permission(permissions) a request
+// or setting().start(requestCode) the app's settings page. hasAlwaysDeniedPermission() and
+// hasPermissions() check permissions.
 package com.yanzhenjie.permission;
 
 import android.app.Activity;
@@ -15,24 +16,24 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.yanzhenjie.permission.i.g_2;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.util.List;
 
-public final class b {
-    private b() {
+public final class AndPermission {
+    private AndPermission() {
     }
 
-    public static Option e(Activity activity) {
+    public static Option with(Activity activity) {
         return new Option((FragmentActivity) activity, null);
     }
 
-    public static Option f(Fragment fragment) {
+    public static Option with(Fragment fragment) {
         return new Option(fragment.requireActivity(), fragment);
     }
 
     /** True when one of these permissions is refused with "don't ask again". */
-    public static boolean b(Activity activity, List<String> deniedPermissions) {
+    public static boolean hasAlwaysDeniedPermission(Activity activity, List<String> deniedPermissions) {
         for (String permission : deniedPermissions) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;
@@ -41,7 +42,7 @@ public final class b {
         return false;
     }
 
-    public static boolean d(Context context, String... permissions) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -59,7 +60,7 @@ public final class b {
             this.fragment = fragment;
         }
 
-        public Runtime a() {
+        public Runtime runtime() {
             return new Runtime(this);
         }
     }
@@ -71,11 +72,11 @@ public final class b {
             this.option = option;
         }
 
-        public g_2 a(String... permissions) {
-            return new g_2(option.activity, permissions);
+        public PermissionRequest permission(String... permissions) {
+            return new PermissionRequest(option.activity, permissions);
         }
 
-        public Setting b() {
+        public Setting setting() {
             return new Setting(option);
         }
     }
@@ -88,7 +89,7 @@ public final class b {
         }
 
         /** Opens this app's page in the system settings; the result comes with requestCode. */
-        public void a(int requestCode) {
+        public void start(int requestCode) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", option.activity.getPackageName(), null));
             if (option.fragment != null) {

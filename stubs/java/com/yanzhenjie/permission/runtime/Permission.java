@@ -1,6 +1,6 @@
-// Stand-in for AndPermission's com.yanzhenjie.permission.Permission under its short name i.f_2
-// (not served): a(context, permissions) gives their readable names.
-package com.yanzhenjie.permission.i;
+// Stand-in for AndPermission's com.yanzhenjie.permission.runtime.Permission (not served):
+// transformText(context, permissions) gives their readable names.
+package com.yanzhenjie.permission.runtime;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -9,11 +9,11 @@ import android.content.pm.PermissionInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class f_2 {
-    private f_2() {
+public final class Permission {
+    private Permission() {
     }
 
-    public static List<String> a(Context context, List<String> permissions) {
+    public static List<String> transformText(Context context, List<String> permissions) {
         PackageManager packageManager = context.getPackageManager();
         List<String> names = new ArrayList<>();
         for (String permission : permissions) {

@@ -38,9 +38,9 @@ public class AccountApi implements ReviewApi {
 
             @Override
             public void c(c.e.a.j.d_2<String> response) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CodeBean codeBean = gson.i(response.a(), CodeBean.class);
+                    CodeBean codeBean = gson.fromJson(response.a(), CodeBean.class);
                     // Any other code reports false and shows the server message. A body that fails
                     // to parse ends in the catch, which reports false too.
                     if (codeBean.getCode() == 20200) {

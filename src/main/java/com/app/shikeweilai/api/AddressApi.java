@@ -35,9 +35,9 @@ public class AddressApi implements AddressService2 {
                 ArrayList<String> provinceName = new ArrayList<>();
                 ArrayList<ArrayList<String>> cityName = new ArrayList<>();
                 ArrayList<ArrayList<ArrayList<String>>> regionName = new ArrayList<>();
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    ProvincesBean provincesBean = gson.i(content, ProvincesBean.class);
+                    ProvincesBean provincesBean = gson.fromJson(content, ProvincesBean.class);
                     // A null data list or null city list throws and ends in the catch, so
                     // showProvinces is not called.
                     for (int i = 0; i < provincesBean.getData().size(); i++) {
@@ -95,9 +95,9 @@ public class AddressApi implements AddressService2 {
 
                     @Override
                     public void onSuccess(String content) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            SaveAddressBean saveAddressBean = gson.i(content, SaveAddressBean.class);
+                            SaveAddressBean saveAddressBean = gson.fromJson(content, SaveAddressBean.class);
                             ToastUtils.show(saveAddressBean.getMsg());
                             addressView2.showSavedAddress(saveAddressBean.getData());
                         } catch (Exception e) {

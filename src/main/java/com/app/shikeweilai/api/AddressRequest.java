@@ -17,9 +17,9 @@ public class AddressRequest implements AddressService {
         request.e(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    AddressListBean bean = gson.i(s, AddressListBean.class);
+                    AddressListBean bean = gson.fromJson(s, AddressListBean.class);
                     addressView.showAddresses(bean.getData().getList());
                     // Fires when page reaches or exceeds pageCount. Page 1 with pageCount 1 fires;
                     // page 1 with pageCount 2 does not.

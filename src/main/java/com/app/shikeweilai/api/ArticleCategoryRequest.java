@@ -15,9 +15,9 @@ public class ArticleCategoryRequest implements SingleActionCallback {
         request.e(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    NewTypeBean bean = gson.i(s, NewTypeBean.class);
+                    NewTypeBean bean = gson.fromJson(s, NewTypeBean.class);
                     articleCategoryView.showCategories(bean.getData());
                 } catch (Exception ignored) {
                 }

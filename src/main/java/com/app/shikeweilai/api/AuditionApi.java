@@ -36,9 +36,9 @@ public class AuditionApi implements ExamSummaryLoader {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    AuditionCourseBean loginBean = gson.i(str, AuditionCourseBean.class);// 解析试听课程数据
+                    AuditionCourseBean loginBean = gson.fromJson(str, AuditionCourseBean.class);// 解析试听课程数据
                     auditionImpl.showAuditionList(loginBean.getData().getList());// 调用接口方法更新UI
                     // With pageCount 4, page 4 or above fires onLastPage after the list is shown,
                     // and page 3 does not. A pageCount of 0 ends paging at page 1.
@@ -73,9 +73,9 @@ public class AuditionApi implements ExamSummaryLoader {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    SubjectBean examSummaryBean = gson.i(str, SubjectBean.class);// 解析科目数据
+                    SubjectBean examSummaryBean = gson.fromJson(str, SubjectBean.class);// 解析科目数据
                     auditionImpl.showSubjects(examSummaryBean.getData());// 调用接口方法更新UI
                 } catch (Exception e) {
 

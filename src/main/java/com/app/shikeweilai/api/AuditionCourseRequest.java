@@ -18,9 +18,9 @@ public class AuditionCourseRequest implements RecordActionCallback {
         request.e(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    AuditionCourseBean bean = gson.i(s, AuditionCourseBean.class);
+                    AuditionCourseBean bean = gson.fromJson(s, AuditionCourseBean.class);
                     auditionView.showCourses(bean.getData().getList());
                     // This is the last page once page reaches pageCount. For example, page 3 of 3
                     // triggers onNoMoreData after the courses are shown.

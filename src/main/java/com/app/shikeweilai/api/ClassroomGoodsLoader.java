@@ -22,8 +22,8 @@ public class ClassroomGoodsLoader implements GoodsLoader {
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            c.c.a.e_2 gson = new c.c.a.e_2();
-                            GoodsBean bean = gson.i(s, GoodsBean.class);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
+                            GoodsBean bean = gson.fromJson(s, GoodsBean.class);
                             // The goods are shown before the end check, so the last page still
                             // displays.
                             view.showGoods(bean.getData().getList());
@@ -50,9 +50,9 @@ public class ClassroomGoodsLoader implements GoodsLoader {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            SubjectBean subjectBean = gson.i(s, SubjectBean.class);
+                            SubjectBean subjectBean = gson.fromJson(s, SubjectBean.class);
                             view.showSubjects(subjectBean.getData());
                         } catch (Exception e) {}
                     }

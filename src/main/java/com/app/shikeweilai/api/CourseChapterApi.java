@@ -40,9 +40,9 @@ public class CourseChapterApi implements CourseChapterService {
         request.e(new JsonCallback(context) {
             @Override
             public void onSuccess(String content) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    VideoBean videoBean = gson.i(content, VideoBean.class);
+                    VideoBean videoBean = gson.fromJson(content, VideoBean.class);
                     chapterView.showVideo(videoBean);
                 } catch (Exception e) {}
             }

@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.CourseListBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.CourseListView;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 public class CourseListRequester implements CourseListService {
 
@@ -33,9 +33,9 @@ public class CourseListRequester implements CourseListService {
             @Override
             public void onSuccess(String s) {
 
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try{
-                    CourseListBean courseListBean = gson.i(s, CourseListBean.class);
+                    CourseListBean courseListBean = gson.fromJson(s, CourseListBean.class);
                     view.showCourses(courseListBean.getData().getList());
                     // Paging ends once page reaches pageCount from the reply, so page 3 with
                     // pageCount 3 is the last load.

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Course page requests. Each result goes to the CourseView4 argument, and every failure callback
@@ -58,7 +58,7 @@ public class CourseRequester implements CourseService3 {
             public void onSuccess(String s) {
                 // Only JSONException is caught here. An exception from the bean parse or the view
                 // call is not handled in this method.
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
                     // "data" and "course" are read as strings and parsed again. A missing key
                     // throws JSONException, which is printed, and no view method runs.
@@ -67,10 +67,10 @@ public class CourseRequester implements CourseService3 {
                     JSONArray array = new JSONArray(dataObj2.getString("course"));
                     // 课程列表为空时按部分详情解析
                     if (array.length() == 0) {
-                        PartCourseDetailsBean courseDetailsBean = gson.i(s, PartCourseDetailsBean.class);
+                        PartCourseDetailsBean courseDetailsBean = gson.fromJson(s, PartCourseDetailsBean.class);
                         view.setPartCourseDetails(courseDetailsBean.getData());
                     }else {
-                        CourseDetailsBean courseDetailsBean = gson.i(s, CourseDetailsBean.class);
+                        CourseDetailsBean courseDetailsBean = gson.fromJson(s, CourseDetailsBean.class);
                         view.setCourseDetails(courseDetailsBean.getData());
                     }
                 } catch (JSONException e) {
@@ -96,9 +96,9 @@ public class CourseRequester implements CourseService3 {
 
                     @Override
                     public void onSuccess(String s) {
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         try {
-                            LastWatchVideoBean lastWatchSectionBean = gson.i(s, LastWatchVideoBean.class);
+                            LastWatchVideoBean lastWatchSectionBean = gson.fromJson(s, LastWatchVideoBean.class);
                             view.setLastWatchVideo(lastWatchSectionBean.getData());
                         } catch (Exception e) {
                         }
@@ -122,9 +122,9 @@ public class CourseRequester implements CourseService3 {
 
                     @Override
                     public void onSuccess(String s) {
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         try {
-                            BuyStatusBean buyStatusBean = gson.i(s, BuyStatusBean.class);
+                            BuyStatusBean buyStatusBean = gson.fromJson(s, BuyStatusBean.class);
                             view.setBuyStatus(buyStatusBean.getData().getBuy_status());
                         } catch (Exception e) {
                         }

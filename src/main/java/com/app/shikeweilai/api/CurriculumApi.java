@@ -42,9 +42,9 @@ public class CurriculumApi implements CurriculumService {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CurriculumBean loginBean = gson.i(str, CurriculumBean.class);// 解析课程数据
+                    CurriculumBean loginBean = gson.fromJson(str, CurriculumBean.class);// 解析课程数据
                     curriculumImpl.showCurriculumList(loginBean.getData().getList());// 调用接口方法更新UI
                     // With pageCount 6, page 6 fires onLastPage after the list is shown, and page
                     // 5 does not. A pageCount of 0 marks page 1 as last.
@@ -76,9 +76,9 @@ public class CurriculumApi implements CurriculumService {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    SubjectBean examSummaryBean = gson.i(str, SubjectBean.class);// 解析科目数据
+                    SubjectBean examSummaryBean = gson.fromJson(str, SubjectBean.class);// 解析科目数据
                     // An exception from this block is caught below, and showSubjects is then
                     // skipped.
                     curriculumImpl.showSubjects(examSummaryBean.getData());// 调用接口方法更新UI

@@ -30,9 +30,9 @@ public class CurriculumApi2 implements StudyService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    MyCurriculumBean bean = gson.i(s, MyCurriculumBean.class);
+                    MyCurriculumBean bean = gson.fromJson(s, MyCurriculumBean.class);
                     view.setMyCurriculums(bean.getData().getList());
                     // With a pageCount of 4, page 4 calls onNoMoreData after the list is set.
                     if (int_page>=bean.getData().getPagination().getPageCount()){
@@ -58,9 +58,9 @@ public class CurriculumApi2 implements StudyService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    ChaptersBean bean = gson.i(s, ChaptersBean.class);
+                    ChaptersBean bean = gson.fromJson(s, ChaptersBean.class);
                     // Copy the chapter tree into the course details model
                     ArrayList<CourseDetailsBean.DataBean.CourseBean.ChapterBean> ChapterBean = new ArrayList<>();
                     // Numeric ids go through String.valueOf because the target bean holds them as

@@ -22,9 +22,9 @@ public class CurriculumListApi implements CurriculumListService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CurriculumBean bean = gson.i(s, CurriculumBean.class);
+                    CurriculumBean bean = gson.fromJson(s, CurriculumBean.class);
                     view.showCurriculums(bean.getData().getList());
                     if (int_page>=bean.getData().getPagination().getPageCount()){
                         view.showLoading();

@@ -32,9 +32,9 @@ public class ExamApi implements MessageService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    YearBean bean = gson.i(s, YearBean.class);
+                    YearBean bean = gson.fromJson(s, YearBean.class);
                     view.setYears(bean.getData());
                 } catch (Exception e) {
                 }
@@ -63,9 +63,9 @@ public class ExamApi implements MessageService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    ExaminationPaperBean bean = gson.i(s, ExaminationPaperBean.class);
+                    ExaminationPaperBean bean = gson.fromJson(s, ExaminationPaperBean.class);
                     view.setExamPapers(bean.getData().getList());
                     // With a pageCount of 3, page 3 or any higher page signals the end. A
                     // pageCount of 0 signals it on any non-negative page. The list is set first,
@@ -102,9 +102,9 @@ public class ExamApi implements MessageService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    InformationBean bean = gson.i(s, InformationBean.class);
+                    InformationBean bean = gson.fromJson(s, InformationBean.class);
                     view.setClassroomExams(bean.getData().getList());
                     if (page>=bean.getData().getPagination().getPageCount()){
                         view.onNoMoreData();
@@ -130,9 +130,9 @@ public class ExamApi implements MessageService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    SubjectBean bean = gson.i(s, SubjectBean.class);
+                    SubjectBean bean = gson.fromJson(s, SubjectBean.class);
                     view.setSubjects(bean.getData());
                 } catch (Exception e) {
                 }
@@ -155,9 +155,9 @@ public class ExamApi implements MessageService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    SectionBean bean = gson.i(s, SectionBean.class);
+                    SectionBean bean = gson.fromJson(s, SectionBean.class);
                     view.setSections(bean.getData().getList());
                     if (page>=bean.getData().getPagination().getPageCount()){
                         view.onNoMoreData();
@@ -184,9 +184,9 @@ public class ExamApi implements MessageService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    TypeListBean bean = gson.i(s, TypeListBean.class);
+                    TypeListBean bean = gson.fromJson(s, TypeListBean.class);
                     view.setExamTypes(bean.getData());
                 } catch (Exception e) {
                 }
@@ -209,11 +209,11 @@ public class ExamApi implements MessageService{
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
                     // The reply is parsed directly as SectionBean.DataBean.ListBean, not as a
                     // SectionBean.
-                    SectionBean.DataBean.ListBean bean = gson.i(s, SectionBean.DataBean.ListBean.class);
+                    SectionBean.DataBean.ListBean bean = gson.fromJson(s, SectionBean.DataBean.ListBean.class);
                     view.setSectionDetail(bean.getData());
                 } catch (Exception e) {
                 }

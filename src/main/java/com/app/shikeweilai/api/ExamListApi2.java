@@ -20,7 +20,7 @@ public class ExamListApi2 implements StudyRecordApi {
             public void onSuccess(String content) {
                 try {
                     MyQuestionBankBean myQuestionBankBean =
-                            new c.c.a.e_2().i(content, MyQuestionBankBean.class);
+                            new com.google.gson.Gson().fromJson(content, MyQuestionBankBean.class);
                     listView.showExams(myQuestionBankBean.getData().getList());
                     // The last page is reached once page is at least pageCount, for example page 3
                     // of 3, or page 1 when pageCount is 0. A parse failure ends in the catch and

@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.ExaminationPaperBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.ExamPaperView2;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 public class ExamPaperRequester implements PaperListService {
     @Override
@@ -31,9 +31,9 @@ public class ExamPaperRequester implements PaperListService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try{
-                    ExaminationPaperBean recordBean = gson.i(s, ExaminationPaperBean.class);
+                    ExaminationPaperBean recordBean = gson.fromJson(s, ExaminationPaperBean.class);
                     view.setPaperList(recordBean.getData().getList());
                     // Paging ends when page reaches pageCount, so page 2 of 2 stops. A pageCount
                     // of 0 stops at page 1 as well.

@@ -31,9 +31,9 @@ public class ExamReportApi implements ItemLoader {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    PracticeReportBean loginBean = gson.i(str, PracticeReportBean.class);// 解析报告详情数据
+                    PracticeReportBean loginBean = gson.fromJson(str, PracticeReportBean.class);// 解析报告详情数据
                     // An exception anywhere in this block, including in showReport, is caught
                     // below, and the view receives nothing further.
                     reportImpl.showPracticeReport(loginBean.getData());// 调用接口方法更新UI

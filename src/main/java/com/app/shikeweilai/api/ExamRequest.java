@@ -8,7 +8,7 @@ import com.app.shikeweilai.bean.TypeListBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.ProfileView;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Subject list, exam log paging and exam type lookups, reported to a ProfileView. Errors and
@@ -27,10 +27,10 @@ public class ExamRequest implements ProfileApi {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson =new e_2();
+                Gson gson =new Gson();
                 SubjectBean subjectBean;
                 try {
-                    subjectBean = gson.i(s, SubjectBean.class);
+                    subjectBean = gson.fromJson(s, SubjectBean.class);
                     view.showSubjectList(subjectBean.getData());
 
                 } catch (Exception e) {
@@ -57,9 +57,9 @@ public class ExamRequest implements ProfileApi {
             public void onSuccess(String s) {
                 TakeNotesBean takeNotesBean;
                 try {
-                    e_2 gson = new e_2();
+                    Gson gson = new Gson();
                     // showExamLogs runs before the end check, so the final page is still listed.
-                    takeNotesBean = gson.i(s,TakeNotesBean.class);
+                    takeNotesBean = gson.fromJson(s,TakeNotesBean.class);
                     view.showExamLogs(takeNotesBean.getData().getList());
                     if(page >= takeNotesBean.getData().getPagination().getPageCount()){
                         view.showNoMoreData();
@@ -84,10 +84,10 @@ public class ExamRequest implements ProfileApi {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson =new e_2();
+                Gson gson =new Gson();
                 TypeListBean typeListBean;
                 try {
-                    typeListBean = gson.i(s, TypeListBean.class);
+                    typeListBean = gson.fromJson(s, TypeListBean.class);
                     view.showExamTypes(typeListBean.getData());
 
                 } catch (Exception e) {

@@ -11,7 +11,7 @@ import com.app.shikeweilai.bean.TypeListBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.AnswerRecordView;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Each method sends one request and reports only through the view passed in. Every onFailure here
@@ -37,9 +37,9 @@ public class ExamRequester implements AnswerRecordApi {
 
                     @Override
                     public void onSuccess(String s) {
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         try {
-                            CollectTopicBean collectTopicBean = gson.i(s, CollectTopicBean.class);
+                            CollectTopicBean collectTopicBean = gson.fromJson(s, CollectTopicBean.class);
                             view.setCollectStatus(true);
                         } catch (Exception e) {
                             view.setCollectStatus(false);
@@ -63,9 +63,9 @@ public class ExamRequester implements AnswerRecordApi {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
-                    TypeListBean typeListBean = gson.i(s,TypeListBean.class);
+                    TypeListBean typeListBean = gson.fromJson(s,TypeListBean.class);
                         view.setTypeList(typeListBean.getData());
 
                 } catch (Exception e) {
@@ -87,9 +87,9 @@ public class ExamRequester implements AnswerRecordApi {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
-                    QuestionBankDetailsBean questionBankDetailsBean = gson.i(s, QuestionBankDetailsBean.class);
+                    QuestionBankDetailsBean questionBankDetailsBean = gson.fromJson(s, QuestionBankDetailsBean.class);
                     view.setQuestionBankDetails(questionBankDetailsBean.getData());
                 } catch (Exception e) {
                 }
@@ -115,9 +115,9 @@ public class ExamRequester implements AnswerRecordApi {
 
                     @Override
                     public void onSuccess(String s) {
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         try {
-                            BuyStatusBean buyStatusBean = gson.i(s, BuyStatusBean.class);
+                            BuyStatusBean buyStatusBean = gson.fromJson(s, BuyStatusBean.class);
                             view.setBuyStatus(buyStatusBean.getData().getBuy_status());
                         } catch (Exception e) {
                         }
@@ -139,9 +139,9 @@ public class ExamRequester implements AnswerRecordApi {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
-                    SubjectBean subjectBean = gson.i(s, SubjectBean.class);
+                    SubjectBean subjectBean = gson.fromJson(s, SubjectBean.class);
                     view.setSubjectList(subjectBean.getData());
                 } catch (Exception e) {
                 }
@@ -164,9 +164,9 @@ public class ExamRequester implements AnswerRecordApi {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
-                    AllCollectTopicBean allCollectTopicBean = gson.i(s, AllCollectTopicBean.class);
+                    AllCollectTopicBean allCollectTopicBean = gson.fromJson(s, AllCollectTopicBean.class);
                     if (allCollectTopicBean.getData().size() > 0) {
                         view.setCollectStatus(true);
                     }else {

@@ -36,9 +36,9 @@ public class FavoriteApi implements FavoriteService {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CollectingBean loginBean = gson.i(str, CollectingBean.class);// 解析收藏列表数据
+                    CollectingBean loginBean = gson.fromJson(str, CollectingBean.class);// 解析收藏列表数据
                     // Items are shown first, so the last page's entries reach the view before
                     // onLastPage.
                     favoriteListLoader.showFavorites(loginBean.getData().getList());// 调用接口方法更新UI

@@ -8,7 +8,7 @@ import com.app.shikeweilai.presenter.DownloadView;
 
 import java.io.File;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Feedback submission and file upload, despite the download-style method names.
@@ -46,8 +46,8 @@ public class FeedbackRequest implements DownloadService {
             public void onSuccess(String s) {
                 UploadBean uploadBean;
                 try {
-                    e_2 gson = new e_2();
-                    uploadBean = gson.i(s, UploadBean.class);
+                    Gson gson = new Gson();
+                    uploadBean = gson.fromJson(s, UploadBean.class);
                     view.onUploaded(uploadBean.getData().getUrl());
                 } catch (Exception e) {
                 }

@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.IntegralBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.IntegralView;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Virtual coin history for an IntegralView.
@@ -26,8 +26,8 @@ public class IntegralRequest implements OrderService {
             public void onSuccess(String s) {
                 IntegralBean integralBean;
                 try {
-                    e_2 gson = new e_2();
-                    integralBean = gson.i(s, IntegralBean.class);
+                    Gson gson = new Gson();
+                    integralBean = gson.fromJson(s, IntegralBean.class);
                     view.showCoinRecords(integralBean.getData().getList());
                     if (page>=integralBean.getData().getPagination().getPageCount()){
                         view.showNoMoreData();

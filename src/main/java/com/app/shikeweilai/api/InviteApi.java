@@ -22,8 +22,8 @@ public class InviteApi implements CourseService {
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            c.c.a.e_2 gson = new c.c.a.e_2();
-                            InvitationBean invitationBean = gson.i(s, InvitationBean.class);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
+                            InvitationBean invitationBean = gson.fromJson(s, InvitationBean.class);
                             // The list is shown before the end check, so the last page's items
                             // still appear.
                             view.showInvitations(invitationBean.getData().getList());
@@ -52,8 +52,8 @@ public class InviteApi implements CourseService {
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            c.c.a.e_2 gson = new c.c.a.e_2();
-                            InviteTotalBean inviteTotalBean = gson.i(s, InviteTotalBean.class);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
+                            InviteTotalBean inviteTotalBean = gson.fromJson(s, InviteTotalBean.class);
                             // Hands the whole data object to the view without reading it.
                             view.showInviteTotal(inviteTotalBean.getData());
                         } catch (Exception e) {

@@ -29,9 +29,9 @@ public class LearningApi implements ListLoader {
 
                     @Override
                     public void onSuccess(String str) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            LearningTotalBean loginBean = gson.i(str, LearningTotalBean.class);// 解析学习时长统计数据
+                            LearningTotalBean loginBean = gson.fromJson(str, LearningTotalBean.class);// 解析学习时长统计数据
                             // An exception anywhere in this block, including in showLearningTotal,
                             // is caught below and ends the callback.
                             learningImpl.showLearningTotal(loginBean.getData());// 调用接口方法更新UI
@@ -62,9 +62,9 @@ public class LearningApi implements ListLoader {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    LearningTimeBean loginBean = gson.i(str, LearningTimeBean.class);// 解析学习记录列表
+                    LearningTimeBean loginBean = gson.fromJson(str, LearningTimeBean.class);// 解析学习记录列表
                     // The page's items are shown before the last-page check, so the final page is
                     // still delivered.
                     learningImpl.showLearningList(loginBean.getData().getList());// 调用接口方法更新UI，添加到学习记录列表中

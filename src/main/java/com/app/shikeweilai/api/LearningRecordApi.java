@@ -19,8 +19,8 @@ public class LearningRecordApi implements ExamTypeApi {
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            c.c.a.e_2 gson = new c.c.a.e_2();
-                            LearningRecordBean bean = gson.i(s, LearningRecordBean.class);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
+                            LearningRecordBean bean = gson.fromJson(s, LearningRecordBean.class);
                             view.showLearningRecords(bean.getData().getList());
                             // With 25 records the server's page count would be 3 at 10 per page,
                             // so page 3 shows its 5 records and then showEmpty runs.

@@ -32,9 +32,9 @@ public class LiveApi implements CourseRecordLoader {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    LiveDetailBean loginBean = gson.i(str, LiveDetailBean.class);// 解析直播详情数据
+                    LiveDetailBean loginBean = gson.fromJson(str, LiveDetailBean.class);// 解析直播详情数据
                     // An exception from this block is caught below. showLiveDetail is then either
                     // skipped or cut short.
                     lessonDetailLoader.showLiveDetail(loginBean.getData());// 调用接口方法更新UI
@@ -67,9 +67,9 @@ public class LiveApi implements CourseRecordLoader {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    BuyStatusBean loginBean = gson.i(str, BuyStatusBean.class);// 解析购买状态数据
+                    BuyStatusBean loginBean = gson.fromJson(str, BuyStatusBean.class);// 解析购买状态数据
                     // Only the buy_status field reaches the view. A null data object throws and is
                     // caught below, so showBuyStatus is not called.
                     lessonDetailLoader.showBuyStatus(loginBean.getData().getBuy_status());// 调用接口方法更新UI

@@ -37,9 +37,9 @@ public class LiveListApi implements ProgressUpdater {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    LiveListBean loginBean = gson.i(str, LiveListBean.class);
+                    LiveListBean loginBean = gson.fromJson(str, LiveListBean.class);
                     updaterImpl.showLiveList(loginBean.getData().getList());// 调用接口方法更新UI，添加直播列表数据
                     // Each page is treated as 10 items. With totalCount 25, page 3 is last (30 ≥
                     // 25) but page 2 is not (20). A totalCount of 0 makes page 1 last.

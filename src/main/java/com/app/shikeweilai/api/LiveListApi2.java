@@ -24,8 +24,8 @@ public class LiveListApi2 implements ItemLoadApi {
             @Override
             public void onSuccess(String content) {
                 try {
-                    c.c.a.e_2 gson = new c.c.a.e_2();
-                    MyLiveBean myLiveBean = gson.i(content, MyLiveBean.class);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    MyLiveBean myLiveBean = gson.fromJson(content, MyLiveBean.class);
                     itemView2.showItems(myLiveBean.getData().getList());
                     // ten items per page
                     if (page * 10 >= Integer.parseInt(myLiveBean.getData().getPagination().getTotalCount())) {

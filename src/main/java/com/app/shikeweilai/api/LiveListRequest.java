@@ -19,8 +19,8 @@ public class LiveListRequest {
             @Override
             public void onSuccess(String s) {
                 try {
-                    c.c.a.e_2 gson = new c.c.a.e_2();
-                    LiveListBean bean = gson.i(s, LiveListBean.class);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    LiveListBean bean = gson.fromJson(s, LiveListBean.class);
                     liveView.showLiveList(bean.getData().getList());
                     // Page 2 with a total of 20 gives 20 >= 20, so onNoMoreData is called.
                     if (page * 10 >= bean.getData().getPagination().getTotalCount()) {

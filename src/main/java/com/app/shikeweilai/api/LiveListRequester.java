@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.LiveListBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.ExamRecordView;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 public class LiveListRequester implements ExamRecordService {
 
@@ -28,9 +28,9 @@ public class LiveListRequester implements ExamRecordService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
-                    LiveListBean recordBean = gson.i(s, LiveListBean.class);
+                    LiveListBean recordBean = gson.fromJson(s, LiveListBean.class);
                     view.setLiveList(recordBean.getData().getList());
                     // Each page is taken as 10 items. For example, page 3 with totalCount 25 gives
                     // 30 >= 25, so no more data.

@@ -21,8 +21,8 @@ public class LivePlayApi implements FeedbackService {
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            c.c.a.e_2 gson = new c.c.a.e_2();
-                            LiveUrlBean bean = gson.i(s, LiveUrlBean.class);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
+                            LiveUrlBean bean = gson.fromJson(s, LiveUrlBean.class);
                             view.showLiveUrl(bean.getData());
                         } catch (Exception e) {}
                     }

@@ -13,7 +13,7 @@ import com.hjq.toast.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 import c.e.a.j.d_2;
 
 /**
@@ -43,9 +43,9 @@ public class LoginRequester implements CommentService2 {
                 .e(new c.e.a.d.d_2() {
                     @Override
                     public void c(d_2<String> response) {
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         try {
-                            CodeBean codeBean = gson.i(response.a(), CodeBean.class);
+                            CodeBean codeBean = gson.fromJson(response.a(), CodeBean.class);
                             // Only code 20200 counts as sent. Any other code shows the server
                             // message as a toast.
                             if (codeBean.getCode() == 20200) {
@@ -91,7 +91,7 @@ public class LoginRequester implements CommentService2 {
                 .e(new c.e.a.d.d_2() {
                     @Override
                     public void c(d_2<String> response) {
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         try {
                             // Only JSONException is caught. An exception from the bean parse or
                             // from the ScreenUtils calls leaves this method.
@@ -100,7 +100,7 @@ public class LoginRequester implements CommentService2 {
                             int type = object.optInt("code");
                             String msg = object.optString("msg");
                             if (type == 20200) {
-                                Loginbean loginbean = gson.i(response.a(), Loginbean.class);
+                                Loginbean loginbean = gson.fromJson(response.a(), Loginbean.class);
                                 // The token is stored in ScreenUtils.token first, and that same
                                 // value is then passed to saveToken.
                                 ScreenUtils.saveToken(ScreenUtils.token = loginbean.getData().getTk());
@@ -159,9 +159,9 @@ public class LoginRequester implements CommentService2 {
 
                     @Override
                     public void onSuccess(String s) {
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         try {
-                            AuthSignBean authSignBean = gson.i(s, AuthSignBean.class);
+                            AuthSignBean authSignBean = gson.fromJson(s, AuthSignBean.class);
                             ScreenUtils.saveToken(ScreenUtils.token = authSignBean.getData().getTk());
                             view.onAuthSignSuccess();
                         } catch (Exception e) {

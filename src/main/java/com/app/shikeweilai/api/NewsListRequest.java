@@ -26,9 +26,9 @@ public class NewsListRequest implements QuestionSearchApi {
         request.e(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    NewsListBean bean = gson.i(s, NewsListBean.class);
+                    NewsListBean bean = gson.fromJson(s, NewsListBean.class);
                     newsView.showNews(bean.getData().getList());
                     // Total count arrives as a String. Page 3 with limit 10 against 25 gives 30 >=
                     // 25, so there is no more data. A non-numeric total throws after showNews, and

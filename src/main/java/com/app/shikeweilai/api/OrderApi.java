@@ -31,17 +31,17 @@ public class OrderApi implements SearchService {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
                             // Alipay is tried first. Any exception in this block, including one
                             // thrown from showAliPay, sends the same body to the WeChat branch.
                             // The order of the two parses therefore decides which view method
                             // runs.
-                            ALiPayBean aLiPayBean = gson.i(s, ALiPayBean.class);
+                            ALiPayBean aLiPayBean = gson.fromJson(s, ALiPayBean.class);
                             view.showAliPay(aLiPayBean.getData());
                         } catch (Exception e) {
                             // not an Alipay payload, read it as WeChat Pay data
-                            WXPayBean wxPayBean = gson.i(s, WXPayBean.class);
+                            WXPayBean wxPayBean = gson.fromJson(s, WXPayBean.class);
                             view.showWxPay(wxPayBean.getData());
                         }
                     }
@@ -61,9 +61,9 @@ public class OrderApi implements SearchService {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            CreatePayBean bean = gson.i(s, CreatePayBean.class);
+                            CreatePayBean bean = gson.fromJson(s, CreatePayBean.class);
                             // Only the new order id reaches the view. What happens next is up to
                             // the view.
                             view.showOrderSubmitted(bean.getData().getOrder_id());
@@ -84,9 +84,9 @@ public class OrderApi implements SearchService {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            PayResultBean bean = gson.i(s, PayResultBean.class);
+                            PayResultBean bean = gson.fromJson(s, PayResultBean.class);
                             // Reports the trade number and total amount, the same two fields
                             // WxPayReturnApi reads from its own return endpoint.
                             view.showPayResult(bean.getData().getOut_trade_no(), bean.getData().getTotal_amount());
@@ -107,9 +107,9 @@ public class OrderApi implements SearchService {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            OrderDetailsBean orderDetailsBean = gson.i(s, OrderDetailsBean.class);
+                            OrderDetailsBean orderDetailsBean = gson.fromJson(s, OrderDetailsBean.class);
                             // Order details are copied into an OrderBean.DataBean so that
                             // showOrderDetail gets the same type here as from the submit preview.
                             OrderBean.DataBean bean = new OrderBean.DataBean();
@@ -164,9 +164,9 @@ public class OrderApi implements SearchService {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            OrderBean orderBean = gson.i(s, OrderBean.class);
+                            OrderBean orderBean = gson.fromJson(s, OrderBean.class);
                             // Passes the server's data object through unchanged, unlike the field
                             // copy in saveSearchKeyword.
                             view.showOrderDetail(orderBean.getData());

@@ -10,7 +10,7 @@ import com.app.shikeweilai.presenter.NoticeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Order delete and order detail calls, reported through a NoticeView despite the notice-style
@@ -46,10 +46,10 @@ public class OrderRequest implements NoticeService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 OrderDetailsBean orderDetailsBean;
                 try {
-                    orderDetailsBean = gson.i(s, OrderDetailsBean.class);
+                    orderDetailsBean = gson.fromJson(s, OrderDetailsBean.class);
                     // Convert the order detail response into the order list model shown by the view
                     OrderBean.DataBean dataBean = new OrderBean.DataBean();
                     // The address bean takes the order's user_id, its id, name as receiver, and

@@ -10,7 +10,7 @@ import com.app.shikeweilai.presenter.AccountView2;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Order revoke and order detail calls reported through AccountView2, even though the methods are
@@ -46,10 +46,10 @@ public class OrderRevokeRequest implements AccountService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 OrderDetailsBean orderDetailsBean;
                 try {
-                    orderDetailsBean = gson.i(s, OrderDetailsBean.class);
+                    orderDetailsBean = gson.fromJson(s, OrderDetailsBean.class);
                     // Convert the order detail response into the order list model shown by the view
                     OrderBean.DataBean dataBean = new OrderBean.DataBean();
                     // Receiver name, mobile, user_id and the order id fill the address bean. The

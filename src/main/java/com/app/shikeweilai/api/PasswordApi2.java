@@ -78,9 +78,9 @@ public class PasswordApi2 implements NoteApi {
 
             @Override
             public void c(c.e.a.j.d_2<String> response) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CodeBean codeBean = gson.i(response.a(), CodeBean.class);
+                    CodeBean codeBean = gson.fromJson(response.a(), CodeBean.class);
                     // A body that fails to parse ends in the catch, which reports a failed send to the view.
                     if (codeBean.getCode() == 20200) {
                         noteView.showSendResult(true);

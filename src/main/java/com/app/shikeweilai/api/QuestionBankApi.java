@@ -16,9 +16,9 @@ public class QuestionBankApi implements QuestionBankLoader {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            SubjectBean bean = gson.i(s, SubjectBean.class);
+                            SubjectBean bean = gson.fromJson(s, SubjectBean.class);
                             view.showSubjects(bean.getData());
                         } catch (Exception e) {}
                     }
@@ -39,8 +39,8 @@ public class QuestionBankApi implements QuestionBankLoader {
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            c.c.a.e_2 gson = new c.c.a.e_2();
-                            MyQuestionBankBean bean = gson.i(s, MyQuestionBankBean.class);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
+                            MyQuestionBankBean bean = gson.fromJson(s, MyQuestionBankBean.class);
                             // The records are shown before the end check, so the last page still
                             // displays.
                             view.showQuestionBanks(bean.getData().getList());

@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.QuestionListBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.CourseView5;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Loads one page of frequently asked questions, with is_quick_access always sent as 0.
@@ -27,9 +27,9 @@ public class QuestionRequester implements CourseService2 {
 
                     @Override
                     public void onSuccess(String s) {
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         try {
-                            QuestionListBean courseListBean = gson.i(s, QuestionListBean.class);
+                            QuestionListBean courseListBean = gson.fromJson(s, QuestionListBean.class);
                             view.setQuestionList(courseListBean.getData().getList());
                             // Paging ends once page reaches pageCount, so page 5 of 5 stops. Parse
                             // exceptions also end paging through onNoMoreData.

@@ -25,9 +25,9 @@ public class RankingApi implements PracticeService {
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    RankingTeacherBean bean = gson.i(s, RankingTeacherBean.class);
+                    RankingTeacherBean bean = gson.fromJson(s, RankingTeacherBean.class);
                     view.setTeachers(bean.getData().getList());
                     // With a pageCount of 2, page 2 calls onNoMoreData right after the teachers
                     // are set.
@@ -53,9 +53,9 @@ public class RankingApi implements PracticeService {
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    RankingTeacherBean bean = gson.i(s, RankingTeacherBean.class);
+                    RankingTeacherBean bean = gson.fromJson(s, RankingTeacherBean.class);
                     view.setTeachers(bean.getData().getList());
                     if (int_page>=bean.getData().getPagination().getPageCount()){
                         view.onNoMoreData();

@@ -32,13 +32,13 @@ public class SearchApi implements PaperLoadApi {
 
             @Override
             public void onSuccess(String content) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
                     // A null type throws here and goes to the catch. Any parse failure does the
                     // same, and the catch calls showLoadFinished.
                     switch (type) {
                         case "article": {
-                            SearchArticleListBean searchArticleListBean = gson.i(content, SearchArticleListBean.class);
+                            SearchArticleListBean searchArticleListBean = gson.fromJson(content, SearchArticleListBean.class);
                             searchResultView.showArticles(searchArticleListBean.getData().getArticle_list().getList());
                             // Pages before the last return early and skip showEmpty. Example: with
                             // pageCount 4, pages 1 to 3 return here and page 4 breaks out of the
@@ -49,7 +49,7 @@ public class SearchApi implements PaperLoadApi {
                             break;
                         }
                         case "course": {
-                            SearchCourseListBean searchCourseListBean = gson.i(content, SearchCourseListBean.class);
+                            SearchCourseListBean searchCourseListBean = gson.fromJson(content, SearchCourseListBean.class);
                             searchResultView.showCourses(searchCourseListBean.getData().getCourse_list().getList());
                             if (page < searchCourseListBean.getData().getCourse_list().getPagination().getPageCount()) {
                                 return;
@@ -57,7 +57,7 @@ public class SearchApi implements PaperLoadApi {
                             break;
                         }
                         case "exam": {
-                            SearchExamBean searchExamBean = gson.i(content, SearchExamBean.class);
+                            SearchExamBean searchExamBean = gson.fromJson(content, SearchExamBean.class);
                             searchResultView.showExams(searchExamBean.getData().getExam_list().getList());
                             if (page < searchExamBean.getData().getExam_list().getPagination().getPageCount()) {
                                 return;
@@ -65,7 +65,7 @@ public class SearchApi implements PaperLoadApi {
                             break;
                         }
                         case "teacher": {
-                            SearchTeacherBean searchTeacherBean = gson.i(content, SearchTeacherBean.class);
+                            SearchTeacherBean searchTeacherBean = gson.fromJson(content, SearchTeacherBean.class);
                             searchResultView.showTeachers(searchTeacherBean.getData().getTeacher_list().getList());
                             if (page < searchTeacherBean.getData().getTeacher_list().getPagination().getPageCount()) {
                                 return;
@@ -73,7 +73,7 @@ public class SearchApi implements PaperLoadApi {
                             break;
                         }
                         case "goods":
-                            GoodsBean bean = new c.c.a.e_2().i(content, GoodsBean.class);
+                            GoodsBean bean = new com.google.gson.Gson().fromJson(content, GoodsBean.class);
                             searchResultView.showGoods(bean.getData().getList());
                             if (page < bean.getData().getPagination().getPageCount()) {
                                 return;

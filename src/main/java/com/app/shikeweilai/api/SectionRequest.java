@@ -8,7 +8,7 @@ import com.app.shikeweilai.bean.SectionBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.ClassRoomView;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Course and exam paging calls. Each success shows that page's list, then signals the end once the
@@ -28,12 +28,12 @@ public class SectionRequest implements ClassRoomService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 SectionBean sectionBean;
                 // A response without data or pagination throws inside the try and is caught, and the
                 // view is then told that no more data follows.
                 try {
-                    sectionBean = gson.i(s, SectionBean.class);
+                    sectionBean = gson.fromJson(s, SectionBean.class);
                     // The list is shown before the end check, so the last page's items still
                     // appear. For example, page 3 with pageCount 3 shows its items and then calls
                     // showNoMoreData. With pageCount 0, paging ends at page 1.
@@ -63,8 +63,8 @@ public class SectionRequest implements ClassRoomService {
             public void onSuccess(String s) {
                 InformationBean informationBean;
                 try {
-                    e_2 gson = new e_2();
-                    informationBean = gson.i(s, InformationBean.class);
+                    Gson gson = new Gson();
+                    informationBean = gson.fromJson(s, InformationBean.class);
                     view.showLiveCourses(informationBean.getData().getList());
                     if (page>=(informationBean.getData().getPagination().getPageCount())){
                         view.showNoMoreData();
@@ -89,12 +89,12 @@ public class SectionRequest implements ClassRoomService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 SectionBean.DataBean.ListBean listBean;
                 try {
                     // The detail response is read as a single ListBean and its data goes to the
                     // view. There is no paging here.
-                    listBean = gson.i(s, SectionBean.DataBean.ListBean.class);
+                    listBean = gson.fromJson(s, SectionBean.DataBean.ListBean.class);
                     view.showCourseDetail(listBean.getData());
 
                 } catch (Exception e) {
@@ -119,10 +119,10 @@ public class SectionRequest implements ClassRoomService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 ExaminationPaperBean examinationPaperBean;
                 try {
-                    examinationPaperBean = gson.i(s, ExaminationPaperBean.class);
+                    examinationPaperBean = gson.fromJson(s, ExaminationPaperBean.class);
                     view.showExamPapers(examinationPaperBean.getData().getList());
                     if (page>=(examinationPaperBean.getData().getPagination().getPageCount())){
                         view.showNoMoreData();

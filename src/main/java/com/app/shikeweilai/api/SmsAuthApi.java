@@ -49,8 +49,8 @@ public class SmsAuthApi implements PaperApi {
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            c.c.a.e_2 gson = new c.c.a.e_2();
-                            AuthSignBean bean = gson.i(s, AuthSignBean.class);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
+                            AuthSignBean bean = gson.fromJson(s, AuthSignBean.class);
                             // The token is stored in the field and persisted before onBindSuccess,
                             // so the view already sees the new token. Any exception here ends the
                             // handler without calling the view.

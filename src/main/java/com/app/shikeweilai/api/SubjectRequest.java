@@ -19,11 +19,11 @@ public class SubjectRequest implements NoticeApi {
         request.e(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 // Parse or view errors are caught and dropped, and failures give noticeView2 no
                 // callback either.
                 try {
-                    SubjectBean bean = gson.i(s, SubjectBean.class);
+                    SubjectBean bean = gson.fromJson(s, SubjectBean.class);
                     noticeView2.showSubjects(bean.getData());
                 } catch (Exception ignored) {
                 }

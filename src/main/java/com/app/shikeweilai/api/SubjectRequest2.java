@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.SubjectBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.HomeView;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Home screen subject source, reported through HomeView.
@@ -24,10 +24,10 @@ public class SubjectRequest2 implements HomeService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 SubjectBean subjectBean;
                 try {
-                    subjectBean = gson.i(s, SubjectBean.class);
+                    subjectBean = gson.fromJson(s, SubjectBean.class);
                     view.showSubjects(subjectBean.getData());
                 } catch (Exception e) {}
             }

@@ -23,9 +23,9 @@ public class TeacherApi implements TeacherService {
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CourseTeacherBean bean = gson.i(s, CourseTeacherBean.class);
+                    CourseTeacherBean bean = gson.fromJson(s, CourseTeacherBean.class);
                     view.setTeachers(bean.getData());
                 } catch (Exception e) {
                 }
@@ -45,10 +45,10 @@ public class TeacherApi implements TeacherService {
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
                     // The parsed data is handed to setFollowStatus as is.
-                    FollowStatusBean bean = gson.i(s, FollowStatusBean.class);
+                    FollowStatusBean bean = gson.fromJson(s, FollowStatusBean.class);
                     view.setFollowStatus(bean.getData());
                 } catch (Exception e) {
                 }

@@ -24,8 +24,8 @@ public class TeacherApplyRequest implements TeacherApplyService {
             @Override
             public void onSuccess(String s) {
                 try {
-                    c.c.a.e_2 gson = new c.c.a.e_2();
-                    ApplyTeacherBean bean = gson.i(s, ApplyTeacherBean.class);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    ApplyTeacherBean bean = gson.fromJson(s, ApplyTeacherBean.class);
                     // The server's msg reaches the view unchanged, whether the application was
                     // accepted or not.
                     teacherApplyView.onApplyResult(bean.getMsg());
@@ -51,9 +51,9 @@ public class TeacherApplyRequest implements TeacherApplyService {
         request.e(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    SubjectBean bean = gson.i(s, SubjectBean.class);
+                    SubjectBean bean = gson.fromJson(s, SubjectBean.class);
                     // Parse or view errors are caught and dropped.
                     teacherApplyView.showSubjects(bean.getData());
                 } catch (Exception ignored) {

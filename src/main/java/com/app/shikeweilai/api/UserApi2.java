@@ -26,9 +26,9 @@ public class UserApi2 implements OrderService2 {
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    UserBean bean = gson.i(s, UserBean.class);
+                    UserBean bean = gson.fromJson(s, UserBean.class);
                     // The subject is passed to the view before the phone is stored, so a throw in
                     // setUserSubject also skips saving userPhone. A reply with no data skips both.
                     view.setUserSubject(bean.getData().getSubject());
@@ -50,9 +50,9 @@ public class UserApi2 implements OrderService2 {
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    SubjectBean bean = gson.i(s, SubjectBean.class);
+                    SubjectBean bean = gson.fromJson(s, SubjectBean.class);
                     view.setSubjects(bean.getData());
                 } catch (Exception e) {
                 }
@@ -74,9 +74,9 @@ public class UserApi2 implements OrderService2 {
 
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    UserBean bean = gson.i(s, UserBean.class);
+                    UserBean bean = gson.fromJson(s, UserBean.class);
                     view.onUserUpdated(bean.getData());
                 } catch (Exception e) {
                 }

@@ -20,8 +20,8 @@ public class UserInfoApi implements ShareService {
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            c.c.a.e_2 gson = new c.c.a.e_2();
-                            UserBean bean = gson.i(s, UserBean.class);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
+                            UserBean bean = gson.fromJson(s, UserBean.class);
                             // Updates the shared ScreenUtils.userInfo in place rather than
                             // replacing it.
                             ScreenUtils.userInfo.setNickname(bean.getData().getNickname());

@@ -18,8 +18,8 @@ public class UserPlanRequest implements UserPlanService {
                 // Any exception in parsing or in showPlanDetails is caught and dropped, so a bad
                 // body gives the view no callback.
                 try {
-                    c.c.a.e_2 gson = new c.c.a.e_2();
-                    PlanDetailsBean bean = gson.i(s, PlanDetailsBean.class);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    PlanDetailsBean bean = gson.fromJson(s, PlanDetailsBean.class);
                     planView.showPlanDetails(bean.getData());
                 } catch (Exception ignored) {
                 }

@@ -95,11 +95,11 @@ public class UserRemote implements UserApi {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
                     // If anything in this block throws, including showUserInfo itself, the
                     // exception is caught below and the callback ends with no further calls.
-                    updateImpl.showUserInfo(gson.i(str, UserBean.class));
+                    updateImpl.showUserInfo(gson.fromJson(str, UserBean.class));
                 } catch (Exception e) {
 
                 }
@@ -130,9 +130,9 @@ public class UserRemote implements UserApi {
 
             @Override
             public void onSuccess(String str) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    UploadingHeadBean loginBean = gson.i(str, UploadingHeadBean.class);
+                    UploadingHeadBean loginBean = gson.fromJson(str, UploadingHeadBean.class);
                     // Only the image string from the response data reaches the view, through
                     // showMessage. A null data object throws here and is caught below.
                     updateImpl.showMessage(loginBean.getData().getImage());
@@ -162,9 +162,9 @@ public class UserRemote implements UserApi {
 
                     @Override
                     public void onSuccess(String str) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            SubjectBean subjectBean = gson.i(str, SubjectBean.class);
+                            SubjectBean subjectBean = gson.fromJson(str, SubjectBean.class);
                             updateImpl.showSubjects(subjectBean.getData());
                         } catch (Exception e) {
 
@@ -193,9 +193,9 @@ public class UserRemote implements UserApi {
 
                     @Override
                     public void onSuccess(String str) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            UserBean userBean = gson.i(str, UserBean.class);
+                            UserBean userBean = gson.fromJson(str, UserBean.class);
                             // The phone is stored before showUserDetail runs, so it is kept
                             // even if showUserDetail throws.
                             // 保存用户手机号

@@ -42,9 +42,9 @@ public class VideoChapterRequest implements CourseDetailsApi {
         request.e(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
-                c.c.a.e_2 gson = new c.c.a.e_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    VideoBean bean = gson.i(s, VideoBean.class);
+                    VideoBean bean = gson.fromJson(s, VideoBean.class);
                     // The whole VideoBean is passed on, not just its data.
                     courseChapterView.showVideo(bean);
                 } catch (Exception ignored) {

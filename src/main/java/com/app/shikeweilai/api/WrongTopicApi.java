@@ -21,9 +21,9 @@ public class WrongTopicApi implements ProgressService {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            WrongTopicBean bean = gson.i(s, WrongTopicBean.class);
+                            WrongTopicBean bean = gson.fromJson(s, WrongTopicBean.class);
                             view.showWrongTopics(bean.getData().getList());
                             // At the end this calls showEmpty, not showNoMore. With page 4 and
                             // pageCount 4, the list is shown and then showEmpty runs.

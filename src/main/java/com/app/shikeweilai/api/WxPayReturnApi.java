@@ -21,9 +21,9 @@ public class WxPayReturnApi implements CommentService {
                 .e(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
-                        c.c.a.e_2 gson = new c.c.a.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            PayResultBean bean = gson.i(s, PayResultBean.class);
+                            PayResultBean bean = gson.fromJson(s, PayResultBean.class);
                             // A body that fails to parse ends the handler without calling the
                             // view.
                             view.showPayResult(bean.getData().getOut_trade_no(), bean.getData().getTotal_amount());

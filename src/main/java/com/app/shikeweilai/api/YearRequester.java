@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.YearBean;
 import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.YearView;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Loads the year list for one subject. Any exception from parsing or from setYearList is
@@ -23,9 +23,9 @@ public class YearRequester implements YearService {
 
             @Override
             public void onSuccess(String s) {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
-                    YearBean yearBean = gson.i(s, YearBean.class);
+                    YearBean yearBean = gson.fromJson(s, YearBean.class);
                     // A reply whose data is null still reaches setYearList as null.
                     view.setYearList(yearBean.getData());
                 } catch (Exception e) {

@@ -20,7 +20,7 @@ public class NewsRequest implements CourseActionCallback {
             @Override
             public void onSuccess(String s) {
                 try {
-                    view.showNews(new c.c.a.e_2().i(s, NewsDetailsBean.class).getData());
+                    view.showNews(new com.google.gson.Gson().fromJson(s, NewsDetailsBean.class).getData());
                 } catch (Exception ignored) {
                 }
             }

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * The order being put together after "立即购买": the courses in the user's cart (the one just added
@@ -71,7 +71,7 @@ public class EditOrderActivity extends BaseActivity implements CartView {
         }
         bean.setGoods_list(goods);
         Intent intent = new Intent(this, OrderPayActivity.class);
-        intent.putExtra("goods_list", new e_2().r(bean));
+        intent.putExtra("goods_list", new Gson().toJson(bean));
         startActivity(intent);
     }
 

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.aliyun.player.source.UrlSource;
 import com.app.shikeweilai.view.LivePlayView;
@@ -114,7 +114,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
                     HeartBeatBean heartBeatBean = new HeartBeatBean();
                     heartBeatBean.setCode("ping");
                     heartBeatBean.setEvent("heartbeat");
-                    String jsonString = new e_2().r(heartBeatBean);
+                    String jsonString = new Gson().toJson(heartBeatBean);
                     sendMessage(jsonString);
                 }
             } else {
@@ -408,7 +408,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
                             valuesBean.setAvatar(ScreenUtils.userInfo.getAvatar());
                             valuesBean.setUserId(ScreenUtils.userInfo.getUser_id());
                             liveSendBean.setValues(valuesBean);
-                            String string = new e_2().r(liveSendBean);
+                            String string = new Gson().toJson(liveSendBean);
                             sendMessage(string);
                             break;
                         case "login":
@@ -426,7 +426,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
                             List<LiveChatBean> mChatBeans = new ArrayList<>();
                             // The whole message is parsed as one LiveChatBean and handed over as a
                             // one-item list.
-                            LiveChatBean liveChatBean = new e_2().i(message, LiveChatBean.class);
+                            LiveChatBean liveChatBean = new Gson().fromJson(message, LiveChatBean.class);
                             mChatBeans.add(liveChatBean);
                             LiveChatFragment.getInstance().addChatList(mChatBeans);
                             break;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.app.shikeweilai.presenter.OpinionPresenter;
 import com.app.shikeweilai.presenter.OpinionPresenterImpl;
@@ -158,7 +158,7 @@ public class OpinionActivity extends TakePhotoActivity implements OpinionView {
                     feedbackBean.setFeedback_content(etDescribe.getText().toString());
                     feedbackBean.setFeedback_img_url(feedbackImgUrls);
 
-                    presenter.submitFeedback(new e_2().r(feedbackBean), this);
+                    presenter.submitFeedback(new Gson().toJson(feedbackBean), this);
                 }
                 break;
         }

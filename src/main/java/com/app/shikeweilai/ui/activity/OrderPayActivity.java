@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.alipay.sdk.app.PayTask;
 import com.app.shikeweilai.view.OrderPayView;
@@ -366,7 +366,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         payOrderBean.setPay_type(payType);
         payOrderBean.setAddress_id(addressId);
         // The resulting string is what createOrder receives.
-        String jsonStr = new e_2().r(payOrderBean);
+        String jsonStr = new Gson().toJson(payOrderBean);
         orderPresenter.createOrder(jsonStr, this);
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.app.shikeweilai.base.BaseFragment;
 import com.app.shikeweilai.bean.GoodListBean;
@@ -230,7 +230,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
                 goodsList.add(goodsListBean);
                 bean.setGoods_list(goodsList);
                 it = new Intent(getActivity(), OrderPayActivity.class);
-                it.putExtra("goods_list", new e_2().r(bean));
+                it.putExtra("goods_list", new Gson().toJson(bean));
             }
         }
         startActivity(it);

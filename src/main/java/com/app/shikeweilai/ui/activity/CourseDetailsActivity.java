@@ -31,7 +31,7 @@ import com.app.shikeweilai.ui.adapter.CourseSetmealAdapter;
 import com.app.shikeweilai.utils.Constant;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -208,7 +208,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
                 txtRemark.setText(courseDetail.getIntro());
                 txtDeadlineTime.setText("有效期：" + courseDetail.getValid_day() + "天");
                 txtClass.setText("课时：" + courseDetail.getClass_hour());
-                ImageLoader.with(this).load(courseDetail.getImg()).transition(c_2.h()).into(videoIcon);
+                ImageLoader.with(this).load(courseDetail.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into(videoIcon);
             } else {
                 // 套餐课程
                 txtNowPrice.setText("￥" + partCourseDetail.getNow_price());
@@ -216,7 +216,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
                 txtRemark.setText(partCourseDetail.getIntro());
                 txtDeadlineTime.setText("有效期：" + partCourseDetail.getValid_day() + "天");
                 txtClass.setText("课时：" + partCourseDetail.getClass_hour());
-                ImageLoader.with(this).load(partCourseDetail.getImg()).transition(c_2.h()).into(videoIcon);
+                ImageLoader.with(this).load(partCourseDetail.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into(videoIcon);
             }
         } else {
             // 已经购买了该课程
@@ -229,14 +229,14 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
                 txtRemark.setText(courseDetail.getIntro());
                 txtDeadlineTime.setText("有效期：" + courseDetail.getValid_day() + "天");
                 txtClass.setText("课时：" + courseDetail.getClass_hour());
-                ImageLoader.with(this).load(courseDetail.getImg()).transition(c_2.h()).into(videoIcon);
+                ImageLoader.with(this).load(courseDetail.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into(videoIcon);
             } else {
                 // 套餐课程
                 txtName.setText(partCourseDetail.getName());
                 txtRemark.setText(partCourseDetail.getIntro());
                 txtDeadlineTime.setText("有效期：" + partCourseDetail.getValid_day() + "天");
                 txtClass.setText("课时：" + partCourseDetail.getClass_hour());
-                ImageLoader.with(this).load(partCourseDetail.getImg()).transition(c_2.h()).into(videoIcon);
+                ImageLoader.with(this).load(partCourseDetail.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into(videoIcon);
             }
         }
         // The course list only ever comes from courseDetail; package details never fill it here.

@@ -59,8 +59,8 @@ import com.app.shikeweilai.video.ShowMoreView;
 import com.app.shikeweilai.video.SpeedType;
 import com.app.shikeweilai.view.PlayVideoView;
 import com.app.wkzx.R;
-import com.bumptech.glide.r.j.c_2;
-import com.bumptech.glide.r.k.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -614,14 +614,14 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
             }
         });
         if (url != null) {
-            ImageLoader.with(this).load(url).into(new c_2<Drawable>() {
+            ImageLoader.with(this).load(url).into(new CustomTarget<Drawable>() {
                 @Override
-                public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     videoPlayer.setCoverResource(resource);
                 }
 
                 @Override
-                public void h(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             });

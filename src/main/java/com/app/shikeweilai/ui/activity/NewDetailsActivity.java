@@ -23,7 +23,7 @@ import com.app.shikeweilai.presenter.NewDetailsPresenter;
 import com.app.shikeweilai.ui.adapter.ReadAdapter;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Article detail screen. It loads the article and its status by the "article_id" extra and renders
@@ -128,12 +128,12 @@ public class NewDetailsActivity extends BaseActivity implements NewsDetailView {
         // With a null base URL, relative links inside the content have nothing to resolve against.
         webContent.loadDataWithBaseURL(null, buildHtml(dataBean.getContent()), "text/html", "utf-8", null);
         ImageLoader.with(this)
-                .z(dataBean.getImg())
-                .R(R.drawable.default_news_img)
-                .U0(c_2.h())
-                .d()
-                .A0()
-                .r0(imgIcon);
+                .load(dataBean.getImg())
+                .placeholder(R.drawable.default_news_img)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .centerCrop()
+                .circleCrop()
+                .into(imgIcon);
     }
 
     /**

@@ -101,7 +101,7 @@ public class PersonaInfoActivity extends BaseActivity implements UserInfoView, L
     public void showUserDetail(UserBean.DataBean entity) {
         edtNickname.setText(entity.getNickname());
         tvPhone.setText(entity.getPhone());
-        ImageLoader.with(this).z(entity.getAvatar()).r0(imgHead);
+        ImageLoader.with(this).load(entity.getAvatar()).into(imgHead);
         ScreenUtils.userInfo.setNickname(entity.getNickname());
         ScreenUtils.userInfo.setAvatar(entity.getAvatar());
     }

@@ -15,10 +15,10 @@ import com.app.shikeweilai.ui.activity.WebActivity;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.SingleClickListener;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.u;
-import com.bumptech.glide.load.q.e.c_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
         // The position is reduced modulo the list size. For example, position 7 with 3 banners
         // shows banner 1. An empty list gives a size of zero, and the modulo then throws
         // ArithmeticException.
-        ImageLoader.with(context).z(banners.get(holder.getLayoutPosition() % banners.size()).getImg()).U0(c_2.h()).a(new f_2().e0(new g_2(), new u(5))).r0(holder.bannerImage);
+        ImageLoader.with(context).load(banners.get(holder.getLayoutPosition() % banners.size()).getImg()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(5))).into(holder.bannerImage);
         holder.bannerImage.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick() {

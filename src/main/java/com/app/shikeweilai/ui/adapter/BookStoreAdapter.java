@@ -13,7 +13,7 @@ import com.app.shikeweilai.bean.GoodsBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -30,7 +30,7 @@ public class BookStoreAdapter extends BaseQuickAdapter<GoodsBean.DataBean.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean.DataBean.ListBean item) {
-        ImageLoader.with(mContext).z(item.getImg()).U0(c_2.h()).r0((ImageView) helper.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(item.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Title, item.getName());
         // Appends a fixed label to the count, e.g. 12 shows "12人已购".
         helper.setText(R.id.tv_Buy_Num, item.getNumber() + "人已购");

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import com.app.shikeweilai.bean.ChoicenessNewBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.u;
-import com.bumptech.glide.load.q.e.c_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -51,6 +51,6 @@ public class ChoicenessItemAdapter extends BaseQuickAdapter<ChoicenessNewBean.Ch
         // A missing view count is shown as "0".
         helper.setText(R.id.tv_Browse_Number, item.getView_count() == null ? "0" : item.getView_count());
 
-        ImageLoader.with(mContext).z(item.getImg()).R(R.drawable.default_new_icon).U0(c_2.h()).a(new f_2().e0(new g_2(), new u(5))).r0((ImageView) helper.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(item.getImg()).placeholder(R.drawable.default_new_icon).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(5))).into((ImageView) helper.getView(R.id.img_Icon));
     }
 }

@@ -14,10 +14,10 @@ import com.app.shikeweilai.bean.CurriculumBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.p;
-import com.bumptech.glide.r.f_2;
-import com.bumptech.glide.r.j.c_2;
-import com.bumptech.glide.r.k.d_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -104,9 +104,9 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                 // The callbacks write to the teacherTV captured here. If the row is rebound before
                 // the image arrives, that view has already been removed, so a late image never
                 // shows in the new row.
-                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
+                ImageLoader.with(mContext).load(item.getTeacher().get(i).getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new FitCenter())).into(new CustomTarget<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                     @Override
-                    public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                         // setCompoundDrawables draws with the bounds already on the drawable, so
                         // they are set to its minimum size first. With empty bounds the avatar
@@ -116,11 +116,11 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                     }
 
                     @Override
-                    public void h(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void d(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // A failed load falls back to the bundled default head, sized the same
                         // way, so an avatar still sits above the name.
                         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.default_teacher_head);
@@ -141,20 +141,20 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                 teacherTV.setGravity(Gravity.CENTER);
                 teacherTV.setTextColor(Color.parseColor("#666666"));
                 teacherTV.setCompoundDrawablePadding(6);
-                ImageLoader.with(mContext).z(item.getTeacher().get(i).getImg()).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
+                ImageLoader.with(mContext).load(item.getTeacher().get(i).getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new FitCenter())).into(new CustomTarget<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                     @Override
-                    public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                         resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
                         teacherTV.setCompoundDrawables(null, resource, null, null);
                     }
 
                     @Override
-                    public void h(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void d(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.default_teacher_head);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         teacherTV.setCompoundDrawables(null, drawable, null, null);

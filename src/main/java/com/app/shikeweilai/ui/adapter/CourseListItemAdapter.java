@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.app.shikeweilai.bean.CourseListBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -21,7 +21,7 @@ public class CourseListItemAdapter extends BaseQuickAdapter<CourseListBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, CourseListBean.DataBean.ListBean item) {
-        ImageLoader.with(mContext).z(item.getImg()).U0(c_2.h()).r0((ImageView) helper.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(item.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Name, item.getName());
         helper.setText(R.id.tv_WillNum, item.getNumber() + "人已报名");
         // The price has only the ￥ prefix, so 99 shows as "￥99" with no unit suffix.

@@ -14,10 +14,10 @@ import com.app.shikeweilai.bean.CourseTeacherBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.p;
-import com.bumptech.glide.r.f_2;
-import com.bumptech.glide.r.j.c_2;
-import com.bumptech.glide.r.k.d_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -101,14 +101,14 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
 
         // A late image for the teacher this row showed before is skipped.
         holder.getView(R.id.img_Head).setTag(R.id.img_Head, item);
-        ImageLoader.with(mContext).z(item.getImg()).R(R.drawable.default_teacher_head).U0(com.bumptech.glide.load.q.e.c_2.h()).a(new f_2().a0(new p())).o0(new c_2<Drawable>(ScreenUtils.dp2px(60), ScreenUtils.dp2px(60)) {
+        ImageLoader.with(mContext).load(item.getImg()).placeholder(R.drawable.default_teacher_head).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new FitCenter())).into(new CustomTarget<Drawable>(ScreenUtils.dp2px(60), ScreenUtils.dp2px(60)) {
             @Override
-            public void h(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
 
             @Override
-            public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (holder.getView(R.id.img_Head).getTag(R.id.img_Head) != item) return;
                 // Bounds are set from the drawable's minimum size before it is handed to img_Head.
                 resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());

@@ -14,10 +14,10 @@ import com.app.shikeweilai.ui.custom_view.AutoRecyclerViewPager;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.u;
-import com.bumptech.glide.load.q.e.c_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
@@ -239,10 +239,10 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
                 //加载广告图片
                 ImageLoader.with(mContext)
-                        .z("")
-                        .U0(c_2.h())
-                        .a(new f_2().e0(new g_2(), new u(9)))
-                        .r0((ImageView) helper.getView(R.id.img_Single_Banner));
+                        .load("")
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(9)))
+                        .into((ImageView) helper.getView(R.id.img_Single_Banner));
 
                 break;
 

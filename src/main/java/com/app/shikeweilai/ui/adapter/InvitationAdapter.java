@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.app.shikeweilai.bean.InvitationBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -22,7 +22,7 @@ public class InvitationAdapter extends BaseQuickAdapter<InvitationBean.DataBean.
     protected void convert(@Nullable BaseViewHolder helper, InvitationBean.DataBean.ListBean item) {
 
         // Avatar and nickname both come from the invitee, so getInviteeUser() must be non-null.
-        ImageLoader.with(mContext).z(item.getInviteeUser().getAvatar()).U0(c_2.h()).d().A0().r0((ImageView) helper.getView(R.id.img_Head));
+        ImageLoader.with(mContext).load(item.getInviteeUser().getAvatar()).transition(DrawableTransitionOptions.withCrossFade()).centerCrop().circleCrop().into((ImageView) helper.getView(R.id.img_Head));
         helper.setText(R.id.tv_NickName, item.getInviteeUser().getNickname());
         helper.setText(R.id.tv_Date_Time, item.getCreated_at());
         // Only "0" maps to 注册. Every other value, unknown ones included, shows 购课.

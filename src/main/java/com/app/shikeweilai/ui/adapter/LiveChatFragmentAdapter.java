@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import com.app.shikeweilai.bean.LiveChatBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.i;
-import com.bumptech.glide.load.q.e.c_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -31,10 +31,10 @@ public class LiveChatFragmentAdapter extends BaseQuickAdapter<LiveChatBean, Base
 
         //头像
         ImageLoader.with(mContext)
-                .z(item.getUser().getAvatar())
-                .U0(c_2.h())
-                .a(new f_2().e0(new i(), new g_2()))
-                .r0((ImageView) helper.getView(R.id.img_Head));
+                .load(item.getUser().getAvatar())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transform(new CircleCrop(), new CenterCrop()))
+                .into((ImageView) helper.getView(R.id.img_Head));
 
 
         // Shows only the first entry of getValues(), so an empty list throws. A full-width colon

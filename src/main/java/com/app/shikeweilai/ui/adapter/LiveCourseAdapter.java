@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.shikeweilai.bean.LiveListBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -22,7 +22,7 @@ public class LiveCourseAdapter extends BaseQuickAdapter<LiveListBean.DataBean.Li
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LiveListBean.DataBean.ListBean item) {
         helper.addOnClickListener(R.id.tv_Study);
-        ImageLoader.with(mContext).z(item.getImg()).U0(c_2.h()).r0((ImageView) helper.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(item.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Name, item.getName());
         // Both times must be non-empty; otherwise tv_Time is cleared.
         if (!item.getMin_time().equals("") && !item.getMax_time().equals("")) {

@@ -20,7 +20,7 @@ public class MyCurriculumAdapter extends BaseQuickAdapter<MyCurriculumBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, MyCurriculumBean.DataBean.ListBean item) {
-        ImageLoader.with(mContext).z(item.getImg()).r0((ImageView) helper.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(item.getImg()).into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Name, item.getClassroom_name());
         helper.setText(R.id.tv_Last_Study, item.getLogCourse().size() > 0 ? "上次学到：" + item.getLogCourse().get(0).getCourse_name() : "还未开始学习");
         helper.setText(R.id.tv_Start_Learning, item.getLogCourse().size() > 0 ? "继续学习" : "开始学习");

@@ -17,6 +17,6 @@ public class OpinionPictureAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageLoader.with(mContext).z(item).r0((ImageView) helper.getView(R.id.img_Picture));
+        ImageLoader.with(mContext).load(item).into((ImageView) helper.getView(R.id.img_Picture));
     }
 }

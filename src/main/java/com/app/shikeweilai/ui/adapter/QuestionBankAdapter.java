@@ -21,7 +21,7 @@ public class QuestionBankAdapter extends BaseQuickAdapter<InformationBean.DataBe
 
     @Override
     protected void convert(BaseViewHolder helper, InformationBean.DataBean.ListBean item) {
-        ImageLoader.with(mContext).z(item.getImg()).r0((ImageView) helper.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(item.getImg()).into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Title, item.getName());
         helper.setText(R.id.tv_Number, "共" + item.getCount_exam() + "套试卷 · " + item.getNumber() + "人已购");
     }

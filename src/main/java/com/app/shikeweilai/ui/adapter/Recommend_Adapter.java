@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.i;
-import com.bumptech.glide.r.f_2;
-import com.bumptech.glide.r.j.c_2;
-import com.bumptech.glide.r.k.d_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -77,11 +77,11 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
             String img = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1571049995034&di=04acc25dc9509aa83c5e710f4de415cf&imgtype=0&src=http%3A%2F%2Fimg.zcool.cn%2Fcommunity%2F014e31554b4452000001bf720dfd81.jpg%401280w_1l_2o_100sh.jpg";
             // The 60x60dp image goes to a callback target, not an ImageView, because it is drawn
             // as the text view's top compound drawable.
-            ImageLoader.with(mContext).load(img).transition(com.bumptech.glide.load.q.e.c_2.h())
-                    .apply(new f_2().e0(new g_2(), new i()))
-                    .into(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
+            ImageLoader.with(mContext).load(img).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
+                    .into(new CustomTarget<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                         @Override
-                        public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // setCompoundDrawables only draws a drawable whose bounds are already
                             // set, so the bounds are taken from its minimum size first.
                             resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
@@ -89,7 +89,7 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
                         }
 
                         @Override
-                        public void h(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
                     });

@@ -7,7 +7,7 @@ import com.app.shikeweilai.bean.LearningRecordBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -23,7 +23,7 @@ public class RecordAdapter extends BaseQuickAdapter<LearningRecordBean.DataBean.
                 holder.getView(R.id.ll_Record).setLayoutParams(layoutParams);
             }
         }
-        ImageLoader.with(mContext).load(item.getImg()).transition(c_2.h()).into((ImageView) holder.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(item.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) holder.getView(R.id.img_Icon));
         holder.setText(R.id.tv_Title, item.getName());
     }
 

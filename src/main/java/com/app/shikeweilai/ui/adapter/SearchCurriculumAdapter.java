@@ -15,10 +15,10 @@ import com.app.shikeweilai.bean.SearchCourseListBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.p;
-import com.bumptech.glide.r.f_2;
-import com.bumptech.glide.r.j.c_2;
-import com.bumptech.glide.r.k.d_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -104,11 +104,11 @@ public class SearchCurriculumAdapter extends BaseQuickAdapter<SearchCourseListBe
                 // This padding is in raw pixels, unlike the dp values used elsewhere.
                 textView.setCompoundDrawablePadding(6);
                 // The head is requested at 60x60dp and shown above the teacher's name.
-                ImageLoader.with(mContext).load(teacher.get(i).getImg()).transition(com.bumptech.glide.load.q.e.c_2.h())
-                        .apply(new f_2().a0(new p()))
-                        .into(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
+                ImageLoader.with(mContext).load(teacher.get(i).getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().transform(new FitCenter()))
+                        .into(new CustomTarget<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                             @Override
-                            public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // Bounds must be set before setCompoundDrawables, or the drawable
                                 // is not drawn.
                                 resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
@@ -116,7 +116,7 @@ public class SearchCurriculumAdapter extends BaseQuickAdapter<SearchCourseListBe
                             }
 
                             @Override
-                            public void d(@Nullable Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 // If loading fails, the bundled default head is shown instead,
                                 // with the same bounds rule.
                                 Drawable resource = ContextCompat.getDrawable(mContext, R.drawable.default_teacher_head);
@@ -125,7 +125,7 @@ public class SearchCurriculumAdapter extends BaseQuickAdapter<SearchCourseListBe
                             }
 
                             @Override
-                            public void h(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
                         });
@@ -146,24 +146,24 @@ public class SearchCurriculumAdapter extends BaseQuickAdapter<SearchCourseListBe
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextColor(Color.parseColor("#666666"));
                 textView.setCompoundDrawablePadding(6);
-                ImageLoader.with(mContext).load(teacher.get(i).getImg()).transition(com.bumptech.glide.load.q.e.c_2.h())
-                        .apply(new f_2().a0(new p()))
-                        .into(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
+                ImageLoader.with(mContext).load(teacher.get(i).getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().transform(new FitCenter()))
+                        .into(new CustomTarget<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                             @Override
-                            public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
                                 textView.setCompoundDrawables(null, resource, null, null);
                             }
 
                             @Override
-                            public void d(@Nullable Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 Drawable resource = ContextCompat.getDrawable(mContext, R.drawable.default_teacher_head);
                                 resource.setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
                                 textView.setCompoundDrawables(null, resource, null, null);
                             }
 
                             @Override
-                            public void h(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
                         });

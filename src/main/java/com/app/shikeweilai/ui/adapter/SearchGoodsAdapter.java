@@ -15,7 +15,7 @@ import com.app.shikeweilai.bean.GoodsBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -33,7 +33,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<GoodsBean.DataBean.List
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, GoodsBean.DataBean.ListBean bean) {
-        ImageLoader.with(mContext).load(bean.getImg()).transition(c_2.h()).into((ImageView) holder.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(bean.getImg()).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) holder.getView(R.id.img_Icon));
         holder.setText(R.id.tv_Title, bean.getName());
         holder.setText(R.id.tv_Buy_Num, bean.getNumber() + "人已购");
         holder.setText(R.id.tv_Price, "￥" + bean.getNow_price() + "元");

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.app.shikeweilai.bean.SearchArticleListBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.u;
-import com.bumptech.glide.load.q.e.c_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -28,8 +28,8 @@ public class SearchNewAdapter extends BaseQuickAdapter<SearchArticleListBean.Dat
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, SearchArticleListBean.DataBean.ArticleListBean.ListBean bean) {
-        ImageLoader.with(mContext).load(bean.getImg()).transition(c_2.h())
-                .apply(new f_2().e0(new g_2(), new u(5)))
+        ImageLoader.with(mContext).load(bean.getImg()).transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(5)))
                 .into((ImageView) holder.getView(R.id.img_Icon));
         holder.setText(R.id.tv_Name, bean.getName());
         // getCreated_at() is shown exactly as returned, with no date formatting here.

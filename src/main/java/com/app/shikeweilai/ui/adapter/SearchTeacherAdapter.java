@@ -11,11 +11,11 @@ import com.app.shikeweilai.bean.SearchTeacherBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.i;
-import com.bumptech.glide.r.f_2;
-import com.bumptech.glide.r.j.c_2;
-import com.bumptech.glide.r.k.d_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -37,10 +37,10 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
         // The callbacks look up tv_Head on the holder when they run, and skip the image if the
         // holder has since been bound to another item.
         holder.getView(R.id.tv_Head).setTag(R.id.tv_Head, bean);
-        ImageLoader.with(mContext).load(bean.getImg()).transition(com.bumptech.glide.load.q.e.c_2.h()).apply(new f_2().e0(new g_2(), new i()))
-                .into(new c_2<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
+        ImageLoader.with(mContext).load(bean.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
+                .into(new CustomTarget<Drawable>(ScreenUtils.dp(60), ScreenUtils.dp(60)) {
                     @Override
-                    public void c(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (holder.getView(R.id.tv_Head).getTag(R.id.tv_Head) != bean) return;
                         // Bounds come from the drawable's minimum size. setCompoundDrawables needs
                         // them set beforehand.
@@ -49,7 +49,7 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
                     }
 
                     @Override
-                    public void d(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (holder.getView(R.id.tv_Head).getTag(R.id.tv_Head) != bean) return;
                         // If loading fails, the bundled default head is shown with the same bounds
                         // rule.
@@ -59,7 +59,7 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
                     }
 
                     @Override
-                    public void h(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

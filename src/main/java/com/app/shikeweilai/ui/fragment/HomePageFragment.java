@@ -56,9 +56,9 @@ import com.app.shikeweilai.utils.ChangePageEvent;
 import com.app.shikeweilai.utils.SingleClickListener;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.u;
-import com.bumptech.glide.load.q.e.c_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -140,7 +140,7 @@ public class HomePageFragment extends BaseFragment implements CourseView {
     public void showCourseInfo(String url, final String url2) {
         // The view is hidden for a null URL. The click does nothing unless url2 is non-empty.
         imgSingleBanner.setVisibility(url != null ? View.VISIBLE : View.GONE);
-        ImageLoader.with(this).z(url).U0(c_2.h()).a(new f_2().a0(new u(9))).r0(imgSingleBanner);
+        ImageLoader.with(this).load(url).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new RoundedCorners(9))).into(imgSingleBanner);
         imgSingleBanner.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick() {

@@ -42,10 +42,10 @@ import com.app.shikeweilai.ui.activity.SettingActivity;
 import com.app.shikeweilai.ui.activity.StewardActivity;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.i;
-import com.bumptech.glide.load.q.e.c_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -218,11 +218,11 @@ public class MineFragment extends BaseFragment implements MineView {
         coin = userBean.getData().getVirtual_coin();
         tvIntegral.setText("当前积分：" + coin);
         ImageLoader.with(this)
-                .z(userBean.getData().getAvatar())
-                .U0(c_2.h())
-                .a(new f_2()
-                        .e0(new g_2(), new i()))
-                .r0(imgUserHead);
+                .load(userBean.getData().getAvatar())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions()
+                        .transform(new CenterCrop(), new CircleCrop()))
+                .into(imgUserHead);
         tvName.setText(userBean.getData().getRealname());
     }
 

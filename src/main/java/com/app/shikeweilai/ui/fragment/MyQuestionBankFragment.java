@@ -40,10 +40,10 @@ import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.SingleClickListener;
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.app.wkzx.R;
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.u;
-import com.bumptech.glide.load.q.e.c_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -146,13 +146,13 @@ public class MyQuestionBankFragment extends BaseFragment implements QuestionBank
     @Override
     public void showBanner(String img, final String url) {
         ImageLoader.with(this)
-                .z(img)
-                .U0(c_2.h())
-                .a(new f_2()
-                        .e0(
-                                new g_2(),
-                                new u(9)
-                        )).r0(imgBanner);
+                .load(img)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions()
+                        .transform(
+                                new CenterCrop(),
+                                new RoundedCorners(9)
+                        )).into(imgBanner);
         imgBanner.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick() {

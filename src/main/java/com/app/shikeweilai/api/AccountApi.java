@@ -22,25 +22,25 @@ public class AccountApi implements ReviewApi {
         long time = System.currentTimeMillis();
         // Sign is the encrypt of the encrypted time string joined with the encrypted constant.
         // Changing how time is turned into text changes both headers.
-        c.e.a.k.c.d_2 post = c.e.a.a.m("https://api.edu-app.example/mv1/sms/send")
-                .w(context.getClass().getSimpleName())
-                .v("phone", phone)
-                .v("type", type)
-                .r("Version", ScreenUtils.getVersionName(context))
-                .r("Platform", "Android")
-                .r("Access-Time", time + "")
-                .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
-        post.e(new c.e.a.d.d_2() {
+        com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/sms/send")
+                .tag(context.getClass().getSimpleName())
+                .params("phone", phone)
+                .params("type", type)
+                .headers("Version", ScreenUtils.getVersionName(context))
+                .headers("Platform", "Android")
+                .headers("Access-Time", time + "")
+                .headers("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
+        post.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
-            public void b(c.e.a.j.d_2<String> response) {
-                super.b(response);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(c.e.a.j.d_2<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CodeBean codeBean = gson.fromJson(response.a(), CodeBean.class);
+                    CodeBean codeBean = gson.fromJson(response.body(), CodeBean.class);
                     // Any other code reports false and shows the server message. A body that fails
                     // to parse ends in the catch, which reports false too.
                     if (codeBean.getCode() == 20200) {
@@ -63,26 +63,26 @@ public class AccountApi implements ReviewApi {
     @Override
     public void postReviewRating(String phone, String pwd, int code, ReviewView view, Context context) {
         long time = System.currentTimeMillis();
-        c.e.a.k.c.d_2 post = c.e.a.a.m("https://api.edu-app.example/mv1/user/register")
-                .w(context.getClass().getSimpleName())
-                .v("userPhone", phone)
-                .v("userPwd", pwd)
-                .u("code", code)
-                .v("invite_code", ScreenUtils.INVITE_CODE)
-                .r("Version", ScreenUtils.getVersionName(context))
-                .r("Platform", "Android")
-                .r("Access-Time", time + "")
-                .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
-        post.e(new c.e.a.d.d_2() {
+        com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/user/register")
+                .tag(context.getClass().getSimpleName())
+                .params("userPhone", phone)
+                .params("userPwd", pwd)
+                .params("code", code)
+                .params("invite_code", ScreenUtils.INVITE_CODE)
+                .headers("Version", ScreenUtils.getVersionName(context))
+                .headers("Platform", "Android")
+                .headers("Access-Time", time + "")
+                .headers("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
+        post.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
-            public void b(c.e.a.j.d_2<String> response) {
-                super.b(response);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(c.e.a.j.d_2<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     // This local code is the response code. It shadows the verification code
                     // parameter of the method.
                     int code = jsonObject.optInt("code");

@@ -23,9 +23,9 @@ public class AddressApi implements AddressService2 {
      */
     @Override
     public void loadRegions(AddressView2 addressView2, Context context) {
-        c.e.a.k.c.d_2 post = c.e.a.a.b("https://api.edu-app.example/mv1/user-address/region")
-                .w(context.getClass().getSimpleName());
-        post.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.get("https://api.edu-app.example/mv1/user-address/region")
+                .tag(context.getClass().getSimpleName());
+        post.execute(new JsonCallback(context) {
             @Override
             public void onError(String content) {
             }
@@ -73,22 +73,22 @@ public class AddressApi implements AddressService2 {
      */
     @Override
     public void saveAddress(AddressView2 addressView2, int id, String receiveName, String receivePhone, String name, int provinceId, String provinceName, int cityId, String cityName, int regionId, String regionName, int isDefault, Context context) {
-        c.e.a.k.b post = (c.e.a.k.b) c.e.a.a.m("https://api.edu-app.example/mv1/user-address").w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.PostRequest post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/user-address").tag(context.getClass().getSimpleName());
         // -1 means a new address
         if (id != -1) {
-            post.u("id", id);
+            post.params("id", id);
         }
-        post.v("name", receiveName)
-                .v("mobile", receivePhone)
-                .v("receiver", name)
-                .u("province_id", provinceId)
-                .v("province_name", provinceName)
-                .u("city_id", cityId)
-                .v("city_name", cityName)
-                .u("region_id", regionId)
-                .v("region_name", regionName)
-                .u("is_default", isDefault)
-                .e(new JsonCallback(context) {
+        post.params("name", receiveName)
+                .params("mobile", receivePhone)
+                .params("receiver", name)
+                .params("province_id", provinceId)
+                .params("province_name", provinceName)
+                .params("city_id", cityId)
+                .params("city_name", cityName)
+                .params("region_id", regionId)
+                .params("region_name", regionName)
+                .params("is_default", isDefault)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onError(String content) {
                     }
@@ -112,9 +112,9 @@ public class AddressApi implements AddressService2 {
      */
     @Override
     public void deleteAddress(AddressView2 addressView2, int id, Context context) {
-        c.e.a.k.b post = (c.e.a.k.b) c.e.a.a.m("https://api.edu-app.example/mv1/user-address/del").w(context.getClass().getSimpleName());
-        post.u("id", id);
-        post.e(new JsonCallback(context) {
+        com.lzy.okgo.request.PostRequest post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/user-address/del").tag(context.getClass().getSimpleName());
+        post.params("id", id);
+        post.execute(new JsonCallback(context) {
             @Override
             public void onError(String content) {
             }

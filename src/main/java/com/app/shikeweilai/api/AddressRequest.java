@@ -9,12 +9,12 @@ import com.app.shikeweilai.presenter.AddressView;
 public class AddressRequest implements AddressService {
     @Override
     public void loadAddresses(final AddressView addressView, final int page, final Context context) {
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/user-address");
-        request.w(context.getClass().getSimpleName());
-        request.u("page", page);
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/user-address");
+        request.tag(context.getClass().getSimpleName());
+        request.params("page", page);
         // Up to 100 addresses are asked for per page.
-        request.u("limit", 100);
-        request.e(new JsonCallback(context) {
+        request.params("limit", 100);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -40,10 +40,10 @@ public class AddressRequest implements AddressService {
     @Override
     public void deleteAddress(final AddressView addressView, int id, final Context context) {
         // The id goes in the request body with m, whereas the list uses b.
-        c.e.a.k.b request = c.e.a.a.m("https://api.courses.example/mv1/user-address/del");
-        request.w(context.getClass().getSimpleName());
-        request.u("id", id);
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post("https://api.courses.example/mv1/user-address/del");
+        request.tag(context.getClass().getSimpleName());
+        request.params("id", id);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 // Not wrapped in try, so unlike the list call, an exception here is not swallowed.

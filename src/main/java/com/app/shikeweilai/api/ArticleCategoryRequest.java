@@ -9,10 +9,10 @@ import com.app.shikeweilai.presenter.ArticleCategoryView;
 public class ArticleCategoryRequest implements SingleActionCallback {
     @Override
     public void onSingleAction(final ArticleCategoryView articleCategoryView, String subject, final Context context) {
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/article-category/column");
-        request.w(context.getClass().getSimpleName());
-        request.v("subject_id", subject);
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/article-category/column");
+        request.tag(context.getClass().getSimpleName());
+        request.params("subject_id", subject);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();

@@ -21,14 +21,14 @@ public class AuditionApi implements ExamSummaryLoader {
      */
     @Override
     public void loadExamSummary(final AuditionView2 auditionImpl, final int pageNumInt, String subId, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/class-room/audition");
-        request.w(context.getClass().getSimpleName());
-        request.u("page", pageNumInt);
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room/audition");
+        request.tag(context.getClass().getSimpleName());
+        request.params("page", pageNumInt);
         // subject_id is sent even when subId is null or empty, unlike key_word in FavoriteApi.
-        request.v("subject_id", subId);
+        request.params("subject_id", subId);
         // is_public is always sent as 1 for this list.
-        request.u("is_public", 1);
-        request.e(new JsonCallback(context) {
+        request.params("is_public", 1);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {
@@ -62,10 +62,10 @@ public class AuditionApi implements ExamSummaryLoader {
     public void loadUnits(final AuditionView2 auditionImpl, final Context context) {
         // This uses the same subject endpoint as CurriculumApi.loadSubjects; results go to
         // showSubjects.
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/subject");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/subject");
+        request.tag(context.getClass().getSimpleName());
 
-        request.e(new JsonCallback(context) {
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {

@@ -10,12 +10,12 @@ public class AuditionCourseRequest implements RecordActionCallback {
 
     @Override
     public void onRecordAction(final AuditionView auditionView, final int page, String th, final Context context) {
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/class-room/audition");
-        request.w(context.getClass().getSimpleName());
-        request.u("page", page);
-        request.v("teacher_id", th);
-        request.v("extend", "course");
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/class-room/audition");
+        request.tag(context.getClass().getSimpleName());
+        request.params("page", page);
+        request.params("teacher_id", th);
+        request.params("extend", "course");
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();

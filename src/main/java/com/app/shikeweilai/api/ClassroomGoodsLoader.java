@@ -14,11 +14,11 @@ public class ClassroomGoodsLoader implements GoodsLoader {
      */
     @Override
     public void loadGoods(GoodsView view, String subjectId, int page, Context context) {
-        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/class-room/goods")
-                .w(context.getClass().getSimpleName()))
-                .v("subject_id", subjectId))
-                .u("page", page)
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/goods")
+                .tag(context.getClass().getSimpleName()))
+                .params("subject_id", subjectId))
+                .params("page", page)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {
@@ -45,9 +45,9 @@ public class ClassroomGoodsLoader implements GoodsLoader {
 
     @Override
     public void loadSubjects(GoodsView view, Context context) {
-        ((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/subject")
-                .w(context.getClass().getSimpleName()))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/subject")
+                .tag(context.getClass().getSimpleName()))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();

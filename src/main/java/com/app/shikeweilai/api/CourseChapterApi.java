@@ -14,7 +14,7 @@ import com.app.shikeweilai.utils.DownloadListener;
 public class CourseChapterApi implements CourseChapterService {
     @Override
     public void downloadVideo(ChapterView chapterView, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean) {
-        c.e.a.k.a request = c.e.a.a.b(listBean.getUrl());
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(listBean.getUrl());
         // The classroom id, id and name are joined in this order here and again below, where
         // ".mp4" is added. Change both together so the two stay alike.
         c.e.b.c.b downloadTask = c.e.b.a.h(listBean.getClassroom_id() + listBean.getId() + listBean.getName(), request);
@@ -31,13 +31,13 @@ public class CourseChapterApi implements CourseChapterService {
      */
     @Override
     public void loadChapters(ChapterView chapterView, int classId, int courseId, int chapterId, int childId, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.edu-app.example/mv1/course/chapter")
-                .w(context.getClass().getSimpleName())
-                .u("classroom_id", classId)
-                .u("course_id", courseId)
-                .u("chapter_id", chapterId)
-                .u("item_id", childId);
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.edu-app.example/mv1/course/chapter")
+                .tag(context.getClass().getSimpleName())
+                .params("classroom_id", classId)
+                .params("course_id", courseId)
+                .params("chapter_id", chapterId)
+                .params("item_id", childId);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String content) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();

@@ -13,19 +13,19 @@ public class CourseListRequester implements CourseListService {
     @Override
     public void loadCourses(CourseListView view, final int page, int classroom_type, int subject_id, int year, Context context) {
 
-        c.e.a.k.c.d_2 baseRequest = c.e.a.a.b("https://api.learning.example/mv1/class-room");
-        c.e.a.k.a request = ((c.e.a.k.a) baseRequest.w(context.getClass().getSimpleName()));
+        com.lzy.okgo.request.base.Request baseRequest = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room");
+        com.lzy.okgo.request.GetRequest request = ((com.lzy.okgo.request.GetRequest) baseRequest.tag(context.getClass().getSimpleName()));
         // A year of 0 means no year filter, so the year is only sent when it is non-zero.
         if (year != 0) {
-            request.u("year", year);
+            request.params("year", year);
         }
-        request.u("page", page);
-        request.u("classroom_type", classroom_type);
-        request.u("subject_id", subject_id);
+        request.params("page", page);
+        request.params("classroom_type", classroom_type);
+        request.params("subject_id", subject_id);
         // Asks for 10 courses per page.
-        request.u("limit", 10);
+        request.params("limit", 10);
 
-        request.e(new JsonCallback(context) {
+        request.execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
             }

@@ -26,10 +26,10 @@ public class CourseRequester implements CourseService3 {
      */
     @Override
     public void addToCart(CourseView4 view, int classroomId, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.learning.example/mv1/cart/add-cart");
-        ((c.e.a.k.b) request.w(context.getClass().getSimpleName()))
-                .u("classroom_id", classroomId)
-                .e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/cart/add-cart");
+        ((com.lzy.okgo.request.PostRequest) request.tag(context.getClass().getSimpleName()))
+                .params("classroom_id", classroomId)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {
                     }
@@ -47,8 +47,8 @@ public class CourseRequester implements CourseService3 {
      */
     @Override
     public void loadCourseDetails(CourseView4 view, int courseId, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/view");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).u("id", courseId).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/view");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("id", courseId).execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
 
@@ -86,10 +86,10 @@ public class CourseRequester implements CourseService3 {
      */
     @Override
     public void loadLastWatch(CourseView4 view, int classroomId, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/last-record");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName()))
-                .u("classroom_id", classroomId)
-                .e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/last-record");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName()))
+                .params("classroom_id", classroomId)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {
                     }
@@ -112,10 +112,10 @@ public class CourseRequester implements CourseService3 {
      */
     @Override
     public void loadBuyStatus(CourseView4 view, int classroomId, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/buy-status");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName()))
-                .u("classroom_id", classroomId)
-                .e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/buy-status");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName()))
+                .params("classroom_id", classroomId)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {
                     }

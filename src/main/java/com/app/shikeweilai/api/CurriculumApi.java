@@ -23,18 +23,18 @@ public class CurriculumApi implements CurriculumService {
      */
     @Override
     public void loadCurriculum(final CurriculumView curriculumImpl, final int pageNumInt, final int classroomType, String subId, int yearInt, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/class-room");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room");
+        request.tag(context.getClass().getSimpleName());
         // A year of 0 leaves the year key out. Any other value, including a negative one, is sent.
         if (yearInt != 0){
-            request.u("year", yearInt);
+            request.params("year", yearInt);
         }
-        request.u("page", pageNumInt);
+        request.params("page", pageNumInt);
         // classroomType is always sent, including when it is 0.
-        request.u("classroom_type",classroomType);
+        request.params("classroom_type",classroomType);
         // subject_id is sent without a null or empty check.
-        request.v("subject_id",subId);
-        request.e(new JsonCallback(context) {
+        request.params("subject_id",subId);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {
@@ -66,9 +66,9 @@ public class CurriculumApi implements CurriculumService {
      */
     @Override
     public void loadSubjects(final CurriculumView curriculumImpl, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/subject");
-        request.w(context.getClass().getSimpleName());
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/subject");
+        request.tag(context.getClass().getSimpleName());
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public class CurriculumApi2 implements StudyService{
     @Override
     public void loadStudyList(CurriculumView2 view, int int_page, String sort, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/user/class-room");
-        q.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/user/class-room");
+        q.tag(context.getClass().getSimpleName());
         // int_page is sent as page and sort is sent as status. Paging ends once int_page reaches
         // pageCount.
-        c.e.a.k.c.d_2 queryParam = ((c.e.a.k.a) q).u("page", int_page);
-        ((c.e.a.k.a) queryParam).v("status", sort).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request queryParam = ((com.lzy.okgo.request.GetRequest) q).params("page", int_page);
+        ((com.lzy.okgo.request.GetRequest) queryParam).params("status", sort).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -46,11 +46,11 @@ public class CurriculumApi2 implements StudyService{
     }
     @Override
     public void loadStudyStatus(CurriculumView2 view, int classroom_id,int apper_type, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/course");
-        q.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/course");
+        q.tag(context.getClass().getSimpleName());
         // classroom_id is sent under course_id, and apper_type under classroom_id.
-        c.e.a.k.c.d_2 classroom_id1 = ((c.e.a.k.a) q).u("course_id", classroom_id);
-        ((c.e.a.k.a) classroom_id1).u("classroom_id", apper_type).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request classroom_id1 = ((com.lzy.okgo.request.GetRequest) q).params("course_id", classroom_id);
+        ((com.lzy.okgo.request.GetRequest) classroom_id1).params("classroom_id", apper_type).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 

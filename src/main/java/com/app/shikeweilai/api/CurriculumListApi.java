@@ -9,10 +9,10 @@ import com.app.shikeweilai.presenter.CurriculumListView;
 public class CurriculumListApi implements CurriculumListService{
     @Override
     public void loadClassrooms(CurriculumListView view, int int_page, int int_id, String order, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/class-room");
-        q.w(context.getClass().getSimpleName());
-        c.e.a.k.c.d_2 queryParam = ((c.e.a.k.a) q).u("page", int_page);
-        ((c.e.a.k.a) queryParam).v("subject_id", order).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/class-room");
+        q.tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request queryParam = ((com.lzy.okgo.request.GetRequest) q).params("page", int_page);
+        ((com.lzy.okgo.request.GetRequest) queryParam).params("subject_id", order).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
                 // Only this onError notifies the view. A parse failure in onSuccess is swallowed

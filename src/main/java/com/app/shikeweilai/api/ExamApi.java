@@ -21,10 +21,10 @@ public class ExamApi implements MessageService{
     @Override
     public void loadMessages(ExamView view, int subject_id, Context context) {
         // subject_id is sent as an int here, while loadMessagePage sends it as a String.
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/exam/years");
-        q.w(context.getClass().getSimpleName());
-        c.e.a.k.c.d_2 subject_id1 = ((c.e.a.k.a) q).u("subject_id", subject_id);
-        ((c.e.a.k.a) subject_id1).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/exam/years");
+        q.tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request subject_id1 = ((com.lzy.okgo.request.GetRequest) q).params("subject_id", subject_id);
+        ((com.lzy.okgo.request.GetRequest) subject_id1).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -44,18 +44,18 @@ public class ExamApi implements MessageService{
 
     @Override
     public void loadMessagePage(ExamView view, int page, int year, String type_id,String subject_id, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/exam");
-        q.w(context.getClass().getSimpleName());
-        c.e.a.k.c.d_2 form = ((c.e.a.k.a) q);
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/exam");
+        q.tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request form = ((com.lzy.okgo.request.GetRequest) q);
         // A year of 0 sends no year filter
         if (year!=0){
-            form.u("year", year);
+            form.params("year", year);
         }
         // subject_id, page and type_id are always sent; only year is conditional.
-        form.v("subject_id", subject_id);
-        form.u("page", page);
-        form.v("type_id", type_id);
-        form.e(new JsonCallback(context) {
+        form.params("subject_id", subject_id);
+        form.params("page", page);
+        form.params("type_id", type_id);
+        form.execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -86,16 +86,16 @@ public class ExamApi implements MessageService{
      */
     @Override
     public void markRead(ExamView view, String id, int page,int year, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/class-room/exam");
-        q.w(context.getClass().getSimpleName());
-        c.e.a.k.c.d_2 form = ((c.e.a.k.a) q);
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/class-room/exam");
+        q.tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request form = ((com.lzy.okgo.request.GetRequest) q);
         // As in loadMessagePage, a year of 0 sends no year filter.
         if (year!=0){
-            form.u("year", year);
+            form.params("year", year);
         }
-        form.v("subject_id", id);
-        form.u("page", page);
-        form.e(new JsonCallback(context) {
+        form.params("subject_id", id);
+        form.params("page", page);
+        form.execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
             }
@@ -121,9 +121,9 @@ public class ExamApi implements MessageService{
      */
     @Override
     public void clearMessages(ExamView view, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/subject");
-        q.w(context.getClass().getSimpleName());
-        ((c.e.a.k.a) q).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/subject");
+        q.tag(context.getClass().getSimpleName());
+        ((com.lzy.okgo.request.GetRequest) q).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
             }
@@ -142,13 +142,13 @@ public class ExamApi implements MessageService{
 
     @Override
     public void deleteMessage(ExamView view, String id, int page, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/section");
-        q.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/section");
+        q.tag(context.getClass().getSimpleName());
         // id is sent under the subject_id key. Paging ends once page reaches pageCount.
-        c.e.a.k.c.d_2 subject_id = ((c.e.a.k.a) q).v("subject_id", id);
-        c.e.a.k.c.d_2 form = ((c.e.a.k.a) subject_id);
-        form.u("page", page);
-        form.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request subject_id = ((com.lzy.okgo.request.GetRequest) q).params("subject_id", id);
+        com.lzy.okgo.request.base.Request form = ((com.lzy.okgo.request.GetRequest) subject_id);
+        form.params("page", page);
+        form.execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
             }
@@ -174,9 +174,9 @@ public class ExamApi implements MessageService{
      */
     @Override
     public void loadUnread(ExamView view, int isVip, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/exam/types");
-        q.w(context.getClass().getSimpleName());
-        ((c.e.a.k.a) q).u("is_vip", isVip).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/exam/types");
+        q.tag(context.getClass().getSimpleName());
+        ((com.lzy.okgo.request.GetRequest) q).params("is_vip", isVip).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -199,9 +199,9 @@ public class ExamApi implements MessageService{
      */
     @Override
     public void loadSystemMessages(ExamView view, int sction_id, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/section/view");
-        q.w(context.getClass().getSimpleName());
-        ((c.e.a.k.a) q).u("section_id", sction_id).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/section/view");
+        q.tag(context.getClass().getSimpleName());
+        ((com.lzy.okgo.request.GetRequest) q).params("section_id", sction_id).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 

@@ -9,10 +9,10 @@ import com.app.shikeweilai.presenter.ExamListView;
 public class ExamListApi2 implements StudyRecordApi {
     @Override
     public void loadStudyRecord(ExamListView listView, int page, Context context) {
-        c.e.a.k.c.d_2 post = c.e.a.a.b("https://api.edu-app.example/mv1/user/class-room-exam")
-                .w(context.getClass().getSimpleName())
-                .u("page", page);
-        post.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.get("https://api.edu-app.example/mv1/user/class-room-exam")
+                .tag(context.getClass().getSimpleName())
+                .params("page", page);
+        post.execute(new JsonCallback(context) {
             @Override
             public void onError(String content) {}
 

@@ -13,18 +13,18 @@ public class ExamPaperRequester implements PaperListService {
     public void loadPaperList(ExamPaperView2 view, final int page, String subject_id, String classroomId, String paperType, Context context) {
 
         // type_id is optional, while page, subject_id and classroom_id are always sent.
-        c.e.a.k.c.d_2 baseRequest = c.e.a.a.b("https://api.learning.example/mv1/exam");
-        c.e.a.k.a request = ((c.e.a.k.a) baseRequest.w(context.getClass().getSimpleName()));
+        com.lzy.okgo.request.base.Request baseRequest = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/exam");
+        com.lzy.okgo.request.GetRequest request = ((com.lzy.okgo.request.GetRequest) baseRequest.tag(context.getClass().getSimpleName()));
 
         // A null or empty paperType sends no type filter.
         if (paperType!=null && !paperType.equals("")){
-            request.v("type_id", paperType);
+            request.params("type_id", paperType);
         }
-        request.u("page", page);
-        request.v("subject_id", subject_id);
-        request.v("classroom_id", classroomId);
+        request.params("page", page);
+        request.params("subject_id", subject_id);
+        request.params("classroom_id", classroomId);
 
-        request.e(new JsonCallback(context) {
+        request.execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
             }

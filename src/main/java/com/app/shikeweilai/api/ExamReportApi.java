@@ -19,11 +19,11 @@ public class ExamReportApi implements ItemLoader {
      */
     @Override
     public void loadItems(final PracticeReportView reportImpl, String reordId, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/exam/total");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/exam/total");
+        request.tag(context.getClass().getSimpleName());
         // reordId is sent under log_exam_id as given, including when it is null.
-        request.v("log_exam_id", reordId);
-        request.e(new JsonCallback(context) {
+        request.params("log_exam_id", reordId);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {

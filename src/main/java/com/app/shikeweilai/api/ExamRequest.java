@@ -19,8 +19,8 @@ public class ExamRequest implements ProfileApi {
     public void showProfile(final ProfileView view, Context context) {
         // Uses the same subject endpoint as SubjectRequest2.loadHome, but the result goes to
         // showSubjectList.
-        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/subject").w(context.getClass().getSimpleName());
-        mGetRequest.e(new JsonCallback(context){
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/subject").tag(context.getClass().getSimpleName());
+        mGetRequest.execute(new JsonCallback(context){
             @Override
             public void onError(String s) {
             }
@@ -44,11 +44,11 @@ public class ExamRequest implements ProfileApi {
     public void showProfileDetails(final ProfileView view, final int page, String subjectId, String typeId, Context context) {
         // Fetches a page of exam logs filtered by subject and type. A page at or past pageCount
         // also ends paging, e.g. page 2 of 2.
-        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/user/log-exam").w(context.getClass().getSimpleName());
-        mGetRequest.u("page",page);
-        mGetRequest.v("subject_id",subjectId);
-        mGetRequest.v("type_id",typeId);
-        mGetRequest.e(new JsonCallback(context){
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/user/log-exam").tag(context.getClass().getSimpleName());
+        mGetRequest.params("page",page);
+        mGetRequest.params("subject_id",subjectId);
+        mGetRequest.params("type_id",typeId);
+        mGetRequest.execute(new JsonCallback(context){
             @Override
             public void onError(String s) {
             }
@@ -74,10 +74,10 @@ public class ExamRequest implements ProfileApi {
 
     @Override
     public void showProfileList(final ProfileView view, int isVip, Context context) {
-        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/exam/types").w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/exam/types").tag(context.getClass().getSimpleName());
         // isVip is sent as given, and the type list is shown without paging.
-        mGetRequest.u("is_vip",isVip);
-        mGetRequest.e(new JsonCallback(context){
+        mGetRequest.params("is_vip",isVip);
+        mGetRequest.execute(new JsonCallback(context){
             @Override
             public void onError(String s) {
             }

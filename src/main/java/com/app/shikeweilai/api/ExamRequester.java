@@ -26,11 +26,11 @@ public class ExamRequester implements AnswerRecordApi {
     @Override
     public void submitAnswer(AnswerRecordView view, String item_id, String item_type, int handle, Context context) {
 
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.learning.example/mv1/favorite");
-        ((c.e.a.k.b) request.w(context.getClass().getSimpleName())).v("item_id", item_id)
-                .v("item_type",item_type)
-                .u("handle",handle)
-                .e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/favorite");
+        ((com.lzy.okgo.request.PostRequest) request.tag(context.getClass().getSimpleName())).params("item_id", item_id)
+                .params("item_type",item_type)
+                .params("handle",handle)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {
                     }
@@ -54,8 +54,8 @@ public class ExamRequester implements AnswerRecordApi {
      */
     @Override
     public void loadAnswer(AnswerRecordView view, String classroom_id, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/exam/types");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).v("classroom_id", classroom_id).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/exam/types");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("classroom_id", classroom_id).execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
 
@@ -79,8 +79,8 @@ public class ExamRequester implements AnswerRecordApi {
      */
     @Override
     public void removeAnswer(AnswerRecordView view, String id, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/exam-detail");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).v("id", id).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/exam-detail");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("id", id).execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
             }
@@ -104,11 +104,11 @@ public class ExamRequester implements AnswerRecordApi {
      */
     @Override
     public void updateAnswer(AnswerRecordView view, String classroom_id, int package_type, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/buy-status");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName()))
-                .v("classroom_id", classroom_id)
-                .u("package_type", package_type)
-                .e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/buy-status");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName()))
+                .params("classroom_id", classroom_id)
+                .params("package_type", package_type)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {
                     }
@@ -131,8 +131,8 @@ public class ExamRequester implements AnswerRecordApi {
      */
     @Override
     public void clearAnswers(AnswerRecordView view, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/subject");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/subject");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
             }
@@ -156,8 +156,8 @@ public class ExamRequester implements AnswerRecordApi {
     @Override
     public void saveDraft(AnswerRecordView view, String item_ids, String item_type, Context context) {
 
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/favorite");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).v("item_ids", item_ids).v("item_type", item_type).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/favorite");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("item_ids", item_ids).params("item_type", item_type).execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
             }

@@ -20,15 +20,15 @@ public class FavoriteApi implements FavoriteService {
      */
     @Override
     public void loadFavorites(final FavoriteView favoriteListLoader, final int page, String searchStr, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/user/favorite-exam");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/user/favorite-exam");
+        request.tag(context.getClass().getSimpleName());
         // A null or empty search leaves key_word out of the request. Any other value, even spaces,
         // is sent.
         if (searchStr!=null && !searchStr.equals("")){
-            request.v("key_word", searchStr);
+            request.params("key_word", searchStr);
         }
-        request.u("page", page);
-        request.e(new JsonCallback(context) {
+        request.params("page", page);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {

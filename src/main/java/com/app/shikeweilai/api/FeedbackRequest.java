@@ -17,9 +17,9 @@ public class FeedbackRequest implements DownloadService {
     @Override
     public void startDownload(final DownloadView view, String file, Context context) {
         // Success only reports the submission; the response body is never read.
-        c.e.a.k.b<String> mPostRequest = c.e.a.a.<String>m("https://api.courses.example/mv1/feed-back/add").w(context.getClass().getSimpleName());
-        c.e.a.k.b<String> mPostResponse = mPostRequest.z(file);
-        mPostResponse.e(new JsonCallback(context) {
+        com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/feed-back/add").tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.PostRequest<String> mPostResponse = mPostRequest.upJson(file);
+        mPostResponse.execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }
@@ -35,9 +35,9 @@ public class FeedbackRequest implements DownloadService {
     public void resumeDownload(final DownloadView view, File file, Context context) {
         // Uploads the file to file/upload, tagged as feedback. The URL from the response goes to
         // onUploaded, and a response without data is swallowed by the catch.
-        c.e.a.k.b<String> mPostRequest = c.e.a.a.<String>m("https://api.courses.example/mv1/file/upload").w(context.getClass().getSimpleName());
-        c.e.a.k.b<String> mPostResponse = mPostRequest.y("file",file);
-        mPostResponse.v("type","feedback ").e(new JsonCallback(context) {
+        com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/file/upload").tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.PostRequest<String> mPostResponse = mPostRequest.params("file",file);
+        mPostResponse.params("type","feedback ").execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }

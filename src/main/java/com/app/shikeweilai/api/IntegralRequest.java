@@ -14,10 +14,10 @@ import com.google.gson.Gson;
 public class IntegralRequest implements OrderService {
     @Override
     public void loadOrderDetail(final IntegralView view, final int page, Context context) {
-        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/user/virtual-coin").w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/user/virtual-coin").tag(context.getClass().getSimpleName());
         // Coin records are paged. Records are shown first, then showNoMoreData once page reaches
         // pageCount, e.g. page 4 of 4, or page 1 when pageCount is 0.
-        mGetRequest.u("page",page).e(new JsonCallback(context){
+        mGetRequest.params("page",page).execute(new JsonCallback(context){
             @Override
             public void onError(String s) {
             }

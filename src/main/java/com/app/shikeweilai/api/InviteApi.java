@@ -15,10 +15,10 @@ public class InviteApi implements CourseService {
 
     @Override
     public void loadCourses(CourseView view, int page, Context context) {
-        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/invite-code")
-                .w(context.getClass().getSimpleName()))
-                .u("page", page))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/invite-code")
+                .tag(context.getClass().getSimpleName()))
+                .params("page", page))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {
@@ -46,9 +46,9 @@ public class InviteApi implements CourseService {
 
     @Override
     public void loadCourseSubjects(CourseView view, Context context) {
-        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/invite-total")
-                .w(context.getClass().getSimpleName())))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/invite-total")
+                .tag(context.getClass().getSimpleName())))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {

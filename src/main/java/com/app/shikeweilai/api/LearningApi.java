@@ -19,9 +19,9 @@ public class LearningApi implements ListLoader {
      */
     @Override
     public void loadData(final LearningView learningImpl, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/user/learn-total");
-        request.w(context.getClass().getSimpleName());
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/user/learn-total");
+        request.tag(context.getClass().getSimpleName());
+        request.execute(new JsonCallback(context) {
 
                     @Override
                     public void onError(String str) {
@@ -51,10 +51,10 @@ public class LearningApi implements ListLoader {
      */
     @Override
     public void loadPage(final LearningView learningImpl, final int page, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/user/learn-list");
-        request.w(context.getClass().getSimpleName());
-        request.u("page", page);
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/user/learn-list");
+        request.tag(context.getClass().getSimpleName());
+        request.params("page", page);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {

@@ -10,12 +10,12 @@ public class LearningRecordApi implements ExamTypeApi {
 
     @Override
     public void loadChapters(ExamTypeView view, int page, String learnDate, Context context) {
-        ((c.e.a.k.a)((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/course-log")
-                .w(context.getClass().getSimpleName()))
-                .u("page", page))
-                .u("limit", 10))
-                .v("learn_date", learnDate)
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/course-log")
+                .tag(context.getClass().getSimpleName()))
+                .params("page", page))
+                .params("limit", 10))
+                .params("learn_date", learnDate)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {

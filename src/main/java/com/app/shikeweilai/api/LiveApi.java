@@ -20,11 +20,11 @@ public class LiveApi implements CourseRecordLoader {
      */
     @Override
     public void loadCourses(final LiveDetailView lessonDetailLoader, int lessonNumInt, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/class-room/live-detail");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room/live-detail");
+        request.tag(context.getClass().getSimpleName());
         // The course ID is sent as id here, but as classroom_id in loadStudyRecords.
-        request.u("id", lessonNumInt);
-        request.e(new JsonCallback(context) {
+        request.params("id", lessonNumInt);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {
@@ -54,12 +54,12 @@ public class LiveApi implements CourseRecordLoader {
      */
     @Override
     public void loadStudyRecords(final LiveDetailView lessonDetailLoader, int lessonNumInt, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/class-room/buy-status");
-        request.w(context.getClass().getSimpleName());
-        request.u("classroom_id", lessonNumInt);
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room/buy-status");
+        request.tag(context.getClass().getSimpleName());
+        request.params("classroom_id", lessonNumInt);
         // package_type is fixed at "3" for every buy-status request from this method.
-        request.v("package_type","3");
-        request.e(new JsonCallback(context) {
+        request.params("package_type","3");
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {

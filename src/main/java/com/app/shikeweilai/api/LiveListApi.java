@@ -21,12 +21,12 @@ public class LiveListApi implements ProgressUpdater {
      */
     @Override
     public void updateProgress(final LiveListView updaterImpl, final int page, int filterType, String condition, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/class-room/live");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room/live");
+        request.tag(context.getClass().getSimpleName());
         // filterType is not used in the request. Only page and subject_id are added.
-        request.u("page", page);
-        request.v("subject_id",condition);
-        request.e(new JsonCallback(context) {
+        request.params("page", page);
+        request.params("subject_id",condition);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {

@@ -12,11 +12,11 @@ import com.app.shikeweilai.presenter.ItemView;
 public class LiveListApi2 implements ItemLoadApi {
     @Override
     public void loadItems(ItemView itemView2, int page, String id, Context context) {
-        c.e.a.k.c.d_2 post = c.e.a.a.b("https://api.edu-app.example/mv1/user/class-room-live")
-                .w(context.getClass().getSimpleName())
-                .u("page", page)
-                .v("subject_id", id);
-        post.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.get("https://api.edu-app.example/mv1/user/class-room-live")
+                .tag(context.getClass().getSimpleName())
+                .params("page", page)
+                .params("subject_id", id);
+        post.execute(new JsonCallback(context) {
             @Override
             public void onError(String content) {
             }

@@ -11,11 +11,11 @@ public class LiveListRequest {
      * No limit is sent, but the end check below treats every page as holding 10 items.
      */
     public void loadLiveList(final LiveView liveView, final int page, String teacherId, final Context context) {
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/class-room/live");
-        request.w(context.getClass().getSimpleName());
-        request.u("page", page);
-        request.v("teacher_id", teacherId);
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/class-room/live");
+        request.tag(context.getClass().getSimpleName());
+        request.params("page", page);
+        request.params("teacher_id", teacherId);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 try {

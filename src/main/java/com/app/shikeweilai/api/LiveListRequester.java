@@ -14,14 +14,14 @@ public class LiveListRequester implements ExamRecordService {
     public void loadExamRecords(ExamRecordView view, final int page, int is_free, String recode_type, Context context) {
         // is_free is optional, while page and subject_id are always sent. recode_type is sent as
         // subject_id.
-        c.e.a.k.c.d_2 baseRequest = c.e.a.a.b("https://api.learning.example/mv1/class-room/live");
-        c.e.a.k.a request = ((c.e.a.k.a) baseRequest.w(context.getClass().getSimpleName()));
+        com.lzy.okgo.request.base.Request baseRequest = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/live");
+        com.lzy.okgo.request.GetRequest request = ((com.lzy.okgo.request.GetRequest) baseRequest.tag(context.getClass().getSimpleName()));
         if (is_free != -1) { //-1 代表不传
-            request.u("is_free", is_free);
+            request.params("is_free", is_free);
         }
-        request.u("page", page);
-        request.v("subject_id", recode_type);
-        request.e(new JsonCallback(context) {
+        request.params("page", page);
+        request.params("subject_id", recode_type);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
             }

@@ -13,11 +13,11 @@ public class LivePlayApi implements FeedbackService {
 
     @Override
     public void submitFeedback(FeedbackView view, String liveId, String classroomId, Context context) {
-        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/live-course/play-url")
-                .w(context.getClass().getSimpleName()))
-                .v("live_id", liveId))
-                .v("classroom_id", classroomId)
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/live-course/play-url")
+                .tag(context.getClass().getSimpleName()))
+                .params("live_id", liveId))
+                .params("classroom_id", classroomId)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {

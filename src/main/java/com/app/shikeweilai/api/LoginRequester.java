@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.gson.Gson;
-import c.e.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles SMS code, login and auth-sign requests. The first two carry signed headers, and all
@@ -30,22 +30,22 @@ public class LoginRequester implements CommentService2 {
         // 签名 = encrypt(encrypt(时间戳) + encrypt(盐))
         String authorization = ScreenUtils.encrypt(ScreenUtils.encrypt(timeStamp + "") + ScreenUtils.encrypt("YOUR_SIGN_SALT"));
 
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.learning.example/mv1/sms/send");
-        ((c.e.a.k.b) request.w(context.getClass().getSimpleName()))
-                .v("phone", phone)
-                .v("type", type)
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/sms/send");
+        ((com.lzy.okgo.request.PostRequest) request.tag(context.getClass().getSimpleName()))
+                .params("phone", phone)
+                .params("type", type)
 
-                .r("Version", ScreenUtils.getVersionName(context))
-                .r("Platform", "Android")
-                .r("Access-Time", timeStamp + "")
-                .r("Sign", authorization)
+                .headers("Version", ScreenUtils.getVersionName(context))
+                .headers("Platform", "Android")
+                .headers("Access-Time", timeStamp + "")
+                .headers("Sign", authorization)
 
-                .e(new c.e.a.d.d_2() {
+                .execute(new com.lzy.okgo.callback.StringCallback() {
                     @Override
-                    public void c(d_2<String> response) {
+                    public void onSuccess(Response<String> response) {
                         Gson gson = new Gson();
                         try {
-                            CodeBean codeBean = gson.fromJson(response.a(), CodeBean.class);
+                            CodeBean codeBean = gson.fromJson(response.body(), CodeBean.class);
                             // Only code 20200 counts as sent. Any other code shows the server
                             // message as a toast.
                             if (codeBean.getCode() == 20200) {
@@ -61,8 +61,8 @@ public class LoginRequester implements CommentService2 {
 
                     // A failed request gets only the base handling, and the view is not told.
                     @Override
-                    public void b(d_2<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
                 });
     }
@@ -76,31 +76,31 @@ public class LoginRequester implements CommentService2 {
         // 签名 = encrypt(encrypt(时间戳) + encrypt(盐))
         String authorization = ScreenUtils.encrypt(ScreenUtils.encrypt(timeStamp + "") + ScreenUtils.encrypt("YOUR_SIGN_SALT"));
 
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.learning.example/mv1/user/login");
-        ((c.e.a.k.b) request.w(context.getClass().getSimpleName()))
-                .v("signName", name)
-                .v("signPwd", pwd)
-                .u("signType", type)
-                .u("rememberMe", 1)
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/user/login");
+        ((com.lzy.okgo.request.PostRequest) request.tag(context.getClass().getSimpleName()))
+                .params("signName", name)
+                .params("signPwd", pwd)
+                .params("signType", type)
+                .params("rememberMe", 1)
 
-                .r("Version", ScreenUtils.getVersionName(context))
-                .r("Platform", "Android")
-                .r("Access-Time", timeStamp + "")
-                .r("Sign", authorization)
+                .headers("Version", ScreenUtils.getVersionName(context))
+                .headers("Platform", "Android")
+                .headers("Access-Time", timeStamp + "")
+                .headers("Sign", authorization)
 
-                .e(new c.e.a.d.d_2() {
+                .execute(new com.lzy.okgo.callback.StringCallback() {
                     @Override
-                    public void c(d_2<String> response) {
+                    public void onSuccess(Response<String> response) {
                         Gson gson = new Gson();
                         try {
                             // Only JSONException is caught. An exception from the bean parse or
                             // from the ScreenUtils calls leaves this method.
-                            JSONObject object = new JSONObject(response.a());
+                            JSONObject object = new JSONObject(response.body());
                             // This type is the reply code and shadows the signType parameter.
                             int type = object.optInt("code");
                             String msg = object.optString("msg");
                             if (type == 20200) {
-                                Loginbean loginbean = gson.fromJson(response.a(), Loginbean.class);
+                                Loginbean loginbean = gson.fromJson(response.body(), Loginbean.class);
                                 // The token is stored in ScreenUtils.token first, and that same
                                 // value is then passed to saveToken.
                                 ScreenUtils.saveToken(ScreenUtils.token = loginbean.getData().getTk());
@@ -120,8 +120,8 @@ public class LoginRequester implements CommentService2 {
                     // Unlike addComment, a failed request also reports onLoginFailed after the
                     // base handling.
                     @Override
-                    public void b(d_2<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         view.onLoginFailed();
                     }
                 });
@@ -133,10 +133,10 @@ public class LoginRequester implements CommentService2 {
      */
     @Override
     public void removeComment(CommentView2 view, String name, String code, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.learning.example/mv1/authorize/auth-sign");
-        ((c.e.a.k.b) request.w(context.getClass().getSimpleName())).v("name", name)
-                .v("code", code)
-                .e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/authorize/auth-sign");
+        ((com.lzy.okgo.request.PostRequest) request.tag(context.getClass().getSimpleName())).params("name", name)
+                .params("code", code)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {
                         try {

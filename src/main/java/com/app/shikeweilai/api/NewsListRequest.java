@@ -10,20 +10,20 @@ public class NewsListRequest implements QuestionSearchApi {
 
     @Override
     public void searchQuestions(final NewsView newsView, final int page, final int limit, String subject, int type, int apply, final Context context) {
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/article");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/article");
+        request.tag(context.getClass().getSimpleName());
         // A type of 0 sends no category_id, so no category filter is applied.
         if (type != 0) {
-            request.u("category_id", type);
+            request.params("category_id", type);
         }
         // status is sent only when apply is 0, so the only value it can carry is 0.
         if (apply == 0) {
-            request.u("status", apply);
+            request.params("status", apply);
         }
-        request.v("subject_id", subject);
-        request.u("page", page);
-        request.u("limit", limit);
-        request.e(new JsonCallback(context) {
+        request.params("subject_id", subject);
+        request.params("page", page);
+        request.params("limit", limit);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();

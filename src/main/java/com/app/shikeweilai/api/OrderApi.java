@@ -23,12 +23,12 @@ public class OrderApi implements SearchService {
 
     @Override
     public void search(OrderView view, int orderId, String payType, Context context) {
-        ((c.e.a.k.a)((c.e.a.k.a) ((c.e.a.k.a) c.e.a.a.
-                b("https://api.learning.example/mv1/order/pay-data")
-                .w(context.getClass().getSimpleName()))
-                .u("order_id", orderId))
-                .v("pay_type", payType))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.
+                get("https://api.learning.example/mv1/order/pay-data")
+                .tag(context.getClass().getSimpleName()))
+                .params("order_id", orderId))
+                .params("pay_type", payType))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -55,10 +55,10 @@ public class OrderApi implements SearchService {
 
     @Override
     public void loadSearchHistory(OrderView view, String orderStr, Context context) {
-        ((c.e.a.k.b)((c.e.a.k.b) c.e.a.a.m("https://api.learning.example/mv1/order/submit")
-                .w(context.getClass().getSimpleName()))
-                .z(orderStr))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/order/submit")
+                .tag(context.getClass().getSimpleName()))
+                .upJson(orderStr))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -78,10 +78,10 @@ public class OrderApi implements SearchService {
 
     @Override
     public void clearSearchHistory(OrderView view, String orderStr, Context context) {
-        ((c.e.a.k.b)((c.e.a.k.b) c.e.a.a.m("https://api.learning.example/mv1/order/app-return")
-                .w(context.getClass().getSimpleName()))
-                .z(orderStr))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/order/app-return")
+                .tag(context.getClass().getSimpleName()))
+                .upJson(orderStr))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -101,10 +101,10 @@ public class OrderApi implements SearchService {
 
     @Override
     public void saveSearchKeyword(OrderView view, String orderId, Context context) {
-        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/order")
-                .w(context.getClass().getSimpleName()))
-                .v("order_id", orderId))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/order")
+                .tag(context.getClass().getSimpleName()))
+                .params("order_id", orderId))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -158,10 +158,10 @@ public class OrderApi implements SearchService {
 
     @Override
     public void loadHotKeywords(OrderView view, String orderStr, Context context) {
-        ((c.e.a.k.b)((c.e.a.k.b) c.e.a.a.m("https://api.learning.example/mv1/order/submit-preview")
-                .w(context.getClass().getSimpleName()))
-                .z(orderStr))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/order/submit-preview")
+                .tag(context.getClass().getSimpleName()))
+                .upJson(orderStr))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();

@@ -21,8 +21,8 @@ public class OrderRequest implements NoticeService {
     public void loadNotices(final NoticeView view, String orderid, Context context) {
         // loadNotices deletes the order. It posts order_id to order/del and calls onOrderDeleted
         // on any success, without reading the body.
-        c.e.a.k.b<String> mPostRequest = c.e.a.a.<String>m("https://api.courses.example/mv1/order/del").w(context.getClass().getSimpleName());
-        mPostRequest.v("order_id",orderid).e(new JsonCallback(context) {
+        com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/order/del").tag(context.getClass().getSimpleName());
+        mPostRequest.params("order_id",orderid).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }
@@ -38,8 +38,8 @@ public class OrderRequest implements NoticeService {
     public void markNoticeRead(final NoticeView view, String orderid, Context context) {
         // markNoticeRead fetches one order's details and hands the view an OrderBean.DataBean
         // built from them.
-        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/order").w(context.getClass().getSimpleName());
-        mGetRequest.v("order_id",orderid).e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/order").tag(context.getClass().getSimpleName());
+        mGetRequest.params("order_id",orderid).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }

@@ -21,8 +21,8 @@ public class OrderRevokeRequest implements AccountService {
     public void login(final AccountView2 view, String orderid, Context context) {
         // login revokes the order. It posts order_id to order/revoke and calls onOrderRevoked on
         // any success, leaving the body unread.
-        c.e.a.k.b<String> mPostRequest = c.e.a.a.<String>m("https://api.courses.example/mv1/order/revoke").w(context.getClass().getSimpleName());
-        mPostRequest.v("order_id",orderid).e(new JsonCallback(context) {
+        com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/order/revoke").tag(context.getClass().getSimpleName());
+        mPostRequest.params("order_id",orderid).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }
@@ -38,8 +38,8 @@ public class OrderRevokeRequest implements AccountService {
     public void register(final AccountView2 view, String mId, Context context) {
         // register loads one order's details, with mId as the order id, and converts them to the
         // OrderBean.DataBean the view shows.
-        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/order").w(context.getClass().getSimpleName());
-        mGetRequest.v("order_id",mId).e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/order").tag(context.getClass().getSimpleName());
+        mGetRequest.params("order_id",mId).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }

@@ -19,13 +19,13 @@ public class PasswordApi implements PasswordService {
      */
     @Override
     public void sendSmsCode(final PasswordView accLoader, String userName, String code, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/sms/send");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/sms/send");
+        request.tag(context.getClass().getSimpleName());
         // 发起验证码发送请求
-        request.v("phone", userName);
+        request.params("phone", userName);
         // code is sent under type, the same key PhoneApi.unbindPhone uses for this endpoint.
-        request.v("type", code);
-        request.e(new JsonCallback(context) {
+        request.params("type", code);
+        request.execute(new JsonCallback(context) {
 
                     @Override
                     public void onError(String str) {
@@ -56,15 +56,15 @@ public class PasswordApi implements PasswordService {
      */
     @Override
     public void resetPassword(final PasswordView passLoader, String phoneStr, String codeStr, String pwdStr,String rePwdStr,  Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/forget-password");
-        request.w(context.getClass().getSimpleName());
-        request.v("phone",phoneStr);
-        request.v("code",codeStr);
-        request.v("password",pwdStr);
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/user/forget-password");
+        request.tag(context.getClass().getSimpleName());
+        request.params("phone",phoneStr);
+        request.params("code",codeStr);
+        request.params("password",pwdStr);
         // Both passwords are sent as given. This method does not compare them.
-        request.v("verifypwd",rePwdStr);
+        request.params("verifypwd",rePwdStr);
         // 发起重置密码请求
-        request.e(new JsonCallback(context) {
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {

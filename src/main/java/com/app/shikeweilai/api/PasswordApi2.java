@@ -22,22 +22,22 @@ public class PasswordApi2 implements NoteApi {
     public void loadNotes(NoteView noteView, String phone, String code, String pwd, String pwd2, String rand, Context context) {
         // As in AccountApi, one time value feeds both Access-Time and Sign.
         long time = System.currentTimeMillis();
-        c.e.a.k.c.d_2 post = c.e.a.a.m("https://api.edu-app.example/mv1/user/forget-password")
-                .w(context.getClass().getSimpleName())
-                .v("phone", phone)
-                .v("code", code)
-                .v("password", pwd)
-                .v("verifypwd", pwd2)
-                .v("verify_token", rand)
-                .r("Version", ScreenUtils.getVersionName(context))
-                .r("Platform", "Android")
-                .r("Access-Time", time + "")
-                .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
-        post.e(new c.e.a.d.d_2() {
+        com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/user/forget-password")
+                .tag(context.getClass().getSimpleName())
+                .params("phone", phone)
+                .params("code", code)
+                .params("password", pwd)
+                .params("verifypwd", pwd2)
+                .params("verify_token", rand)
+                .headers("Version", ScreenUtils.getVersionName(context))
+                .headers("Platform", "Android")
+                .headers("Access-Time", time + "")
+                .headers("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
+        post.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
-            public void c(c.e.a.j.d_2<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     // This local code is the response code and shadows the SMS code parameter.
                     // optInt gives 0 when "code" is absent, which falls to the failure branch.
                     int code = jsonObject.optInt("code");
@@ -62,25 +62,25 @@ public class PasswordApi2 implements NoteApi {
     @Override
     public void loadNoteDetail(NoteView noteView, String phone, String type, Context context) {
         long time = System.currentTimeMillis();
-        c.e.a.k.c.d_2 post = c.e.a.a.m("https://api.edu-app.example/mv1/sms/send")
-                .w(context.getClass().getSimpleName())
-                .v("phone", phone)
-                .v("type", type)
-                .r("Version", ScreenUtils.getVersionName(context))
-                .r("Platform", "Android")
-                .r("Access-Time", time + "")
-                .r("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
-        post.e(new c.e.a.d.d_2() {
+        com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/sms/send")
+                .tag(context.getClass().getSimpleName())
+                .params("phone", phone)
+                .params("type", type)
+                .headers("Version", ScreenUtils.getVersionName(context))
+                .headers("Platform", "Android")
+                .headers("Access-Time", time + "")
+                .headers("Sign", ScreenUtils.encrypt(ScreenUtils.encrypt(time + "") + ScreenUtils.encrypt("SIGN_SALT_PLACEHOLDER")));
+        post.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
-            public void b(c.e.a.j.d_2<String> response) {
-                super.b(response);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(c.e.a.j.d_2<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CodeBean codeBean = gson.fromJson(response.a(), CodeBean.class);
+                    CodeBean codeBean = gson.fromJson(response.body(), CodeBean.class);
                     // A body that fails to parse ends in the catch, which reports a failed send to the view.
                     if (codeBean.getCode() == 20200) {
                         noteView.showSendResult(true);

@@ -19,12 +19,12 @@ public class PhoneApi implements PhoneBindLoader {
      */
     @Override
     public void bindPhone(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/change-phone");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/user/change-phone");
+        request.tag(context.getClass().getSimpleName());
         // phone and code are sent as given, with no null or empty check.
-        request.v("phone",phoneStr);
-        request.v("code",code);
-        request.e(new JsonCallback(context) {
+        request.params("phone",phoneStr);
+        request.params("code",code);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {
@@ -51,12 +51,12 @@ public class PhoneApi implements PhoneBindLoader {
      */
     @Override
     public void unbindPhone(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/sms/send");
-        request.w(context.getClass().getSimpleName());
-        request.v("phone",phoneStr);
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/sms/send");
+        request.tag(context.getClass().getSimpleName());
+        request.params("phone",phoneStr);
         // The code argument is sent under the key type, not code.
-        request.v("type",code);
-        request.e(new JsonCallback(context) {// 发起验证码发送请求
+        request.params("type",code);
+        request.execute(new JsonCallback(context) {// 发起验证码发送请求
 
             @Override
             public void onError(String str) {

@@ -11,9 +11,9 @@ public class QuestionBankApi implements QuestionBankLoader {
 
     @Override
     public void loadSubjects(QuestionBankView view, Context context) {
-        ((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/subject")
-                .w(context.getClass().getSimpleName()))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/subject")
+                .tag(context.getClass().getSimpleName()))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -31,11 +31,11 @@ public class QuestionBankApi implements QuestionBankLoader {
 
     @Override
     public void loadExamRecords(QuestionBankView view, int page, String subjectId, Context context) {
-        ((c.e.a.k.a)((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/class-room-exam")
-                .w(context.getClass().getSimpleName()))
-                .u("page", page))
-                .v("subject_id", subjectId)
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/class-room-exam")
+                .tag(context.getClass().getSimpleName()))
+                .params("page", page))
+                .params("subject_id", subjectId)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {

@@ -16,11 +16,11 @@ public class QuestionRequester implements CourseService2 {
     @Override
     public void loadCourseList(CourseView5 view, int page, String problemTypeId, Context context) {
 
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/problem/frequently-asked-question");
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/problem/frequently-asked-question");
 
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).u("page", page).v("problem_type_id", problemTypeId)
-                .u("is_quick_access", 0)
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("page", page).params("problem_type_id", problemTypeId)
+                .params("is_quick_access", 0)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {
                     }

@@ -13,11 +13,11 @@ import com.app.shikeweilai.presenter.PracticeView;
 public class RankingApi implements PracticeService {
     @Override
     public void loadPractice(PracticeView view, int int_page, int int_id, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/user/favorite-teacher");
-        q.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/user/favorite-teacher");
+        q.tag(context.getClass().getSimpleName());
         // int_page is sent as page and int_id as subject_id.
-        c.e.a.k.c.d_2 queryParam = ((c.e.a.k.a) q).u("page", int_page);
-        ((c.e.a.k.a) queryParam).u("subject_id", int_id).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request queryParam = ((com.lzy.okgo.request.GetRequest) q).params("page", int_page);
+        ((com.lzy.okgo.request.GetRequest) queryParam).params("subject_id", int_id).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -42,10 +42,10 @@ public class RankingApi implements PracticeService {
     }
     @Override
     public void loadPracticeDetail(PracticeView view, int int_page, int int_id, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/teacher/new-list");
-        q.w(context.getClass().getSimpleName());
-        c.e.a.k.c.d_2 queryParam = ((c.e.a.k.a) q).u("page", int_page);
-        ((c.e.a.k.a) queryParam).u("subject_id", int_id).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/teacher/new-list");
+        q.tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request queryParam = ((com.lzy.okgo.request.GetRequest) q).params("page", int_page);
+        ((com.lzy.okgo.request.GetRequest) queryParam).params("subject_id", int_id).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 

@@ -20,12 +20,12 @@ public class SearchApi implements PaperLoadApi {
      */
     @Override
     public void loadExamPaper(SearchResultView searchResultView, String subjectId, String type, int page, String keyword, Context context) {
-        c.e.a.k.c.d_2 post = c.e.a.a.b("https://api.edu-app.example/mv1/default/search").w(context.getClass().getSimpleName())
-                .v("subject_id", subjectId)
-                .u("page", page)
-                .v("type", type)
-                .v("keyword", keyword);
-        post.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.get("https://api.edu-app.example/mv1/default/search").tag(context.getClass().getSimpleName())
+                .params("subject_id", subjectId)
+                .params("page", page)
+                .params("type", type)
+                .params("keyword", keyword);
+        post.execute(new JsonCallback(context) {
             @Override
             public void onError(String content) {
             }

@@ -17,11 +17,11 @@ import com.google.gson.Gson;
 public class SectionRequest implements ClassRoomService {
     @Override
     public void loadRecordedCourses(final ClassRoomView view, String subjectId, final int page, Context context) {
-        c.e.a.k.a<String> mRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/section").w(context.getClass().getSimpleName());
-        c.e.a.k.a<String> mGetRequest = mRequest.v("subject_id",subjectId);
+        com.lzy.okgo.request.GetRequest<String> mRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/section").tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = mRequest.params("subject_id",subjectId);
         // Only the success path reaches the view. onError does nothing, so a failed request leaves
         // the view without any callback.
-        mGetRequest.u("page",page).e(new JsonCallback(context) {
+        mGetRequest.params("page",page).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }
@@ -52,9 +52,9 @@ public class SectionRequest implements ClassRoomService {
 
     @Override
     public void loadLiveCourses(final ClassRoomView view, String subjectId, final int page, Context context) {
-        c.e.a.k.a<String> mRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/class-room/exam").w(context.getClass().getSimpleName());
-        c.e.a.k.a<String> mGetRequest = mRequest.v("subject_id",subjectId);
-        mGetRequest.u("page",page).e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest<String> mRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/class-room/exam").tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = mRequest.params("subject_id",subjectId);
+        mGetRequest.params("page",page).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }
@@ -79,10 +79,10 @@ public class SectionRequest implements ClassRoomService {
 
     @Override
     public void loadCourseDetail(final ClassRoomView view, int sectionId, Context context) {
-        c.e.a.k.a<String> mRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/section/view").w(context.getClass().getSimpleName());
-        c.e.a.k.a<String> mGetRequest = mRequest.u("section_id",sectionId);
+        com.lzy.okgo.request.GetRequest<String> mRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/section/view").tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = mRequest.params("section_id",sectionId);
 
-        mGetRequest.e(new JsonCallback(context) {
+        mGetRequest.execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }
@@ -109,10 +109,10 @@ public class SectionRequest implements ClassRoomService {
      */
     @Override
     public void submitCourseOrder(final ClassRoomView view, final int page, String typeId, String subjectId, Context context) {
-        c.e.a.k.a<String> mRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/exam").w(context.getClass().getSimpleName());
-        c.e.a.k.a<String> mGetRequest = mRequest.v("subject_id",subjectId);
-        mGetRequest.u("page",page);
-        mGetRequest.v("type_id",typeId).e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest<String> mRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/exam").tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = mRequest.params("subject_id",subjectId);
+        mGetRequest.params("page",page);
+        mGetRequest.params("type_id",typeId).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }

@@ -18,11 +18,11 @@ public class SmsAuthApi implements PaperApi {
 
     @Override
     public void loadPapers(PaperView view, String phone, String type, Context context) {
-        ((c.e.a.k.b)((c.e.a.k.b)((c.e.a.k.b) c.e.a.a.m("https://api.learning.example/mv1/sms/send")
-                .w(context.getClass().getSimpleName()))
-                .v("phone", phone))
-                .v("type", type))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/sms/send")
+                .tag(context.getClass().getSimpleName()))
+                .params("phone", phone))
+                .params("type", type))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {
@@ -39,13 +39,13 @@ public class SmsAuthApi implements PaperApi {
 
     @Override
     public void loadPapersByPage(PaperView view, String bindType, int bindFlag, String phone, String code, Context context) {
-        ((c.e.a.k.b)((c.e.a.k.b) ((c.e.a.k.b)((c.e.a.k.b)((c.e.a.k.b)(c.e.a.a.
-                m("https://api.learning.example/mv1/authorize/bind-user")
-                .w(context.getClass().getSimpleName())).v("bind_type", bindType))
-                .u("bind_flag", bindFlag))
-                .v("phone", phone))
-                .v("code", code)))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)(com.lzy.okgo.OkGo.
+                post("https://api.learning.example/mv1/authorize/bind-user")
+                .tag(context.getClass().getSimpleName())).params("bind_type", bindType))
+                .params("bind_flag", bindFlag))
+                .params("phone", phone))
+                .params("code", code)))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {

@@ -14,9 +14,9 @@ public class SubjectRequest implements NoticeApi {
 
     @Override
     public void loadNotices(final NoticeView2 noticeView2, final Context context) {
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/subject");
-        request.w(context.getClass().getSimpleName());
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/subject");
+        request.tag(context.getClass().getSimpleName());
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();

@@ -16,8 +16,8 @@ public class SubjectRequest2 implements HomeService {
     public void loadHome(final HomeView view, Context context) {
         // Loads all subjects with no parameters or paging. Failures and unreadable responses leave
         // the view untouched.
-        c.e.a.k.a<String> mGetRequest = c.e.a.a.<String>b("https://api.courses.example/mv1/subject").w(context.getClass().getSimpleName());
-        mGetRequest.e(new JsonCallback(context){
+        com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/subject").tag(context.getClass().getSimpleName());
+        mGetRequest.execute(new JsonCallback(context){
             @Override
             public void onError(String s) {
             }

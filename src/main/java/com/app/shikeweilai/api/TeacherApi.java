@@ -13,9 +13,9 @@ import com.app.shikeweilai.presenter.TeacherView;
 public class TeacherApi implements TeacherService {
     @Override
     public void loadTeachers(TeacherView view, String classroom_id, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/class-room/teachers");
-        q.w(context.getClass().getSimpleName());
-        ((c.e.a.k.a) q).v("classroom_id", classroom_id).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/class-room/teachers");
+        q.tag(context.getClass().getSimpleName());
+        ((com.lzy.okgo.request.GetRequest) q).params("classroom_id", classroom_id).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -35,9 +35,9 @@ public class TeacherApi implements TeacherService {
 
     @Override
     public void loadFollowStatus(TeacherView view, String followed_id, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/teacher/follow-status");
-        q.w(context.getClass().getSimpleName());
-        ((c.e.a.k.a) q).v("followed_id", followed_id) .e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/teacher/follow-status");
+        q.tag(context.getClass().getSimpleName());
+        ((com.lzy.okgo.request.GetRequest) q).params("followed_id", followed_id) .execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -58,11 +58,11 @@ public class TeacherApi implements TeacherService {
 
     @Override
     public void followTeacher(TeacherView view, String followed_id,int handle, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).m("https://api.lesson-app.example/mv1/teacher/follow");
-        q.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).post("https://api.lesson-app.example/mv1/teacher/follow");
+        q.tag(context.getClass().getSimpleName());
         // followed_id and handle are both sent, and handle is passed through unchecked.
-        c.e.a.k.c.d_2 followed_id1 = ((c.e.a.k.b) q).v("followed_id", followed_id);
-        ((c.e.a.k.b) followed_id1).u("handle", handle).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request followed_id1 = ((com.lzy.okgo.request.PostRequest) q).params("followed_id", followed_id);
+        ((com.lzy.okgo.request.PostRequest) followed_id1).params("handle", handle).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 

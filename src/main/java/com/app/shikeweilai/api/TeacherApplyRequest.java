@@ -10,17 +10,17 @@ import com.app.shikeweilai.presenter.TeacherApplyView;
 public class TeacherApplyRequest implements TeacherApplyService {
     @Override
     public void applyForTeacher(final TeacherApplyView teacherApplyView, String phone, String name, int subjectId, String education, String graduateSchool, String graduationMajor, String workUnit, Context context) {
-        c.e.a.k.b request = c.e.a.a.m("https://api.courses.example/mv1/teacher/apply");
-        request.w(context.getClass().getSimpleName());
-        request.v("phone", phone);
-        request.v("name", name);
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post("https://api.courses.example/mv1/teacher/apply");
+        request.tag(context.getClass().getSimpleName());
+        request.params("phone", phone);
+        request.params("name", name);
         // subjectId is the only int field; the others are Strings.
-        request.u("subject_id", subjectId);
-        request.v("education", education);
-        request.v("graduate_school", graduateSchool);
-        request.v("graduation_major", graduationMajor);
-        request.v("work_unit", workUnit);
-        request.e(new JsonCallback(context) {
+        request.params("subject_id", subjectId);
+        request.params("education", education);
+        request.params("graduate_school", graduateSchool);
+        request.params("graduation_major", graduationMajor);
+        request.params("work_unit", workUnit);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -46,9 +46,9 @@ public class TeacherApplyRequest implements TeacherApplyService {
      */
     @Override
     public void loadSubjectsForApply(final TeacherApplyView teacherApplyView, final Context context) {
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/subject");
-        request.w(context.getClass().getSimpleName());
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/subject");
+        request.tag(context.getClass().getSimpleName());
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();

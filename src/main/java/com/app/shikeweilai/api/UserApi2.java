@@ -16,9 +16,9 @@ public class UserApi2 implements OrderService2 {
 
     @Override
     public void loadOrders(OrderView3 view, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/user/info");
-        q.w(context.getClass().getSimpleName());
-        ((c.e.a.k.a) q).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/user/info");
+        q.tag(context.getClass().getSimpleName());
+        ((com.lzy.okgo.request.GetRequest) q).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -40,9 +40,9 @@ public class UserApi2 implements OrderService2 {
     }
     @Override
     public void loadPaidOrders(OrderView3 view, Context context) {
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).b("https://api.lesson-app.example/mv1/subject");
-        q.w(context.getClass().getSimpleName());
-        ((c.e.a.k.a) q).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/subject");
+        q.tag(context.getClass().getSimpleName());
+        ((com.lzy.okgo.request.GetRequest) q).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -63,10 +63,10 @@ public class UserApi2 implements OrderService2 {
     public void cancelOrder(OrderView3 view, String orderSn, Context context) {
         // orderSn is sent under the subject_id key. The reply is read as a UserBean, the same
         // shape loadOrders reads.
-        c.e.a.k.c.d_2 q = ((c.e.a.a) null).m("https://api.lesson-app.example/mv1/user/info");
-        q.w(context.getClass().getSimpleName());
-        c.e.a.k.c.d_2 subject_id = ((c.e.a.k.b) q).v("subject_id", orderSn);
-        ((c.e.a.k.b) subject_id).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).post("https://api.lesson-app.example/mv1/user/info");
+        q.tag(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request subject_id = ((com.lzy.okgo.request.PostRequest) q).params("subject_id", orderSn);
+        ((com.lzy.okgo.request.PostRequest) subject_id).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 

@@ -14,9 +14,9 @@ public class UserInfoApi implements ShareService {
      */
     @Override
     public void shareContent(Context context, ShareView view) {
-        ((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/info")
-                .w(context.getClass().getSimpleName()))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/info")
+                .tag(context.getClass().getSimpleName()))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         try {

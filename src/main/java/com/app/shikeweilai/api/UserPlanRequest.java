@@ -10,9 +10,9 @@ public class UserPlanRequest implements UserPlanService {
     @Override
     public void getPlanDetail(final PlanView planView, String id, final Context context) {
         // id is appended to the path as is; a null id becomes the segment "null".
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/user-plan/" + id);
-        request.w(context.getClass().getSimpleName());
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/user-plan/" + id);
+        request.tag(context.getClass().getSimpleName());
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 // Any exception in parsing or in showPlanDetails is caught and dropped, so a bad
@@ -34,14 +34,14 @@ public class UserPlanRequest implements UserPlanService {
 
     @Override
     public void addPlan(final PlanView planView, String date, String time, String msg, String courseType, String courseId, final Context context) {
-        c.e.a.k.b request = c.e.a.a.m("https://api.courses.example/mv1/user-plan");
-        request.w(context.getClass().getSimpleName());
-        request.v("exec_date", date);
-        request.v("exec_time", time);
-        request.v("remark", msg);
-        request.v("extra_type", courseType);
-        request.v("extra_id", courseId);
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post("https://api.courses.example/mv1/user-plan");
+        request.tag(context.getClass().getSimpleName());
+        request.params("exec_date", date);
+        request.params("exec_time", time);
+        request.params("remark", msg);
+        request.params("extra_type", courseType);
+        request.params("extra_id", courseId);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 try {

@@ -26,10 +26,10 @@ public class UserRemote implements UserApi {
     public void updateNickname(final UserInfoView updateImpl, String nicknameStr, final Context context) {
         // Sends bind_type to the bind-cancel endpoint. The value is not checked, so null or empty
         // strings are passed through as they are.
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/authorize/bind-cancel");
-        request.w(context.getClass().getSimpleName());
-        request.v("bind_type", nicknameStr);
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/authorize/bind-cancel");
+        request.tag(context.getClass().getSimpleName());
+        request.params("bind_type", nicknameStr);
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {
@@ -59,35 +59,35 @@ public class UserRemote implements UserApi {
      */
     @Override
     public void updateProfile(final UserInfoView updateImpl, String realNameStr, String nickNameStr, String sexStr, String emailStr, String naderlandStr, String selfsignStr, String introductionStr, String imgUrl, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/info");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/user/info");
+        request.tag(context.getClass().getSimpleName());
         // Each optional field below is added only when it is non-null and non-empty. An empty
         // string leaves the key out, but " " is still sent.
         if (realNameStr != null && !realNameStr.equals("")) {
-            request.v("realname", realNameStr);
+            request.params("realname", realNameStr);
         }
         if (nickNameStr != null && !nickNameStr.equals("")) {
-            request.v("nickname", nickNameStr);
+            request.params("nickname", nickNameStr);
         }
         if (sexStr != null && !sexStr.equals("")) {
-            request.v("sex", sexStr);
+            request.params("sex", sexStr);
         }
         if (emailStr != null && !emailStr.equals("")) {
-            request.v("email", emailStr);
+            request.params("email", emailStr);
         }
         if (naderlandStr != null && !naderlandStr.equals("")) {
-            request.v("subject_id", naderlandStr);
+            request.params("subject_id", naderlandStr);
         }
         if (selfsignStr != null && !selfsignStr.equals("")) {
-            request.v("signature", selfsignStr);
+            request.params("signature", selfsignStr);
         }
         if (introductionStr != null && !introductionStr.equals("")) {
-            request.v("introduce", introductionStr);
+            request.params("introduce", introductionStr);
         }
         if (imgUrl != null && !imgUrl.equals("")){
-            request.v("avatar", imgUrl);
+            request.params("avatar", imgUrl);
         }
-        request.e(new JsonCallback(context) {
+        request.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {
@@ -116,13 +116,13 @@ public class UserRemote implements UserApi {
      */
     @Override
     public void uploadAvatar(final UserInfoView updateImpl, File file, final Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/avatar");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/user/avatar");
+        request.tag(context.getClass().getSimpleName());
         // The cast reuses the same request object. It throws ClassCastException if the object
-        // returned above is not a c.e.a.k.b.
-        c.e.a.k.c.a bodyRequest = (c.e.a.k.b) request;
-        bodyRequest.y("file", file);
-        bodyRequest.e(new JsonCallback(context) {
+        // returned above is not a com.lzy.okgo.request.PostRequest.
+        com.lzy.okgo.request.base.BodyRequest bodyRequest = (com.lzy.okgo.request.PostRequest) request;
+        bodyRequest.params("file", file);
+        bodyRequest.execute(new JsonCallback(context) {
 
             @Override
             public void onError(String str) {
@@ -152,9 +152,9 @@ public class UserRemote implements UserApi {
     @Override
     public void logout(final UserInfoView updateImpl, final Context context) {
         // Requests the subject list and delivers it through showSubjects.
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.course.example/mv1/subject");
-        request.w(context.getClass().getSimpleName());
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/subject");
+        request.tag(context.getClass().getSimpleName());
+        request.execute(new JsonCallback(context) {
 
                     @Override
                     public void onError(String str) {
@@ -183,9 +183,9 @@ public class UserRemote implements UserApi {
     @Override
     public void loadProfile(final UserInfoView updateImpl, final Context context) {
         // Uses the same user/info endpoint as updateProfile, but adds no fields.
-        c.e.a.k.c.d_2 request = c.e.a.a.m("https://api.course.example/mv1/user/info");
-        request.w(context.getClass().getSimpleName());
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/user/info");
+        request.tag(context.getClass().getSimpleName());
+        request.execute(new JsonCallback(context) {
 
                     @Override
                     public void onError(String str) {

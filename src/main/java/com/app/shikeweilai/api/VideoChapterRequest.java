@@ -14,7 +14,7 @@ import com.app.shikeweilai.utils.DownloadListener;
 public class VideoChapterRequest implements CourseDetailsApi {
     @Override
     public void showChapter(CourseChapterView courseChapterView, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean) {
-        c.e.a.k.a request = c.e.a.a.b(listBean.getUrl());
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(listBean.getUrl());
         // The same classroom_id + id + name concatenation builds both the key and the file name
         // (with ".mp4"), so the two must stay in step.
         c.e.b.c.b busDownload = c.e.b.a.h(listBean.getClassroom_id() + listBean.getId() + listBean.getName(), request);
@@ -32,14 +32,14 @@ public class VideoChapterRequest implements CourseDetailsApi {
      */
     @Override
     public void showChapterPage(final CourseChapterView courseChapterView, int classroomId, int courseId, int chapterId, int itemId, final Context context) {
-        c.e.a.k.a request = c.e.a.a.b("https://api.courses.example/mv1/course/chapter");
-        request.w(context.getClass().getSimpleName());
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/course/chapter");
+        request.tag(context.getClass().getSimpleName());
         // All four ids are sent on every call, including zeros.
-        request.u("classroom_id", classroomId);
-        request.u("course_id", courseId);
-        request.u("chapter_id", chapterId);
-        request.u("item_id", itemId);
-        request.e(new JsonCallback(context) {
+        request.params("classroom_id", classroomId);
+        request.params("course_id", courseId);
+        request.params("chapter_id", chapterId);
+        request.params("item_id", itemId);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();

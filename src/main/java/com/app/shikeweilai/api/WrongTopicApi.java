@@ -10,15 +10,15 @@ public class WrongTopicApi implements ProgressService {
 
     @Override
     public void reportProgress(WrongTopicView view, int page, String keyWord, Context context) {
-        c.e.a.k.a request = ((c.e.a.k.a) c.e.a.a.b("https://api.learning.example/mv1/user/wrong-exam")
-                .w(context.getClass().getSimpleName())
+        com.lzy.okgo.request.GetRequest request = ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/wrong-exam")
+                .tag(context.getClass().getSimpleName())
         );
         // Null and empty keywords are both left off, so the server gets no key_word filter at all.
         if(keyWord != null && !keyWord.equals("")) {
-            request.v("key_word", keyWord);
+            request.params("key_word", keyWord);
         }
-        request.u("page", page)
-                .e(new JsonCallback(context) {
+        request.params("page", page)
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();

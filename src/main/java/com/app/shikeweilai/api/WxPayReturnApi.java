@@ -13,12 +13,12 @@ public class WxPayReturnApi implements CommentService {
      */
     @Override
     public void postComment(CommentView view, String tradeId, String orderId, Context context) {
-        ((c.e.a.k.b)((c.e.a.k.b) ((c.e.a.k.b)
-                (c.e.a.a.m("https://api.learning.example/mv1/order/wx-return")
-                .w(context.getClass().getSimpleName())))
-                .v("out_trade_no", tradeId))
-                .v("order_id", orderId))
-                .e(new JsonCallback(context) {
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest)
+                (com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/order/wx-return")
+                .tag(context.getClass().getSimpleName())))
+                .params("out_trade_no", tradeId))
+                .params("order_id", orderId))
+                .execute(new JsonCallback(context) {
                     @Override
                     public void onSuccess(String s) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();

@@ -15,8 +15,8 @@ import com.google.gson.Gson;
 public class YearRequester implements YearService {
     @Override
     public void loadYears(YearView view, int subject_id, Context context) {
-        c.e.a.k.c.d_2 request = c.e.a.a.b("https://api.learning.example/mv1/class-room/years");
-        ((c.e.a.k.a) request.w(context.getClass().getSimpleName())).u("subject_id", subject_id).e(new JsonCallback(context) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/years");
+        ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("subject_id", subject_id).execute(new JsonCallback(context) {
             @Override
             public void onFailure(String s) {
             }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.e.a.i.a;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 
 import com.app.shikeweilai.utils.ScreenUtils;
 import com.hjq.toast.ToastUtils;
@@ -48,16 +48,16 @@ public class MainApplication extends Application {
 
     private void initOkGo() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        a httpLoggingInterceptor = new a("OkGo");
-        httpLoggingInterceptor.h(a.a_2.NONE);
-        httpLoggingInterceptor.g(Level.INFO);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor("OkGo");
+        httpLoggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);
+        httpLoggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(httpLoggingInterceptor);
         // A one-item protocol list limits the client to HTTP/1.1; OkHttp requires HTTP_1_1 to be
         // in the list.
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-        c.e.a.a okGo = c.e.a.a.i();
-        okGo.l(this);
-        okGo.n(builder.build());
+        com.lzy.okgo.OkGo okGo = com.lzy.okgo.OkGo.getInstance();
+        okGo.init(this);
+        okGo.setOkHttpClient(builder.build());
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lzy.okgo.request.base.Request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.e.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Sends the login token with each request and sorts the answer by its envelope code. Callers
@@ -19,7 +19,7 @@ import c.e.a.j.d_2;
  * the error names get the body of an answer with any other code (so callers can read its code),
  * or the error's message when no answer came (no network, HTTP error).
  */
-public abstract class JsonCallback extends c.e.a.d.d_2 {
+public abstract class JsonCallback extends com.lzy.okgo.callback.StringCallback {
     /** The code the server answers when it refuses the token: the user is sent to log in again. */
     public static final int TOKEN_REFUSED = 20401;
     private final Context context;
@@ -37,8 +37,8 @@ public abstract class JsonCallback extends c.e.a.d.d_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
-        String body = response.a();
+    public void onSuccess(Response<String> response) {
+        String body = response.body();
         int code;
         try {
             code = new JSONObject(body).optInt("code");
@@ -61,8 +61,8 @@ public abstract class JsonCallback extends c.e.a.d.d_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         fail(String.valueOf(response.getException().getMessage()));
     }
 

@@ -13,10 +13,10 @@ import com.app.shikeweilai.presenter.CourseActionHandler;
 public class NewsRequest implements CourseActionCallback {
     @Override
     public void onCourseAction(final CourseActionHandler view, int id, Context context) {
-        c.e.a.k.a request = c.e.a.a.<String>b("https://api.service.example/mv1/article/view");
-        request.w(context.getClass().getSimpleName());
-        request.u("id", id);
-        request.e(new JsonCallback(context) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.<String>get("https://api.service.example/mv1/article/view");
+        request.tag(context.getClass().getSimpleName());
+        request.params("id", id);
+        request.execute(new JsonCallback(context) {
             @Override
             public void onSuccess(String s) {
                 try {

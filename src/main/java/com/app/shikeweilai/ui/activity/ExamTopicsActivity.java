@@ -168,11 +168,11 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
 
     /** Keeps an answer on the server, in the open attempt. */
     private void sendAnswer(String questionId, String answer) {
-        c.e.a.k.c.d_2 request = c.e.a.a.<String>m("https://api.learning.example/mv1/exam/answer");
-        ((c.e.a.k.b) request.w(getClass().getSimpleName())).v("log_exam_id", logExamId)
-                .v("question_id", questionId)
-                .v("answer", answer)
-                .e(new JsonCallback(this) {
+        com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.<String>post("https://api.learning.example/mv1/exam/answer");
+        ((com.lzy.okgo.request.PostRequest) request.tag(getClass().getSimpleName())).params("log_exam_id", logExamId)
+                .params("question_id", questionId)
+                .params("answer", answer)
+                .execute(new JsonCallback(this) {
                     @Override
                     public void onFailure(String s) {
                         ToastUtils.show("答案未保存");

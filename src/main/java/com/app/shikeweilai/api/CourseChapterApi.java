@@ -17,12 +17,12 @@ public class CourseChapterApi implements CourseChapterService {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(listBean.getUrl());
         // The classroom id, id and name are joined in this order here and again below, where
         // ".mp4" is added. Change both together so the two stay alike.
-        c.e.b.c.b downloadTask = c.e.b.a.h(listBean.getClassroom_id() + listBean.getId() + listBean.getName(), request);
-        downloadTask.d(listBean.getClassroom_id() + listBean.getId() + listBean.getName() + ".mp4");
-        downloadTask.c(listBean);
-        downloadTask.o();
-        downloadTask.m(new DownloadListener());
-        downloadTask.p();
+        com.lzy.okserver.download.DownloadTask downloadTask = com.lzy.okserver.OkDownload.request(listBean.getClassroom_id() + listBean.getId() + listBean.getName(), request);
+        downloadTask.fileName(listBean.getClassroom_id() + listBean.getId() + listBean.getName() + ".mp4");
+        downloadTask.extra1(listBean);
+        downloadTask.save();
+        downloadTask.register(new DownloadListener());
+        downloadTask.start();
     }
 
     /**

@@ -17,13 +17,13 @@ public class VideoChapterRequest implements CourseDetailsApi {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(listBean.getUrl());
         // The same classroom_id + id + name concatenation builds both the key and the file name
         // (with ".mp4"), so the two must stay in step.
-        c.e.b.c.b busDownload = c.e.b.a.h(listBean.getClassroom_id() + listBean.getId() + listBean.getName(), request);
-        busDownload.d(listBean.getClassroom_id() + listBean.getId() + listBean.getName() + ".mp4");
-        busDownload.c(listBean);
-        busDownload.o();
+        com.lzy.okserver.download.DownloadTask busDownload = com.lzy.okserver.OkDownload.request(listBean.getClassroom_id() + listBean.getId() + listBean.getName(), request);
+        busDownload.fileName(listBean.getClassroom_id() + listBean.getId() + listBean.getName() + ".mp4");
+        busDownload.extra1(listBean);
+        busDownload.save();
         // A new DownloadListener is created on every call.
-        busDownload.m(new DownloadListener());
-        busDownload.p();
+        busDownload.register(new DownloadListener());
+        busDownload.start();
 
     }
 

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import java.io.File;
 
-import c.e.a.j.c_2;
+import com.lzy.okgo.model.Progress;
 
 /**
  * The listener every download task gets: it logs the task's start, end, errors and removal.
  */
-public class DownloadListener extends c.e.b.c.a {
+public class DownloadListener extends com.lzy.okserver.download.DownloadListener {
     private static final String TAG = "DownloadListener";
 
     public DownloadListener() {
@@ -17,26 +17,26 @@ public class DownloadListener extends c.e.b.c.a {
     }
 
     @Override
-    public void a(c_2 progress) {
-        Log.d(TAG, "start " + progress.a_3);
+    public void onStart(Progress progress) {
+        Log.d(TAG, "start " + progress.tag);
     }
 
     @Override
-    public void b(File file, c_2 progress) {
+    public void onFinish(File file, Progress progress) {
         Log.d(TAG, "finished " + file);
     }
 
     @Override
-    public void c(c_2 progress) {
-        Log.w(TAG, "failed " + progress.a_3, progress.q);
+    public void onError(Progress progress) {
+        Log.w(TAG, "failed " + progress.tag, progress.exception);
     }
 
     @Override
-    public void d(c_2 progress) {
-        Log.d(TAG, "removed " + progress.a_3);
+    public void onRemove(Progress progress) {
+        Log.d(TAG, "removed " + progress.tag);
     }
 
     @Override
-    public void e(c_2 progress) {
+    public void onProgress(Progress progress) {
     }
 }

@@ -37,8 +37,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
 
-import c.e.a.f.f_2;
-import c.e.a.j.c_2;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class DownloadTest {
     @After
     public void tearDown() {
         Screens.closeAll();
-        for (c_2 p : f_2.s().o()) c.e.b.a.i(java.util.Collections.singletonList(p)).get(0).n(true);
+        for (Progress p : DownloadManager.getInstance().getAll()) com.lzy.okserver.OkDownload.restore(java.util.Collections.singletonList(p)).get(0).remove(true);
     }
 
     /** The bought classroom 102's download page, from the player's "离线视频". */
@@ -87,7 +87,7 @@ public class DownloadTest {
         Activity a = downloads();
         assertTrue(shows(a, "1.2 管理目标"));
         row(a, "1.2 管理目标").findViewById(R.id.img_Download_Status_Icon).performClick();
-        assertTrue(Ui.waitFor(() -> f_2.s().r().size() == 1));
+        assertTrue(Ui.waitFor(() -> DownloadManager.getInstance().getFinished().size() == 1));
         assertTrue(Ui.waitFor(() -> Ui.find(a, "下载完成") != null));
         return a;
     }
@@ -95,9 +95,9 @@ public class DownloadTest {
     @Test
     public void aPickedVideoDownloadsToAFileAndShowsAsDownloaded() throws Exception {
         downloadVideo2();
-        c_2 done = f_2.s().r().get(0);
-        assertEquals("2", ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) done.n).getId());
-        assertArrayEquals(served(2), Files.readAllBytes(new File(done.d).toPath()));
+        Progress done = DownloadManager.getInstance().getFinished().get(0);
+        assertEquals("2", ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) done.extra1).getId());
+        assertArrayEquals(served(2), Files.readAllBytes(new File(done.filePath).toPath()));
 
         Activity offline = open(server, OffLineVideoActivity.class, new Intent());
         ((ViewPager) offline.findViewById(R.id.vp_Video_List)).setCurrentItem(1, false);
@@ -106,7 +106,7 @@ public class DownloadTest {
         Intent play = shadowOf(offline).getNextStartedActivity();
         assertEquals(MyVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("离线视频", play.getStringExtra("tag"));
-        assertEquals(done.d, ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) play.getSerializableExtra("localVideoBean")).getLocalVideo());
+        assertEquals(done.filePath, ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) play.getSerializableExtra("localVideoBean")).getLocalVideo());
     }
 
     @Test
@@ -116,18 +116,18 @@ public class DownloadTest {
         // The rows are bound again as tasks change: the icon is looked up each time.
         row(a, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
         // The server sends a file in parts; pause once some have come.
-        assertTrue(Ui.waitFor(() -> Ui.find(a, "下载中") != null && f_2.s().q().get(0).currentSize > 0));
+        assertTrue(Ui.waitFor(() -> Ui.find(a, "下载中") != null && DownloadManager.getInstance().getDownloading().get(0).currentSize > 0));
         SystemClock.sleep(1000); // the icon takes one tap a second
         row(a, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
         assertTrue(Ui.waitFor(() -> Ui.find(a, "暂停") != null));
-        c_2 paused = f_2.s().q().get(0);
-        assertEquals(c_2.PAUSE, paused.j);
-        long part = new File(paused.d).length();
+        Progress paused = DownloadManager.getInstance().getDownloading().get(0);
+        assertEquals(Progress.PAUSE, paused.status);
+        long part = new File(paused.filePath).length();
         assertTrue(part > 0 && part < served(3).length);
         SystemClock.sleep(1000);
         row(a, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
-        assertTrue(Ui.waitFor(() -> f_2.s().r().size() == 1));
-        assertArrayEquals(served(3), Files.readAllBytes(new File(f_2.s().r().get(0).d).toPath()));
+        assertTrue(Ui.waitFor(() -> DownloadManager.getInstance().getFinished().size() == 1));
+        assertArrayEquals(served(3), Files.readAllBytes(new File(DownloadManager.getInstance().getFinished().get(0).filePath).toPath()));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class DownloadTest {
         Activity a = downloads();
         assertTrue(shows(a, "2.1 组织结构"));
         row(a, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
-        assertTrue(Ui.waitFor(() -> !f_2.s().q().isEmpty() && f_2.s().q().get(0).currentSize > 0));
+        assertTrue(Ui.waitFor(() -> !DownloadManager.getInstance().getDownloading().isEmpty() && DownloadManager.getInstance().getDownloading().get(0).currentSize > 0));
 
         Activity offline = open(server, OffLineVideoActivity.class, new Intent());
         assertTrue(shows(offline, "2.1 组织结构"));
@@ -144,20 +144,20 @@ public class DownloadTest {
                 .getText().toString().matches("[1-9][0-9.]*%")));
         SystemClock.sleep(1000);
         row(offline, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
-        assertTrue(Ui.waitFor(() -> f_2.s().q().get(0).j == c_2.PAUSE));
+        assertTrue(Ui.waitFor(() -> DownloadManager.getInstance().getDownloading().get(0).status == Progress.PAUSE));
         SystemClock.sleep(1000);
         // The row shows the pause before it is tapped again.
         Ui.settle();
         row(offline, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
         // Finished, it leaves this list for the downloaded one.
-        assertTrue(Ui.waitFor(() -> f_2.s().r().size() == 1));
-        assertArrayEquals(served(3), Files.readAllBytes(new File(f_2.s().r().get(0).d).toPath()));
+        assertTrue(Ui.waitFor(() -> DownloadManager.getInstance().getFinished().size() == 1));
+        assertArrayEquals(served(3), Files.readAllBytes(new File(DownloadManager.getInstance().getFinished().get(0).filePath).toPath()));
     }
 
     @Test
     public void deletingSelectedDownloadsRemovesTheirFiles() throws Exception {
         downloadVideo2();
-        File file = new File(f_2.s().r().get(0).d);
+        File file = new File(DownloadManager.getInstance().getFinished().get(0).filePath);
         assertTrue(file.exists());
         Screens.closeAll();
 
@@ -170,6 +170,6 @@ public class DownloadTest {
         Ui.find(OffLineVideoListDownloadFragment.getInstance().getView(), "删除").performClick();
         assertTrue(Ui.waitFor(() -> Ui.find(offline, "1.2 管理目标") == null));
         assertFalse(file.exists());
-        assertTrue(f_2.s().o().isEmpty());
+        assertTrue(DownloadManager.getInstance().getAll().isEmpty());
     }
 }

@@ -29,8 +29,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.f.f_2;
-import c.e.b.c.b;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okserver.download.DownloadTask;
 
 import com.aliyun.player.source.UrlSource;
 import com.app.shikeweilai.base.BaseActivity;
@@ -351,17 +351,17 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
 
     private String getLocalVideoPath() {
         // This scans every download task for one whose bean matches both classroomId and videoId,
-        // and returns the first match. Each task's n must be a ListBean or null; any other type
+        // and returns the first match. Each task's extra1 must be a ListBean or null; any other type
         // throws ClassCastException here. A null result makes onVideoLoaded stream from the
         // network.
-        List<b> tasks = c.e.b.a.i(f_2.s().r());
+        List<DownloadTask> tasks = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getFinished());
         for (int i = 0; i < tasks.size(); i++) {
-            c.e.a.j.c_2 task = tasks.get(i).a_3;
+            com.lzy.okgo.model.Progress task = tasks.get(i).progress;
             CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.
-                    ChapterBean.ListBean) task.n;
+                    ChapterBean.ListBean) task.extra1;
             if (bean != null) {
                 if (bean.getClassroom_id().equals(String.valueOf(classroomId)) && bean.getId().equals(String.valueOf(videoId))) {
-                    return task.d;
+                    return task.filePath;
                 }
             }
         }

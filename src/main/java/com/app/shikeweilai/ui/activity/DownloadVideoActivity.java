@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.f.f_2;
-import c.e.b.a;
-import c.e.b.c.b;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 
 import com.app.shikeweilai.view.VideoView;
 import com.app.shikeweilai.base.BaseActivity;
@@ -155,7 +155,7 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
     private void deleteSelectedVideos() {
         // Lessons are matched to tasks by classroom_id plus id, so both must be set on the task's
         // lesson; initCatalogue stamps classroom_id.
-        List<b> tasks = a.i(f_2.s().o());
+        List<DownloadTask> tasks = OkDownload.restore(DownloadManager.getInstance().getAll());
         for (Iterator<CourseDetailsBean.DataBean.CourseBean> i1 = editCatalogueAdapter.getData().iterator();
              i1.hasNext(); ) {
             CourseDetailsBean.DataBean.CourseBean courseBean = i1.next();
@@ -166,14 +166,14 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
                     CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessonBean = i3.next();
                     if (lessonBean.isSelect()) {
                         for (int i4 = 0; i4 < tasks.size(); i4++) {
-                            b task = tasks.get(i4);
-                            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.a_3.n;
+                            DownloadTask task = tasks.get(i4);
+                            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.progress.extra1;
                             if (lessonBean.getClassroom_id().equals(bean.getClassroom_id()) && lessonBean.getId().equals(bean.getId())) {
-                                task.n(true);
+                                task.remove(true);
                                 i3.remove();
                                 // Clears the stored value keyed by the task's file path, the same
                                 // path removeMissingDownloads checks.
-                                ScreenUtils.putString(task.a_3.d, "");
+                                ScreenUtils.putString(task.progress.filePath, "");
                             }
                         }
                     }
@@ -263,7 +263,7 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
                     // Every bean must be Serializable.
                     List<CourseDetailsBean.DataBean.CourseBean> data = deepCopyList(chapters);
                     refreshEditCatalogue(data);
-                    a.b().f();
+                    OkDownload.getInstance().pauseAll();
                 }
                 break;
             case R.id.tv_All_Select:
@@ -296,15 +296,15 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
      * 删除该下载任务;
      */
     private void removeMissingDownloads() {
-        List<b> tasks = a.i(f_2.s().o());
+        List<DownloadTask> tasks = OkDownload.restore(DownloadManager.getInstance().getAll());
         for (int i1 = 0; i1 < tasks.size(); i1++) {
-            b task = tasks.get(i1);
+            DownloadTask task = tasks.get(i1);
             // A task counts as complete only if a file exists at its path; any other task is
             // passed to n(true) and its stored value cleared.
-            boolean isCompleted = new File(task.a_3.d).exists();
+            boolean isCompleted = new File(task.progress.filePath).exists();
             if (!isCompleted) {
-                task.n(true);
-                ScreenUtils.putString(task.a_3.d, "");
+                task.remove(true);
+                ScreenUtils.putString(task.progress.filePath, "");
             }
         }
     }
@@ -327,8 +327,8 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
 
     private void initCatalogue(List<CourseDetailsBean.DataBean.CourseBean> chapters) {
         // Must run before removeMissingDownloads and before any task is read.
-        a.b().j(getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/wkzx_video/");
-        a.b().e().b(3);
+        OkDownload.getInstance().setFolder(getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/wkzx_video/");
+        OkDownload.getInstance().getThreadPool().setCorePoolSize(3);
         removeMissingDownloads();
 
         // Every course and chapter starts expanded, and every lesson is stamped with this
@@ -369,10 +369,10 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
     public void refreshEditCatalogue(List<CourseDetailsBean.DataBean.CourseBean> chapters) {
         // Each chapter's lessons are replaced with the task lessons of this classroom whose
         // parent_id equals the chapter id; the edit list shows only downloaded lessons.
-        List<b> tasks = a.i(f_2.s().o());
+        List<DownloadTask> tasks = OkDownload.restore(DownloadManager.getInstance().getAll());
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> lessons = new ArrayList<>();
         for (int i1 = 0; i1 < tasks.size(); i1++) {
-            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessonBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) tasks.get(i1).a_3.n;
+            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessonBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) tasks.get(i1).progress.extra1;
             lessons.add(lessonBean);
         }
         for (Iterator<CourseDetailsBean.DataBean.CourseBean> i1 = chapters.iterator(); i1.hasNext(); ) {

@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.f.f_2;
-import c.e.b.c.b;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okserver.download.DownloadTask;
 
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.source.UrlSource;
@@ -318,17 +318,17 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
      * 判断是否在已下载列表中，如果已下载，返回下载列表该课程的videoPath；否则返回null。
      */
     private String findDownloadedVideoPath() {
-        List< b > downloadedVideos = c.e.b.a.i(f_2.s().r());
+        List< DownloadTask > downloadedVideos = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getFinished());
         for (int i = 0; i < downloadedVideos.size(); i++) {
-            c.e.a.j.c_2 item = downloadedVideos.get(i).a_3;
+            com.lzy.okgo.model.Progress item = downloadedVideos.get(i).progress;
             CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean localVideoBean =
-                    (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) item.n;
+                    (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) item.extra1;
             // The first matching entry wins, and entries with no attached lesson are skipped. Ids
             // are compared as strings, so classroomId 12 matches "12" but not "012".
             if (localVideoBean!=null &&
                     localVideoBean.getClassroom_id().equals(String.valueOf(classroomId)) &&
                     localVideoBean.getId().equals(String.valueOf(itemId))) {
-                return item.d;
+                return item.filePath;
             }
         }
         return null;
@@ -612,7 +612,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
      * @param dataBean 课程列表
      */
     public void refreshCourseList(List< CourseDetailsBean.DataBean.CourseBean > dataBean) {
-        List< b > downloadedVideos = c.e.b.a.i(f_2.s().r());
+        List< DownloadTask > downloadedVideos = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getFinished());
         for (int i = 0; i < dataBean.size(); i++) {
             for (int j = 0; j < dataBean.get(i).getChapter().size(); j++) {
                 // Each lesson's local path is reset before matching, so a lesson no longer among
@@ -623,13 +623,13 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
                     dataBean.get(i).getChapter().get(j).getList().get(k).setLocalVideo(null);
 
                     for (int l = 0; l < downloadedVideos.size(); l++) {
-                        c.e.a.j.c_2 item = downloadedVideos.get(l).a_3;
+                        com.lzy.okgo.model.Progress item = downloadedVideos.get(l).progress;
                         CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean localVideoBean =
-                                (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) item.n;
+                                (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) item.extra1;
                         if (localVideoBean!=null &&
                                 localVideoBean.getClassroom_id().equals(String.valueOf(classroomId)) &&
                                 localVideoBean.getId().equals(dataBean.get(i).getChapter().get(j).getList().get(k).getId())) {
-                            dataBean.get(i).getChapter().get(j).getList().get(k).setLocalVideo(item.d);
+                            dataBean.get(i).getChapter().get(j).getList().get(k).setLocalVideo(item.filePath);
                         }
                     }
                 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c.e.a.f.f_2;
-import c.e.a.j.c_2;
-import c.e.b.a;
-import c.e.b.c.b;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 
 import com.app.shikeweilai.bean.CourseDetailsBean;
 import com.app.shikeweilai.utils.DownloadListener;
@@ -44,7 +44,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         this.listener = listener;
     }
 
-    private List<b> tasks;
+    private List<DownloadTask> tasks;
 
     private NumberFormat percentFormat;
 
@@ -112,23 +112,23 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                     listener.onDownloadRequested(Integer.parseInt(item.getCourse_id()), Integer.parseInt(item.getParent_id()), Integer.parseInt(item.getId()), item);
                     return;
                 }
-                c_2 t = helper.task.a_3;
+                Progress t = helper.task.progress;
 
-                if (t.n == null) {
+                if (t.extra1 == null) {
                     listener.onDownloadRequested(Integer.parseInt(item.getCourse_id()), Integer.parseInt(item.getParent_id()), Integer.parseInt(item.getId()), item);
                     return;
                 }
 
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) t.n;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) t.extra1;
 
                 // 任务属于其他视频时不做处理
                 if (!listBean.getClassroom_id().equals(item.getClassroom_id()) || !listBean.getId().equals(item.getId())) {
                     return;
                 }
 
-                switch (t.j) {
+                switch (t.status) {
                     case 2:// 下载中
-                        helper.task.e();
+                        helper.task.pause();
                         break;
                     case 0:// 下载
                     case 3:// 暂停
@@ -139,7 +139,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                         if (ScreenUtils.networkType == 0 && ScreenUtils.getString("WIFIDown").equals("1")) {
                             ToastUtils2.show("请在设置中允许流量下载");
                         } else {
-                            helper.task.p();
+                            helper.task.start();
                         }
                         break;
                 }
@@ -149,22 +149,22 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
     }
 
     /**
-     * Classroom id, video id and the task's a_3 value are joined with no separator, so "12", "7"
-     * and "x" give "127x". Throws unless the task's n is a ListBean.
+     * Classroom id, video id and the task's tag are joined with no separator, so "12", "7"
+     * and "x" give "127x". Throws unless the task's extra1 is a ListBean.
      */
-    private String buildTaskKey(b t) {
-        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) t.a_3.n;
-        return bean.getClassroom_id() + bean.getId() + t.a_3.a_3;
+    private String buildTaskKey(DownloadTask t) {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) t.progress.extra1;
+        return bean.getClassroom_id() + bean.getId() + t.progress.tag;
     }
 
     public void updateTaskKeys() {
-        Map<String, b> allTasks = a.b().d();
-        for (b task : allTasks.values()) {
-            task.q(buildTaskKey(task));
+        Map<String, DownloadTask> allTasks = OkDownload.getInstance().getTaskMap();
+        for (DownloadTask task : allTasks.values()) {
+            task.unRegister(buildTaskKey(task));
         }
     }
 
-    private class DownloadTaskListener extends c.e.b.c.a {
+    private class DownloadTaskListener extends com.lzy.okserver.download.DownloadListener {
         private DownloadVideoViewHolder holder;
 
         DownloadTaskListener(Object tag, DownloadVideoViewHolder holder) {
@@ -173,38 +173,38 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         }
 
         @Override
-        public void a(c_2 task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void b(File file, c_2 task) {
+        public void onFinish(File file, Progress task) {
             reloadTasks();
         }
 
         @Override
-        public void c(c_2 task) {
-            Throwable t = task.q;
+        public void onError(Progress task) {
+            Throwable t = task.exception;
             if (t != null) {
                 t.printStackTrace();
             }
         }
 
         @Override
-        public void d(c_2 task) {
+        public void onRemove(Progress task) {
         }
 
         @Override
-        public void e(c_2 task) {
+        public void onProgress(Progress task) {
             // Holders are recycled. An update is applied only when its key equals the holder's
             // current key, so another row is not repainted.
-            if (this.a.equals(holder.getTaskKey())) {
+            if (this.tag.equals(holder.getTaskKey())) {
                 holder.updateStatus(task);
             }
         }
     }
 
     public class DownloadVideoViewHolder extends BaseViewHolder {
-        private b task;
+        private DownloadTask task;
         private String taskKey;
         private final ColorStateList durationColors;
 
@@ -213,8 +213,8 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             durationColors = ((TextView) view.findViewById(R.id.tv_Video_Duration)).getTextColors();
         }
 
-        private void updateStatus(c_2 t) {
-            switch (t.j) {
+        private void updateStatus(Progress t) {
+            switch (t.status) {
                 case 1:// 等待中
                     setVisible(R.id.img_Download_Status_Icon, true);
                     setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_pause);
@@ -248,11 +248,11 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                     // convert applied.
                     setTextColor(R.id.tv_Video_Type, Color.parseColor("#2B4A65"));
 
-                    // An existing entry keyed by t.d is overwritten with "1". Nothing is added
+                    // An existing entry keyed by t.filePath is overwritten with "1". Nothing is added
                     // when the key is absent.
-                    if (ScreenUtils.contains(t.d)) {
-                        ScreenUtils.remove(t.d);
-                        ScreenUtils.putString(t.d, "1");
+                    if (ScreenUtils.contains(t.filePath)) {
+                        ScreenUtils.remove(t.filePath);
+                        ScreenUtils.putString(t.filePath, "1");
                     }
                     break;
                 case 4:// 下载出错
@@ -265,18 +265,18 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
 
             // The same number drives text and bar: 0.4567 shows 45.67% and progress 45, the cast
             // truncating.
-            setText(R.id.tv_Progress, percentFormat.format(t.f));
-            ((ProgressBar)getView(R.id.pb_Video)).setProgress((int) (t.f * 100));
+            setText(R.id.tv_Progress, percentFormat.format(t.fraction));
+            ((ProgressBar)getView(R.id.pb_Video)).setProgress((int) (t.fraction * 100));
         }
 
         public void attachToTasks(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean) {
 
             for (int i = 0; i < tasks.size(); i++) {
 
-                b t = tasks.get(i);
-                c_2 task = t.a_3;
+                DownloadTask t = tasks.get(i);
+                Progress task = t.progress;
 
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean tListBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.n;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean tListBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.extra1;
 
                 if (tListBean == null) continue;
 
@@ -287,9 +287,9 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                 // the list stays on the holder.
                 String k = buildTaskKey(t);
 
-                t.m(new DownloadTaskListener(k, this));
+                t.register(new DownloadTaskListener(k, this));
 
-                t.m(new DownloadListener());
+                t.register(new DownloadListener());
 
                 setTaskKey(k);
 
@@ -307,7 +307,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             this.taskKey = taskKey;
         }
 
-        private void setTask(b task) {
+        private void setTask(DownloadTask task) {
             this.task = task;
         }
     }
@@ -317,7 +317,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
      * task listener.
      */
     public void reloadTasks() {
-        this.tasks = a.i(f_2.s().o());
+        this.tasks = OkDownload.restore(DownloadManager.getInstance().getAll());
         notifyDataSetChanged();
     }
 }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c.e.a.f.f_2;
-import c.e.a.j.c_2;
-import c.e.b.c.b;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.download.DownloadTask;
 
 import com.app.shikeweilai.bean.CourseDetailsBean;
 import com.app.shikeweilai.utils.DownloadListener;
@@ -37,7 +37,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
      * Loaded in the constructor and again on each loadDownloadTasks call. While it is null or
      * empty, no row binds a task.
      */
-    private List<b> downloadTasks;
+    private List<DownloadTask> downloadTasks;
     private NumberFormat percentFormat;
 
     public EditDownloadVideoAdapter(@LayoutRes int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> data) {
@@ -50,12 +50,12 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
     }
 
     /**
-     * Joins classroom id, item id and task.a_3.a_3 into one string. Holders and their listeners
+     * Joins classroom id, item id and task.progress.tag into one string. Holders and their listeners
      * are matched by this key.
      */
-    private String buildTaskKey(b task) {
-        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean itemData = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.a_3.n;
-        return itemData.getClassroom_id() + itemData.getId() + task.a_3.a_3;
+    private String buildTaskKey(DownloadTask task) {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean itemData = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.progress.extra1;
+        return itemData.getClassroom_id() + itemData.getId() + task.progress.tag;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
 
     public void loadDownloadTasks() {
         // Rebinding every row lets each holder pick up the reloaded tasks.
-        downloadTasks = c.e.b.a.i(f_2.s().o());
+        downloadTasks = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getAll());
         notifyDataSetChanged();
     }
 
@@ -111,17 +111,17 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
         }
 
 
-        private void onTaskBound(b task) {
+        private void onTaskBound(DownloadTask task) {
 
         }
 
-        private void updateProgress(c_2 taskInfo) {
-            int status = taskInfo.j;
+        private void updateProgress(Progress taskInfo) {
+            int status = taskInfo.status;
 
             // Both views take the same value. 0.4567 shows 45.67% and sets the bar to 45, because
             // the cast truncates.
-            setText(R.id.tv_Progress, percentFormat.format(taskInfo.f));
-            ((ProgressBar) getView(R.id.pb_Video)).setProgress((int) (taskInfo.f * 100.0F));
+            setText(R.id.tv_Progress, percentFormat.format(taskInfo.fraction));
+            ((ProgressBar) getView(R.id.pb_Video)).setProgress((int) (taskInfo.fraction * 100.0F));
 
 
         }
@@ -131,13 +131,13 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
             // Every task matching on classroom id and id is bound. If several match, the last
             // one's key is kept. Tasks whose n is null are skipped.
             for (int i = 0; i < downloadTasks.size(); i++) {
-                b task = downloadTasks.get(i);
-                c_2 taskInfo = task.a_3;
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean itemData = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) taskInfo.n;
+                DownloadTask task = downloadTasks.get(i);
+                Progress taskInfo = task.progress;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean itemData = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) taskInfo.extra1;
                 if (itemData != null && itemData.getClassroom_id().equals(item.getClassroom_id()) && itemData.getId().equals(item.getId())) {
                     String key = buildTaskKey(task);
-                    task.m(new DownloadTaskListener(key, this));
-                    task.m(new DownloadListener());
+                    task.register(new DownloadTaskListener(key, this));
+                    task.register(new DownloadListener());
                     // The key must be set before progress updates, because DownloadTaskListener
                     // ignores updates whose key differs from the holder's current one.
                     setVideoKey(key);
@@ -160,7 +160,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
     /**
      * Ties one task key to the holder it was bound to.
      */
-    private class DownloadTaskListener extends c.e.b.c.a {
+    private class DownloadTaskListener extends com.lzy.okserver.download.DownloadListener {
         private DownloadVideoViewHolder viewHolder;
 
         DownloadTaskListener(Object key, DownloadVideoViewHolder videoItem) {
@@ -169,28 +169,28 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
         }
 
         @Override
-        public void a(c_2 taskInfo) {
+        public void onStart(Progress taskInfo) {
 
         }
 
         @Override
-        public void c(c_2 taskInfo) {
+        public void onError(Progress taskInfo) {
             // Only prints q when present; the row is left unchanged.
-            if (taskInfo.q != null) {
-                taskInfo.q.printStackTrace();
+            if (taskInfo.exception != null) {
+                taskInfo.exception.printStackTrace();
             }
 
         }
 
         @Override
-        public void d(c_2 taskInfo) {
+        public void onRemove(Progress taskInfo) {
 
         }
 
         @Override
-        public void e(c_2 taskInfo) {
+        public void onProgress(Progress taskInfo) {
             //只更新当前绑定到此条目的任务进度
-            if (a.equals(viewHolder.getVideoKey())) {
+            if (tag.equals(viewHolder.getVideoKey())) {
                 // A recycled holder may now show another video, so a listener from an earlier bind
                 // must not write into it.
                 viewHolder.updateProgress(taskInfo);
@@ -198,7 +198,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
         }
 
         @Override
-        public void b(File file, c_2 taskInfo) {
+        public void onFinish(File file, Progress taskInfo) {
 
         }
     }

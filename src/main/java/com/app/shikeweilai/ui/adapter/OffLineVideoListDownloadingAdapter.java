@@ -5,10 +5,10 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
-import c.e.a.f.f_2;
-import c.e.a.j.c_2;
-import c.e.b.a;
-import c.e.b.c.b;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 
 import com.app.shikeweilai.bean.CourseDetailsBean;
 import com.app.shikeweilai.utils.DownloadListener;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean, OffLineVideoListDownloadingAdapter.DownloadVideoViewHolder> {
 
-    private List<b> downloadTasks;
+    private List<DownloadTask> downloadTasks;
     private DownloadActionListener listener;
     private NumberFormat percentFormat;
 
@@ -42,11 +42,11 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         percentFormat.setMinimumFractionDigits(2);
     }
 
-    private String getTaskKey(b task) {
-        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean info = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.a_3.n;
-        // The key joins the classroom id, the video id and task.a_3.a_3 as strings with no
+    private String getTaskKey(DownloadTask task) {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean info = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.progress.extra1;
+        // The key joins the classroom id, the video id and task.progress.tag as strings with no
         // separator.
-        return info.getClassroom_id() + info.getId() + task.a_3.a_3;
+        return info.getClassroom_id() + info.getId() + task.progress.tag;
     }
 
     @Override
@@ -75,19 +75,19 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
                 // reaches startDownload, even when that bean belongs to another item. Only a
                 // holder with no task, or a task with no bean, starts a new download.
                 if (helper.task != null) {
-                    c_2 info = helper.task.a_3;
-                    CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.n;
+                    Progress info = helper.task.progress;
+                    CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.extra1;
                     if (bean != null) {
                         if (bean.getClassroom_id().equals(item.getClassroom_id()) && bean.getId().equals(item.getId())) {
                             // Values other than 0, 2, 3 and 4 only refresh the icon.
-                            switch (info.j) {
+                            switch (info.status) {
                                 case 0:
                                 case 3:
                                 case 4:
-                                    helper.task.p();
+                                    helper.task.start();
                                     break;
                                 case 2:
-                                    helper.task.e();
+                                    helper.task.pause();
                                     break;
                             }
                             helper.refreshState(info);
@@ -110,25 +110,25 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
      * Reassigns every task's key from getTaskKey.
      */
     public void updateTaskKeys() {
-        for (b task : a.b().d().values()) {
-            task.q(getTaskKey(task));
+        for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
+            task.unRegister(getTaskKey(task));
         }
     }
 
     public void reloadDownloads() {
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> newList = new ArrayList<>();
-        downloadTasks = a.i(f_2.s().q());
+        downloadTasks = OkDownload.restore(DownloadManager.getInstance().getDownloading());
         for (int i = 0; i < downloadTasks.size(); i++) {
-            b task = downloadTasks.get(i);
-            c_2 info = task.a_3;
+            DownloadTask task = downloadTasks.get(i);
+            Progress info = task.progress;
             // Tasks whose file is gone are passed to n(true) and have their saved value reset to
             // "". Only tasks whose file exists appear in the list.
-            File file = new File(info.d);
+            File file = new File(info.filePath);
             if (!file.exists()) {
-                task.n(true);
-                ScreenUtils.putString(info.d, "");
+                task.remove(true);
+                ScreenUtils.putString(info.filePath, "");
             } else {
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.n;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.extra1;
                 newList.add(bean);
             }
         }
@@ -142,7 +142,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         void onDataChanged();
     }
 
-    private class HolderDownloadListener extends c.e.b.c.a {
+    private class HolderDownloadListener extends com.lzy.okserver.download.DownloadListener {
 
         private DownloadVideoViewHolder holder;
 
@@ -152,35 +152,35 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         }
 
         @Override
-        public void a(c_2 progress) {
+        public void onStart(Progress progress) {
 
         }
 
         @Override
-        public void c(c_2 progress) {
-            Throwable throwable = progress.q;
+        public void onError(Progress progress) {
+            Throwable throwable = progress.exception;
             if (throwable != null) {
                 throwable.printStackTrace();
             }
         }
 
         @Override
-        public void d(c_2 progress) {
+        public void onRemove(Progress progress) {
 
         }
 
         @Override
-        public void e(c_2 progress) {
+        public void onProgress(Progress progress) {
             // Compares the superclass field a with the holder's current key. The holder's key
             // changes on rebind, so progress from a task no longer shown by this holder is
             // ignored.
-            if (a.equals(holder.getTaskKey())) {
+            if (tag.equals(holder.getTaskKey())) {
                 holder.refreshState(progress);
             }
         }
 
         @Override
-        public void b(File file, c_2 progress) {
+        public void onFinish(File file, Progress progress) {
 
             // Rebuilds the list from the current tasks, then tells the listener the data changed.
             OffLineVideoListDownloadingAdapter.this.reloadDownloads();
@@ -191,14 +191,14 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
     public class DownloadVideoViewHolder extends BaseViewHolder {
 
         private String taskKey;
-        private b task;
+        private DownloadTask task;
 
         public DownloadVideoViewHolder(View view) {
             super(view);
         }
 
-        private void refreshState(c_2 info) {
-            switch (info.j) {
+        private void refreshState(Progress info) {
+            switch (info.status) {
                 case 1:
                 case 2:
                     setVisible(R.id.img_Download_Status_Icon, true);
@@ -215,17 +215,17 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
                     setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_complete);
                     // An existing stored entry for the path is rewritten to "1". Paths with no
                     // entry are left without one.
-                    if (ScreenUtils.contains(info.d)) {
-                        ScreenUtils.remove(info.d);
-                        ScreenUtils.putString(info.d, "1");
+                    if (ScreenUtils.contains(info.filePath)) {
+                        ScreenUtils.remove(info.filePath);
+                        ScreenUtils.putString(info.filePath, "1");
                     }
                     break;
             }
-            setText(R.id.tv_Progress, percentFormat.format(info.f));
-            ((ProgressBar) getView(R.id.pb_Video)).setProgress((int) (info.f * 100));
+            setText(R.id.tv_Progress, percentFormat.format(info.fraction));
+            ((ProgressBar) getView(R.id.pb_Video)).setProgress((int) (info.fraction * 100));
         }
 
-        private void setTask(b task) {
+        private void setTask(DownloadTask task) {
             this.task = task;
         }
 
@@ -233,16 +233,16 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
             // Every matching task is attached in turn, so the last match in downloadTasks decides
             // the holder's key, task and state.
             for (int i = 0; i < downloadTasks.size(); i++) {
-                b task = downloadTasks.get(i);
-                c_2 info = task.a_3;
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.n;
+                DownloadTask task = downloadTasks.get(i);
+                Progress info = task.progress;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.extra1;
                 if (bean != null) {
                     if (bean.getClassroom_id().equals(item.getClassroom_id()) && bean.getId().equals(item.getId())) {
                         String taskKey = OffLineVideoListDownloadingAdapter.this.getTaskKey(task);
                         // Two listeners are registered. The holder listener carries the key that
                         // e() checks before refreshing.
-                        task.m(new HolderDownloadListener(taskKey, this));
-                        task.m(new DownloadListener());
+                        task.register(new HolderDownloadListener(taskKey, this));
+                        task.register(new DownloadListener());
                         setTaskKey(taskKey);
                         setTask(task);
                         refreshState(info);

@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.e.a.f.f_2;
-import c.e.a.j.c_2;
-import c.e.b.a;
-import c.e.b.c.b;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 
 import com.app.shikeweilai.base.BaseFragment;
 import com.app.shikeweilai.bean.CourseDetailsBean;
@@ -75,21 +75,21 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
      */
     private List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> getDownloadedVideo() {
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> beanList = new ArrayList<>();
-        List<b> downloadList = a.i(f_2.s().r());
+        List<DownloadTask> downloadList = OkDownload.restore(DownloadManager.getInstance().getFinished());
         for (int p = 0; p < downloadList.size(); p++) {
-            b task = downloadList.get(p);
-            c_2 videoInfo = task.a_3;
-            if (!new File(videoInfo.d).exists()) {
-                task.n(true);
+            DownloadTask task = downloadList.get(p);
+            Progress videoInfo = task.progress;
+            if (!new File(videoInfo.filePath).exists()) {
+                task.remove(true);
                 //磁盘文件已经被清空
-                ScreenUtils.putString(videoInfo.d, "");
+                ScreenUtils.putString(videoInfo.filePath, "");
                 continue;
             }
             // The task's attached object is cast to ListBean, so every task in the download list
             // must carry such a bean or this throws.
-            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) videoInfo.n;
-            bean.setVideoSize(Formatter.formatFileSize(getActivity(), videoInfo.g));
-            bean.setLocalVideo(videoInfo.d);
+            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) videoInfo.extra1;
+            bean.setVideoSize(Formatter.formatFileSize(getActivity(), videoInfo.totalSize));
+            bean.setLocalVideo(videoInfo.filePath);
             beanList.add(bean);
         }
         return beanList;
@@ -100,18 +100,18 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
         // An adapter item matches a task only when both classroom id and id agree. Matched items
         // are removed through the iterator, because removing from getData directly while looping
         // over it would throw.
-        List<b> downloadList = a.i(f_2.s().r());
+        List<DownloadTask> downloadList = OkDownload.restore(DownloadManager.getInstance().getFinished());
         Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> videoIterator = adapter.getData().iterator();
         while (videoIterator.hasNext()) {
             CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean videoBean = videoIterator.next();
             if (videoBean.isSelect()) {
                 for (int p = 0; p < downloadList.size(); p++) {
-                    b task = downloadList.get(p);
-                    CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.a_3.n;
+                    DownloadTask task = downloadList.get(p);
+                    CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.progress.extra1;
                     if (videoBean.getClassroom_id().equals(bean.getClassroom_id()) && videoBean.getId().equals(bean.getId())) {
-                        task.n(true);
+                        task.remove(true);
                         videoIterator.remove();
-                        ScreenUtils.putString(task.a_3.d, "");
+                        ScreenUtils.putString(task.progress.filePath, "");
                     }
                 }
             }

@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.e.a.f.f_2;
-import c.e.a.j.c_2;
-import c.e.b.a;
-import c.e.b.c.b;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 
 import com.app.shikeweilai.base.BaseFragment;
 import com.app.shikeweilai.bean.CourseDetailsBean;
@@ -80,23 +80,23 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
         // Selected rows are matched to tasks by both classroom id and id. A selected row with no
         // matching task stays in the list. Each task's payload is cast to ListBean, so every task
         // must carry one.
-        List<b> downloadTaskList =  a.i(f_2.s().q());
+        List<DownloadTask> downloadTaskList =  OkDownload.restore(DownloadManager.getInstance().getDownloading());
         Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> iterator = adapter.getData().iterator();
         while (iterator.hasNext()){
             while (iterator.hasNext()){
                 CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean data = iterator.next();
                 if (data.isSelect()){
                     for (int i=0;i<downloadTaskList.size();i++){
-                        b downloadTask = downloadTaskList.get(i);
-                        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean downloadBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadTask.a_3.n;
+                        DownloadTask downloadTask = downloadTaskList.get(i);
+                        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean downloadBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadTask.progress.extra1;
                         // Throws if a selected row's classroom id or id is null.
                         if (data.getClassroom_id().equals(downloadBean.getClassroom_id()) && data.getId().equals(downloadBean.getId())){
-                            downloadTask.n(true);
+                            downloadTask.remove(true);
                             // The row is removed from the adapter's own data through the iterator.
                             // The single notifyDataSetChanged below then redraws all removals at
                             // once.
                             iterator.remove();
-                            ScreenUtils.putString(downloadTask.a_3.d,"");
+                            ScreenUtils.putString(downloadTask.progress.filePath,"");
                         }
                     }
                 }
@@ -117,24 +117,24 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
     }
 
     /**
-     * Lists only tasks whose file still exists at info.d. For a task whose file is gone, the task
+     * Lists only tasks whose file still exists at info.filePath. For a task whose file is gone, the task
      * is dropped and the value saved under that path is overwritten, so every row shown is backed
      * by a file on disk.
      */
     private List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> loadDownloadedVideos(){
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> mList = new ArrayList<>();
-        List<b> downloadTaskList = a.i(f_2.s().q());
+        List<DownloadTask> downloadTaskList = OkDownload.restore(DownloadManager.getInstance().getDownloading());
         for (int i = 0; i< downloadTaskList.size(); i++){
-            b downloadTask = downloadTaskList.get(i);
-            c_2 info = downloadTask.a_3;
-            File file = new File(info.d);
+            DownloadTask downloadTask = downloadTaskList.get(i);
+            Progress info = downloadTask.progress;
+            File file = new File(info.filePath);
             if (file.exists()){
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean downloadBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.n;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean downloadBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.extra1;
                 mList.add(downloadBean);
             }else {
                 // 本地文件已不存在，移除该下载任务
-                downloadTask.n(true);
-                ScreenUtils.putString(info.d,"");
+                downloadTask.remove(true);
+                ScreenUtils.putString(info.filePath,"");
             }
         }
         return mList;
@@ -189,7 +189,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
     public void setEditMode(boolean isEditing){
         this.isEditing = isEditing;
         if (isEditing){
-            a.b().f();
+            OkDownload.getInstance().pauseAll();
             llEditor.setVisibility(View.VISIBLE);
         }else {
             llEditor.setVisibility(View.GONE);

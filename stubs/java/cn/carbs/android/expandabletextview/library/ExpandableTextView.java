@@ -1,6 +1,5 @@
 // Stand-in for ExpandableTextView's cn.carbs.android.expandabletextview.library.ExpandableTextView
-// (not served): a TextView shrunk to a few lines that a tap expands and shrinks again. Short names
-// its callers use: t(...) for updateForRecyclerView, d_2 for OnExpandListener (a expand, b shrink).
+// (not served): a TextView shrunk to a few lines that a tap expands and shrinks again.
 package cn.carbs.android.expandabletextview.library;
 
 import android.content.Context;
@@ -15,12 +14,12 @@ public class ExpandableTextView extends TextView {
     private static final int LINES_ON_SHRINK = 3;
 
     private int expandState = STATE_SHRINK;
-    private d_2 expandListener;
+    private OnExpandListener expandListener;
 
-    public interface d_2 {
-        void a(ExpandableTextView view);
+    public interface OnExpandListener {
+        void onExpand(ExpandableTextView view);
 
-        void b(ExpandableTextView view);
+        void onShrink(ExpandableTextView view);
     }
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
@@ -32,9 +31,9 @@ public class ExpandableTextView extends TextView {
                 applyState();
                 if (expandListener != null) {
                     if (expandState == STATE_EXPAND) {
-                        expandListener.a(ExpandableTextView.this);
+                        expandListener.onExpand(ExpandableTextView.this);
                     } else {
-                        expandListener.b(ExpandableTextView.this);
+                        expandListener.onShrink(ExpandableTextView.this);
                     }
                 }
             }
@@ -42,7 +41,7 @@ public class ExpandableTextView extends TextView {
         applyState();
     }
 
-    public void setExpandListener(d_2 listener) {
+    public void setExpandListener(OnExpandListener listener) {
         expandListener = listener;
     }
 
@@ -51,7 +50,7 @@ public class ExpandableTextView extends TextView {
     }
 
     /** Shows the text in the given state, as a recycled row needs; the width is measured on layout. */
-    public void t(CharSequence text, int futureTextViewWidth, int expandState) {
+    public void updateForRecyclerView(CharSequence text, int futureTextViewWidth, int expandState) {
         this.expandState = expandState;
         setText(text);
         applyState();

@@ -68,9 +68,9 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
 
         final ExpandableTextView expandableTextView = holder.getView(R.id.etv_More);
         expandableTextView.setTag(holder.getLayoutPosition());
-        expandableTextView.setExpandListener(new ExpandableTextView.d_2() {
+        expandableTextView.setExpandListener(new ExpandableTextView.OnExpandListener() {
             @Override
-            public void a(ExpandableTextView view) {
+            public void onExpand(ExpandableTextView view) {
                 // The state is stored only when the view's tag is an Integer, which becomes the
                 // key into expandStates.
                 Object tag = view.getTag();
@@ -80,7 +80,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
             }
 
             @Override
-            public void b(ExpandableTextView view) {
+            public void onShrink(ExpandableTextView view) {
                 Object tag = view.getTag();
                 if (tag != null && tag instanceof Integer) {
                     expandStates.put((Integer) tag, view.getExpandState());
@@ -97,7 +97,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
                 }
             });
         }
-        expandableTextView.t(item.getDesc(), contentWidth, integer == null ? 0 : integer);
+        expandableTextView.updateForRecyclerView(item.getDesc(), contentWidth, integer == null ? 0 : integer);
 
         // A late image for the teacher this row showed before is skipped.
         holder.getView(R.id.img_Head).setTag(R.id.img_Head, item);

@@ -6,21 +6,12 @@ import android.util.AttributeSet;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Pull-down refresh of the main tabs: ultra-ptr's layout with its classic header. l() and x() are
- * the short names some callers use for isRefreshing() and refreshComplete().
+ * Pull-down refresh of the main tabs: ultra-ptr's layout with its classic header.
  */
 public class PullDownRefreshLayout extends PtrClassicFrameLayout {
 
     public PullDownRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         disableWhenHorizontalMove(true);
-    }
-
-    public boolean l() {
-        return isRefreshing();
-    }
-
-    public void x() {
-        refreshComplete();
     }
 }

@@ -205,8 +205,8 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView2 
 
     @Override
     public void showCurriculum(List<CurriculumBean.DataBean.ListBean> curriculum) {
-        if (pullDownRefreshLayout.l()) {
-            pullDownRefreshLayout.x();
+        if (pullDownRefreshLayout.isRefreshing()) {
+            pullDownRefreshLayout.refreshComplete();
         }
         // Ends the pending load-more before appending so the footer can ask for the next page.
         if (adapter.isLoading()) {
@@ -217,8 +217,8 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView2 
 
     @Override
     public void hideRefresh() {
-        if (pullDownRefreshLayout.l()) {
-            pullDownRefreshLayout.x();
+        if (pullDownRefreshLayout.isRefreshing()) {
+            pullDownRefreshLayout.refreshComplete();
         }
     }
 }

@@ -202,8 +202,8 @@ public class HomePageFragment extends BaseFragment implements CourseView {
         if (curriculumAdapter.isLoading()) {
             curriculumAdapter.loadMoreComplete();
         }
-        if (pullDownRefreshLayout.l()) {
-            pullDownRefreshLayout.x();
+        if (pullDownRefreshLayout.isRefreshing()) {
+            pullDownRefreshLayout.refreshComplete();
         }
         // Pages are appended. Every path that loads page 1 clears the adapter first, or the rows
         // of a new subject would stack under the old ones.
@@ -410,8 +410,8 @@ public class HomePageFragment extends BaseFragment implements CourseView {
 
     @Override
     public void hideRefresh() {
-        if (pullDownRefreshLayout.l()) {
-            pullDownRefreshLayout.x();
+        if (pullDownRefreshLayout.isRefreshing()) {
+            pullDownRefreshLayout.refreshComplete();
         }
     }
 

@@ -236,8 +236,8 @@ public class LiveFragment extends BaseFragment implements LiveView3 {
                 adapter.removeAllHeaderView();
             }
         }
-        if (pullDownRefreshLayout.l()) {
-            pullDownRefreshLayout.x();
+        if (pullDownRefreshLayout.isRefreshing()) {
+            pullDownRefreshLayout.refreshComplete();
         }
         // Ends the pending load-more so the next scroll to the bottom can request again.
         if (adapter.isLoading()) {
@@ -249,8 +249,8 @@ public class LiveFragment extends BaseFragment implements LiveView3 {
 
     @Override
     public void hideRefresh() {
-        if (pullDownRefreshLayout.l()) {
-            pullDownRefreshLayout.x();
+        if (pullDownRefreshLayout.isRefreshing()) {
+            pullDownRefreshLayout.refreshComplete();
         }
     }
 }

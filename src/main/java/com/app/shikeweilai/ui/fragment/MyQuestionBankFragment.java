@@ -171,8 +171,8 @@ public class MyQuestionBankFragment extends BaseFragment implements QuestionBank
      */
     @Override
     public void showQuestions(List<InformationBean.DataBean.ListBean> questions) {
-        if (pullDownRefreshLayout.l()) {
-            pullDownRefreshLayout.x();
+        if (pullDownRefreshLayout.isRefreshing()) {
+            pullDownRefreshLayout.refreshComplete();
         }
         if (bankAdapter.isLoading()) {
             bankAdapter.loadMoreComplete();
@@ -188,8 +188,8 @@ public class MyQuestionBankFragment extends BaseFragment implements QuestionBank
 
     @Override
     public void stopRefresh() {
-        if (pullDownRefreshLayout.l()) {
-            pullDownRefreshLayout.x();
+        if (pullDownRefreshLayout.isRefreshing()) {
+            pullDownRefreshLayout.refreshComplete();
         }
     }
 

@@ -7,8 +7,8 @@ import com.app.shikeweilai.presenter.AccountInfoView;
 public interface AccountInfoService {
 
     /**
-     * The new password comes before the old one, and both are Strings, so swapping them still
+     * The exam id comes before the exam log id, and both are Strings, so swapping them still
      * compiles.
      */
-    void updateAccountInfo(AccountInfoView accountInfoView, String phone, String newPwd, String oldPwd, Context context);
+    void submitExam(AccountInfoView accountInfoView, String examId, String logExamId, String costTime, Context context);
 }

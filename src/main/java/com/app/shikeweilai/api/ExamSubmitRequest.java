@@ -18,7 +18,7 @@ public class ExamSubmitRequest implements AccountInfoService, ExamSubmitService 
      * Submits an exam attempt with exam_id, log_exam_id and cost_time, all sent as strings.
      */
     @Override
-    public void updateAccountInfo(final AccountInfoView view, String exam_id, String log_exam_id, String cost_time, final Context context) {
+    public void submitExam(final AccountInfoView view, String exam_id, String log_exam_id, String cost_time, final Context context) {
         ((PostRequest)OkGo.<String>post("https://api.learning.example/mv1/exam/submit")
                 .tag(context.getClass().getSimpleName())
                 .params("exam_id",exam_id)

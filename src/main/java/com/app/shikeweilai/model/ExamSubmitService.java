@@ -6,5 +6,5 @@ import com.app.shikeweilai.presenter.AccountInfoView;
 
 /** Hands in a paper (ExamSubmitRequest). */
 public interface ExamSubmitService {
-    void updateAccountInfo(AccountInfoView view, String examId, String logExamId, String costTime, Context context);
+    void submitExam(AccountInfoView view, String examId, String logExamId, String costTime, Context context);
 }

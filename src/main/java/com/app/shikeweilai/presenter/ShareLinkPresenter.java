@@ -29,7 +29,7 @@ public class ShareLinkPresenter implements AccountInfoActionView, AccountInfoVie
 
     @Override
     public void updateAccountInfo(String name, String phone, String string6, Context context) {
-        model.updateAccountInfo(this, name, phone, string6, context);
+        model.submitExam(this, name, phone, string6, context);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.AccountView2;
 
 /**
- * Both take only a phone number, and results go to accountView.
+ * Both take only an order id, and results go to accountView.
  */
 public interface AccountService {
-    void login(AccountView2 accountView, String phone, Context context);
+    void revokeOrder(AccountView2 accountView, String orderId, Context context);
 
-    void register(AccountView2 accountView, String phone, Context context);
+    void loadOrderDetail(AccountView2 accountView, String orderId, Context context);
 }

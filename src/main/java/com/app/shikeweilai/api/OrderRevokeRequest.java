@@ -13,13 +13,12 @@ import java.util.List;
 import com.google.gson.Gson;
 
 /**
- * Order revoke and order detail calls reported through AccountView2, even though the methods are
- * named login and register.
+ * Order revoke and order detail calls reported through AccountView2.
  */
 public class OrderRevokeRequest implements AccountService {
     @Override
-    public void login(final AccountView2 view, String orderid, Context context) {
-        // login revokes the order. It posts order_id to order/revoke and calls onOrderRevoked on
+    public void revokeOrder(final AccountView2 view, String orderid, Context context) {
+        // revokeOrder revokes the order. It posts order_id to order/revoke and calls onOrderRevoked on
         // any success, leaving the body unread.
         com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/order/revoke").tag(context.getClass().getSimpleName());
         mPostRequest.params("order_id",orderid).execute(new JsonCallback(context) {
@@ -35,8 +34,8 @@ public class OrderRevokeRequest implements AccountService {
     }
 
     @Override
-    public void register(final AccountView2 view, String mId, Context context) {
-        // register loads one order's details, with mId as the order id, and converts them to the
+    public void loadOrderDetail(final AccountView2 view, String mId, Context context) {
+        // loadOrderDetail loads one order's details, with mId as the order id, and converts them to the
         // OrderBean.DataBean the view shows.
         com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/order").tag(context.getClass().getSimpleName());
         mGetRequest.params("order_id",mId).execute(new JsonCallback(context) {

@@ -37,7 +37,7 @@ public class OrderDetailsPresenterImpl implements OrderDetailsPresenter, NoticeV
 
     @Override
     public void revokeOrder(String orderId, Context context) {
-        revokeModel.login(this, orderId, context);
+        revokeModel.revokeOrder(this, orderId, context);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.app.shikeweilai.presenter.AccountView;
  */
 public interface AccountService2 {
 
-    void loadAccountInfo(AccountView view, Context context);
+    void loadSignStatus(AccountView view, Context context);
 
-    void loadAccountStatus(AccountView view, Context context);
+    void loadUserInfo(AccountView view, Context context);
 
-    void loadAccountSettings(AccountView view, Context context);
+    void signIn(AccountView view, Context context);
 }

@@ -18,7 +18,7 @@ import com.lzy.okgo.request.PostRequest;
  */
 public class SignDataLoader implements AccountService2 {
     @Override
-    public void loadAccountInfo(AccountView view, Context context) {
+    public void loadSignStatus(AccountView view, Context context) {
         String url = "https://api.courses.example/mv1/user-sign/status";
         // The tag is the calling context's simple class name, so OkGo can cancel all of one
         // screen's requests by that tag.
@@ -45,7 +45,7 @@ public class SignDataLoader implements AccountService2 {
     }
 
     @Override
-    public void loadAccountStatus(AccountView view, Context context) {
+    public void loadUserInfo(AccountView view, Context context) {
         String url = "https://api.courses.example/mv1/user/info";
         GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(context.getClass().getSimpleName());
@@ -68,7 +68,7 @@ public class SignDataLoader implements AccountService2 {
     }
 
     @Override
-    public void loadAccountSettings(AccountView view, Context context) {
+    public void signIn(AccountView view, Context context) {
         String url = "https://api.courses.example/mv1/user-sign";
         // The POST sends no parameters; only coin_num from the reply reaches the view.
         PostRequest<String> postRequest = OkGo.<String>post(url)

@@ -18,17 +18,17 @@ public class MinePresenterImpl implements MinePresenter, AccountView {
 
     @Override
     public void getUserInfo(Context context) {
-        model.loadAccountStatus(this, context);
+        model.loadUserInfo(this, context);
     }
 
     @Override
     public void getSignInState(Context context) {
-        model.loadAccountInfo(this, context);
+        model.loadSignStatus(this, context);
     }
 
     @Override
     public void signIn(Context context) {
-        model.loadAccountSettings(this, context);
+        model.signIn(this, context);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.AnswerRecordView;
 
 /**
- * Submits, loads, removes and updates answer records, and also clears them and saves drafts.
+ * Sets and reads favourites, and loads exam types, an exam's details, buy status and subjects.
  */
 public interface AnswerRecordApi {
-    void submitAnswer(AnswerRecordView view, String contentStr, String type, int id, Context context);
-    void loadAnswer(AnswerRecordView view, String id, Context context);
-    void removeAnswer(AnswerRecordView view, String id, Context context);
-    void updateAnswer(AnswerRecordView view, String orderId, int type, Context context);
-    void clearAnswers(AnswerRecordView view, Context context);
-    void saveDraft(AnswerRecordView view, String id, String orderId, Context context);
+    void updateFavorite(AnswerRecordView view, String itemId, String itemType, int handle, Context context);
+    void loadExamTypes(AnswerRecordView view, String classroomId, Context context);
+    void loadExamDetail(AnswerRecordView view, String id, Context context);
+    void loadBuyStatus(AnswerRecordView view, String classroomId, int packageType, Context context);
+    void loadSubjects(AnswerRecordView view, Context context);
+    void loadFavoriteStatus(AnswerRecordView view, String itemIds, String itemType, Context context);
 }

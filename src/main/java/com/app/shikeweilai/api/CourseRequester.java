@@ -107,7 +107,7 @@ public class CourseRequester implements CourseService3 {
     }
 
     /**
-     * Same buy-status request as ExamRequester.updateAnswer but without package_type. A reply
+     * Same buy-status request as ExamRequester.loadBuyStatus but without package_type. A reply
      * without data is swallowed.
      */
     @Override

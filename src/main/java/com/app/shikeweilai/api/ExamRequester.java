@@ -24,7 +24,7 @@ public class ExamRequester implements AnswerRecordApi {
      * contains. Only an exception during parsing reports not collected.
      */
     @Override
-    public void submitAnswer(AnswerRecordView view, String item_id, String item_type, int handle, Context context) {
+    public void updateFavorite(AnswerRecordView view, String item_id, String item_type, int handle, Context context) {
 
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/favorite");
         ((com.lzy.okgo.request.PostRequest) request.tag(context.getClass().getSimpleName())).params("item_id", item_id)
@@ -53,7 +53,7 @@ public class ExamRequester implements AnswerRecordApi {
      * list as it was.
      */
     @Override
-    public void loadAnswer(AnswerRecordView view, String classroom_id, Context context) {
+    public void loadExamTypes(AnswerRecordView view, String classroom_id, Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/exam/types");
         ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("classroom_id", classroom_id).execute(new JsonCallback(context) {
             @Override
@@ -78,7 +78,7 @@ public class ExamRequester implements AnswerRecordApi {
      * The exam detail reply goes straight to the view. On any exception the view is not called.
      */
     @Override
-    public void removeAnswer(AnswerRecordView view, String id, Context context) {
+    public void loadExamDetail(AnswerRecordView view, String id, Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/exam-detail");
         ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("id", id).execute(new JsonCallback(context) {
             @Override
@@ -103,7 +103,7 @@ public class ExamRequester implements AnswerRecordApi {
      * setBuyStatus is not called.
      */
     @Override
-    public void updateAnswer(AnswerRecordView view, String classroom_id, int package_type, Context context) {
+    public void loadBuyStatus(AnswerRecordView view, String classroom_id, int package_type, Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/buy-status");
         ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName()))
                 .params("classroom_id", classroom_id)
@@ -130,7 +130,7 @@ public class ExamRequester implements AnswerRecordApi {
      * skips the view call.
      */
     @Override
-    public void clearAnswers(AnswerRecordView view, Context context) {
+    public void loadSubjects(AnswerRecordView view, Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/subject");
         ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).execute(new JsonCallback(context) {
             @Override
@@ -154,7 +154,7 @@ public class ExamRequester implements AnswerRecordApi {
      * list throws inside the try and leaves the status unset.
      */
     @Override
-    public void saveDraft(AnswerRecordView view, String item_ids, String item_type, Context context) {
+    public void loadFavoriteStatus(AnswerRecordView view, String item_ids, String item_type, Context context) {
 
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/favorite");
         ((com.lzy.okgo.request.GetRequest) request.tag(context.getClass().getSimpleName())).params("item_ids", item_ids).params("item_type", item_type).execute(new JsonCallback(context) {

@@ -98,7 +98,7 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
             }
         });
         startedAt = System.currentTimeMillis();
-        requester.removeAnswer(this, examId, this);
+        requester.loadExamDetail(this, examId, this);
         if (tag == null) loader.fetchAnswer(this, Integer.parseInt(examId), this);
     }
 
@@ -121,7 +121,7 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
             // handle 1 collects, 0 takes the question out of the collection; the answer says
             // nothing of the outcome, so the status is read back afterwards.
             collectSent = true;
-            requester.submitAnswer(this, questions.get(current).getId(), "exam", tvCollect.isSelected() ? 0 : 1, this);
+            requester.updateFavorite(this, questions.get(current).getId(), "exam", tvCollect.isSelected() ? 0 : 1, this);
         } else if (id == R.id.tv_SubmitAnswer) {
             if (logExamId == null) return;
             submitPresenter.updateAccountInfo(examId, logExamId, String.valueOf((System.currentTimeMillis() - startedAt) / 1000), this);
@@ -147,7 +147,7 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
         rvViewPager.scrollToPosition(position);
         tvPage.setText(String.valueOf(position + 1));
         tvTitle.setText(TYPE_NAMES[questions.get(position).getType()]);
-        requester.saveDraft(this, questions.get(position).getId(), "exam", this);
+        requester.loadFavoriteStatus(this, questions.get(position).getId(), "exam", this);
     }
 
     /** Picks an option: a single or judgement question keeps one, a multiple choice toggles it. */
@@ -205,7 +205,7 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
     public void setCollectStatus(boolean collected) {
         if (collectSent) {
             collectSent = false;
-            requester.saveDraft(this, questions.get(current).getId(), "exam", this);
+            requester.loadFavoriteStatus(this, questions.get(current).getId(), "exam", this);
             return;
         }
         tvCollect.setSelected(collected);

@@ -58,8 +58,8 @@ public class QuestionBankDetailsActivity extends BaseActivity implements AnswerR
             intent.putExtra("goods_list", "{\"goods_list\":[{\"classroom_id\":" + classroomId + "}]}");
             startActivity(intent);
         });
-        requester.loadAnswer(this, classroomId, this);
-        requester.updateAnswer(this, classroomId, 2, this);
+        requester.loadExamTypes(this, classroomId, this);
+        requester.loadBuyStatus(this, classroomId, 2, this);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ClassRoomView;
 
 /**
- * Results go to the given ClassRoomView. page is a String here, while the ids are ints.
+ * Results go to the given ClassRoomView. subjectId is a String here, while page is an int.
  */
 public interface ClassRoomService {
-    void loadRecordedCourses(ClassRoomView classRoomView, String page, int teacherId, Context context);
+    void loadSections(ClassRoomView classRoomView, String subjectId, int page, Context context);
 
-    void loadLiveCourses(ClassRoomView classRoomView, String page, int teacherId, Context context);
+    void loadClassroomExams(ClassRoomView classRoomView, String subjectId, int page, Context context);
 
-    void loadCourseDetail(ClassRoomView classRoomView, int courseId, Context context);
+    void loadSectionDetail(ClassRoomView classRoomView, int sectionId, Context context);
 
-    void submitCourseOrder(ClassRoomView classRoomView, int classroomId, String couponId, String originPrice, Context context);
+    void loadExamPapers(ClassRoomView classRoomView, int page, String typeId, String subjectId, Context context);
 }

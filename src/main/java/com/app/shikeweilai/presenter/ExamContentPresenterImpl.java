@@ -22,22 +22,22 @@ public class ExamContentPresenterImpl implements ExamContentPresenter, ClassRoom
 
     @Override
     public void getPackageList(String subjectId, int page, Context context) {
-        model.loadLiveCourses(this, subjectId, page, context);
+        model.loadClassroomExams(this, subjectId, page, context);
     }
 
     @Override
     public void getSectionList(String subjectId, int page, Context context) {
-        model.loadRecordedCourses(this, subjectId, page, context);
+        model.loadSections(this, subjectId, page, context);
     }
 
     @Override
     public void getSectionDetails(int sectionId, Context context) {
-        model.loadCourseDetail(this, sectionId, context);
+        model.loadSectionDetail(this, sectionId, context);
     }
 
     @Override
     public void getExamPaperList(int page, String typeId, String subjectId, Context context) {
-        model.submitCourseOrder(this, page, typeId, subjectId, context);
+        model.loadExamPapers(this, page, typeId, subjectId, context);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.CommentView;
 
 /**
- * id and msg are sent for the comment; the outcome goes to commentView.
+ * tradeId and orderId are sent for the WeChat Pay return; the outcome goes to commentView.
  */
 public interface CommentService {
-    void postComment(CommentView commentView, String id, String msg, Context context);
+    void reportWxPayReturn(CommentView commentView, String tradeId, String orderId, Context context);
 }

@@ -12,7 +12,7 @@ public class WxPayReturnApi implements CommentService {
      * Reports a WeChat Pay return by trade number and order id.
      */
     @Override
-    public void postComment(CommentView view, String tradeId, String orderId, Context context) {
+    public void reportWxPayReturn(CommentView view, String tradeId, String orderId, Context context) {
         ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest)
                 (com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/order/wx-return")
                 .tag(context.getClass().getSimpleName())))

@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public void onResp(BaseResp resp) {
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             tvPayResult.setText("支付结果确认中");
-            api.postComment(this, ((PayResp) resp).prepayId, ScreenUtils.currentOrderId, this);
+            api.reportWxPayReturn(this, ((PayResp) resp).prepayId, ScreenUtils.currentOrderId, this);
         } else {
             tvPayResult.setText(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "支付已取消" : "支付失败");
         }

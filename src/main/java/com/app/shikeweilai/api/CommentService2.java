@@ -8,9 +8,9 @@ import com.app.shikeweilai.presenter.CommentView2;
  * All three calls are void, so outcomes reach callers only through commentImpl.
  */
 public interface CommentService2 {
-    void loadCommentPage(CommentView2 commentImpl, String targetId, String commentable, int page, Context context);
+    void login(CommentView2 commentImpl, String name, String pwd, int type, Context context);
 
-    void addComment(CommentView2 commentImpl, String targetId, String content, Context context);
+    void sendSmsCode(CommentView2 commentImpl, String phone, String type, Context context);
 
-    void removeComment(CommentView2 commentImpl, String remarkId, String targetId, Context context);
+    void loginByAuthCode(CommentView2 commentImpl, String name, String code, Context context);
 }

@@ -23,7 +23,7 @@ import com.lzy.okgo.model.Response;
 public class LoginRequester implements CommentService2 {
 
     @Override
-    public void addComment(CommentView2 view, String phone, String type, Context context) {
+    public void sendSmsCode(CommentView2 view, String phone, String type, Context context) {
         // One timestamp feeds both Sign and Access-Time. Reading the clock twice could make the
         // two values disagree.
         long timeStamp = System.currentTimeMillis();
@@ -68,10 +68,10 @@ public class LoginRequester implements CommentService2 {
     }
 
     /**
-     * Signed the same way as addComment. rememberMe is always sent as 1.
+     * Signed the same way as sendSmsCode. rememberMe is always sent as 1.
      */
     @Override
-    public void loadCommentPage(CommentView2 view, String name, String pwd, int type, Context context) {
+    public void login(CommentView2 view, String name, String pwd, int type, Context context) {
         long timeStamp = System.currentTimeMillis();
         // 签名 = encrypt(encrypt(时间戳) + encrypt(盐))
         String authorization = ScreenUtils.encrypt(ScreenUtils.encrypt(timeStamp + "") + ScreenUtils.encrypt("YOUR_SIGN_SALT"));
@@ -117,7 +117,7 @@ public class LoginRequester implements CommentService2 {
                         }
                     }
 
-                    // Unlike addComment, a failed request also reports onLoginFailed after the
+                    // Unlike sendSmsCode, a failed request also reports onLoginFailed after the
                     // base handling.
                     @Override
                     public void onError(Response<String> response) {
@@ -132,7 +132,7 @@ public class LoginRequester implements CommentService2 {
      * stored before onAuthSignSuccess.
      */
     @Override
-    public void removeComment(CommentView2 view, String name, String code, Context context) {
+    public void loginByAuthCode(CommentView2 view, String name, String code, Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/authorize/auth-sign");
         ((com.lzy.okgo.request.PostRequest) request.tag(context.getClass().getSimpleName())).params("name", name)
                 .params("code", code)

@@ -18,17 +18,17 @@ public class LoginPresenterImpl implements LoginPresenter, CommentView2 {
 
     @Override
     public void login(String name, String pwd, int type, Context context) {
-        model.loadCommentPage(this, name, pwd, type, context);
+        model.login(this, name, pwd, type, context);
     }
 
     @Override
     public void sendSmsCode(String phone, String type, Context context) {
-        model.addComment(this, phone, type, context);
+        model.sendSmsCode(this, phone, type, context);
     }
 
     @Override
     public void loginWithCode(String name, String code, Context context) {
-        model.removeComment(this, name, code, context);
+        model.loginByAuthCode(this, name, code, context);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.CourseActionHandler;
 
 /**
- * A single action keyed by list position, reporting to a CourseActionHandler.
+ * A single action keyed by article id, reporting to a CourseActionHandler.
  */
 public interface CourseActionCallback {
-    public void onCourseAction(CourseActionHandler view,int position,Context context);
+    public void loadNews(CourseActionHandler view,int id,Context context);
 }

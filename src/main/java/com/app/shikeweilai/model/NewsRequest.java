@@ -12,7 +12,7 @@ import com.app.shikeweilai.presenter.CourseActionHandler;
  */
 public class NewsRequest implements CourseActionCallback {
     @Override
-    public void onCourseAction(final CourseActionHandler view, int id, Context context) {
+    public void loadNews(final CourseActionHandler view, int id, Context context) {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.<String>get("https://api.service.example/mv1/article/view");
         request.tag(context.getClass().getSimpleName());
         request.params("id", id);

@@ -31,7 +31,7 @@ public class NewsDetailPresenter implements NewsDetailsPresenter, CourseActionHa
     @Override
     public void loadNewsDetails(int newsId, Context context) {
         // The id is an int here, while ArticlePresenter takes its newsId as a String.
-        model.onCourseAction(this, newsId, context);
+        model.loadNews(this, newsId, context);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.CourseView2;
 
 /**
- * loadCourseInfo takes no id; loadCourseList filters by id, order and status.
+ * loadSubjects takes no id; loadMyCurriculums filters by page, subjectId and status.
  */
 public interface CourseDetailApi {
-    void loadCourseList(CourseView2 view, int id, String order, String status, Context context);
-    void loadCourseInfo(CourseView2 view,Context context);
+    void loadMyCurriculums(CourseView2 view, int page, String subjectId, String status, Context context);
+    void loadSubjects(CourseView2 view,Context context);
 }

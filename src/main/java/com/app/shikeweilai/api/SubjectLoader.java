@@ -16,7 +16,7 @@ import com.lzy.okgo.request.GetRequest;
 public class SubjectLoader implements CourseDetailApi {
 
     @Override
-    public void loadCourseInfo(CourseView2 view, Context context) {
+    public void loadSubjects(CourseView2 view, Context context) {
         // This is the same URL as ExamLoader.fetchSubjects, but without parent_id.
         String url = "https://api.courses.example/mv1/subject";
         GetRequest<String> getRequest = OkGo.<String>get(url)
@@ -40,7 +40,7 @@ public class SubjectLoader implements CourseDetailApi {
     }
 
     @Override
-    public void loadCourseList(CourseView2 view, int id, String title, String s_title, Context context) {
+    public void loadMyCurriculums(CourseView2 view, int id, String title, String s_title, Context context) {
         String url = "https://api.courses.example/mv1/user/class-room";
         GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(context.getClass().getSimpleName());

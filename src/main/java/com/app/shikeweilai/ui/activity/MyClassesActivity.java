@@ -57,12 +57,12 @@ public class MyClassesActivity extends BaseActivity implements CourseView2 {
             startActivity(intent);
         });
         cbExpired.setOnCheckedChangeListener((v, checked) -> load());
-        api.loadCourseInfo(this, this);
+        api.loadSubjects(this, this);
         load();
     }
 
     private void load() {
-        api.loadCourseList(this, 1, subjectId, cbExpired.isChecked() ? "expired" : "effective", this);
+        api.loadMyCurriculums(this, 1, subjectId, cbExpired.isChecked() ? "expired" : "effective", this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.app.shikeweilai.utils.DownloadListener;
  */
 public class VideoChapterRequest implements CourseDetailsApi {
     @Override
-    public void showChapter(CourseChapterView courseChapterView, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean) {
+    public void downloadVideo(CourseChapterView courseChapterView, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean) {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(listBean.getUrl());
         // The same classroom_id + id + name concatenation builds both the key and the file name
         // (with ".mp4"), so the two must stay in step.
@@ -31,7 +31,7 @@ public class VideoChapterRequest implements CourseDetailsApi {
      * courseChapterView is not used; only this method reports to the view.
      */
     @Override
-    public void showChapterPage(final CourseChapterView courseChapterView, int classroomId, int courseId, int chapterId, int itemId, final Context context) {
+    public void loadChapter(final CourseChapterView courseChapterView, int classroomId, int courseId, int chapterId, int itemId, final Context context) {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/course/chapter");
         request.tag(context.getClass().getSimpleName());
         // All four ids are sent on every call, including zeros.

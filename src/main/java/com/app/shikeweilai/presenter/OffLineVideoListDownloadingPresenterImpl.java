@@ -19,12 +19,12 @@ public class OffLineVideoListDownloadingPresenterImpl implements OffLineVideoLis
 
     @Override
     public void getVideoUrl(int classroomId, int courseId, int chapterId, int itemId, Context context) {
-        model.showChapterPage(this, classroomId, courseId, chapterId, itemId, context);
+        model.loadChapter(this, classroomId, courseId, chapterId, itemId, context);
     }
 
     @Override
     public void downloadVideo(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson) {
-        model.showChapter(this, lesson);
+        model.downloadVideo(this, lesson);
     }
 
     @Override

@@ -5,6 +5,6 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.LiveDetailView;
 
 public interface CourseRecordLoader {
-    void loadCourses(LiveDetailView view, int page, Context context);
-    void loadStudyRecords(LiveDetailView view, int page, Context context);
+    void loadLiveDetail(LiveDetailView view, int id, Context context);
+    void loadBuyStatus(LiveDetailView view, int classroomId, Context context);
 }

@@ -19,10 +19,10 @@ public class LiveApi implements CourseRecordLoader {
      * @param context   上下文
      */
     @Override
-    public void loadCourses(final LiveDetailView lessonDetailLoader, int lessonNumInt, final Context context) {
+    public void loadLiveDetail(final LiveDetailView lessonDetailLoader, int lessonNumInt, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room/live-detail");
         request.tag(context.getClass().getSimpleName());
-        // The course ID is sent as id here, but as classroom_id in loadStudyRecords.
+        // The course ID is sent as id here, but as classroom_id in loadBuyStatus.
         request.params("id", lessonNumInt);
         request.execute(new JsonCallback(context) {
 
@@ -53,7 +53,7 @@ public class LiveApi implements CourseRecordLoader {
      * @param context   上下文
      */
     @Override
-    public void loadStudyRecords(final LiveDetailView lessonDetailLoader, int lessonNumInt, final Context context) {
+    public void loadBuyStatus(final LiveDetailView lessonDetailLoader, int lessonNumInt, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room/buy-status");
         request.tag(context.getClass().getSimpleName());
         request.params("classroom_id", lessonNumInt);

@@ -22,12 +22,12 @@ public class LivePresenterImpl3 implements LikeActionView, LiveDetailView {
 
     @Override
     public void unlikeItem(int classroomId, Context context) {
-        model.loadCourses(this, classroomId, context);
+        model.loadLiveDetail(this, classroomId, context);
     }
 
     @Override
     public void likeItem(int classroomId, Context context) {
-        model.loadStudyRecords(this, classroomId, context);
+        model.loadBuyStatus(this, classroomId, context);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.CourseView;
 
 /**
- * typeId selects which courses are loaded into courseView.
+ * page selects which page of invitations is loaded into courseView.
  */
 public interface CourseService {
-    void loadCourseSubjects(CourseView courseView, Context context);
+    void loadInviteTotal(CourseView courseView, Context context);
 
-    void loadCourses(CourseView courseView, int typeId, Context context);
+    void loadInvitations(CourseView courseView, int page, Context context);
 
 }

@@ -8,13 +8,12 @@ import com.app.shikeweilai.callback.JsonCallback;
 import com.app.shikeweilai.presenter.CourseView;
 
 /**
- * The CourseService method names are kept, but here they fetch pages of invite codes and the
- * invite totals.
+ * Fetches pages of invite codes and the invite totals.
  */
 public class InviteApi implements CourseService {
 
     @Override
-    public void loadCourses(CourseView view, int page, Context context) {
+    public void loadInvitations(CourseView view, int page, Context context) {
         ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/invite-code")
                 .tag(context.getClass().getSimpleName()))
                 .params("page", page))
@@ -45,7 +44,7 @@ public class InviteApi implements CourseService {
     }
 
     @Override
-    public void loadCourseSubjects(CourseView view, Context context) {
+    public void loadInviteTotal(CourseView view, Context context) {
         ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/invite-total")
                 .tag(context.getClass().getSimpleName())))
                 .execute(new JsonCallback(context) {

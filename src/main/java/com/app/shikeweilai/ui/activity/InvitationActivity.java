@@ -40,10 +40,10 @@ public class InvitationActivity extends BaseActivity implements CourseView {
         adapter.setLoadMoreView(new LoadMoreFooterView());
         adapter.setOnLoadMoreListener(() -> {
             page++;
-            model.loadCourses(this, page, this);
+            model.loadInvitations(this, page, this);
         }, rv);
-        model.loadCourseSubjects(this, this);
-        model.loadCourses(this, page, this);
+        model.loadInviteTotal(this, this);
+        model.loadInvitations(this, page, this);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.CourseView5;
 
 /**
- * This is a void contract; the course list reaches callers only through courseImpl.
+ * This is a void contract; the question list reaches callers only through courseImpl.
  */
 public interface CourseService2 {
-    void loadCourseList(CourseView5 courseImpl, int pageIndex, String type , Context context);
+    void loadFrequentQuestions(CourseView5 courseImpl, int page, String problemTypeId, Context context);
 }

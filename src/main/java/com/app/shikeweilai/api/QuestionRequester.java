@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 public class QuestionRequester implements CourseService2 {
 
     @Override
-    public void loadCourseList(CourseView5 view, int page, String problemTypeId, Context context) {
+    public void loadFrequentQuestions(CourseView5 view, int page, String problemTypeId, Context context) {
 
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/problem/frequently-asked-question");
 

@@ -20,7 +20,7 @@ public class QuestionPresenterImpl implements QuestionPresenter, CourseView5 {
 
     @Override
     public void loadQuestions(int page, String typeId, Context context) {
-        model.loadCourseList(this, page, typeId, context);
+        model.loadFrequentQuestions(this, page, typeId, context);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.io.File;
  * Both calls report to the given DownloadView.
  */
 public interface DownloadService {
-    void startDownload(DownloadView downloadView, String url, Context context);
+    void submitFeedback(DownloadView downloadView, String json, Context context);
 
-    void resumeDownload(DownloadView downloadView, File file, Context context);
+    void uploadFile(DownloadView downloadView, File file, Context context);
 }

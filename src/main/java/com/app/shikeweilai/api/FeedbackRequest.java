@@ -11,11 +11,11 @@ import java.io.File;
 import com.google.gson.Gson;
 
 /**
- * Feedback submission and file upload, despite the download-style method names.
+ * Feedback submission and file upload.
  */
 public class FeedbackRequest implements DownloadService {
     @Override
-    public void startDownload(final DownloadView view, String file, Context context) {
+    public void submitFeedback(final DownloadView view, String file, Context context) {
         // Success only reports the submission; the response body is never read.
         com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/feed-back/add").tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.PostRequest<String> mPostResponse = mPostRequest.upJson(file);
@@ -32,7 +32,7 @@ public class FeedbackRequest implements DownloadService {
     }
 
     @Override
-    public void resumeDownload(final DownloadView view, File file, Context context) {
+    public void uploadFile(final DownloadView view, File file, Context context) {
         // Uploads the file to file/upload, tagged as feedback. The URL from the response goes to
         // onUploaded, and a response without data is swallowed by the catch.
         com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/file/upload").tag(context.getClass().getSimpleName());

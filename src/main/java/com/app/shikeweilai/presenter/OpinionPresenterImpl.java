@@ -19,12 +19,12 @@ public class OpinionPresenterImpl implements OpinionPresenter, DownloadView {
 
     @Override
     public void submitFeedback(String json, Context context) {
-        model.startDownload(this, json, context);
+        model.submitFeedback(this, json, context);
     }
 
     @Override
     public void uploadPicture(File file, Context context) {
-        model.resumeDownload(this, file, context);
+        model.uploadFile(this, file, context);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.TeacherView2;
 
 /**
- * Only onExamActionA carries a position alongside the answer; the other three take the answer
+ * Only followTeacher carries a handle alongside the id; the other three take the teacher id
  * alone.
  */
 public interface ExamActionCallback {
 
-    public void onExamActionA(TeacherView2 view, String answer,int position,Context context);
-    public void onExamActionB(TeacherView2 view,String answer,Context context);
-    public void onExamActionC(TeacherView2 view,String answer,Context context);
-    public void onExamActionD(TeacherView2 view,String answer,Context context);
+    public void followTeacher(TeacherView2 view, String followedId,int handle,Context context);
+    public void loadLiveStatus(TeacherView2 view,String teacherId,Context context);
+    public void loadFollowStatus(TeacherView2 view,String followedId,Context context);
+    public void loadTeacherDetails(TeacherView2 view,String teacherId,Context context);
 
 
 }

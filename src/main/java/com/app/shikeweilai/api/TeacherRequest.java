@@ -24,7 +24,7 @@ public class TeacherRequest implements ExamActionCallback {
      * 关注/取消关注
      */
     @Override
-    public void onExamActionA(TeacherView2 view, String followed_id, int handle, Context context) {
+    public void followTeacher(TeacherView2 view, String followed_id, int handle, Context context) {
         // This is the only POST in this class, so its params go in the request body.
         Request httpRequest = OkGo.post("https://api.service.example/mv1/teacher/follow");
         httpRequest.tag(context.getClass().getSimpleName());
@@ -53,7 +53,7 @@ public class TeacherRequest implements ExamActionCallback {
      * 直播状态
      */
     @Override
-    public void onExamActionB(TeacherView2 view, String teacher_id, Context context) {
+    public void loadLiveStatus(TeacherView2 view, String teacher_id, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/class-room/live");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;
@@ -82,7 +82,7 @@ public class TeacherRequest implements ExamActionCallback {
      * 关注状态
      */
     @Override
-    public void onExamActionC(TeacherView2 view, String followed_id, Context context) {
+    public void loadFollowStatus(TeacherView2 view, String followed_id, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/teacher/follow-status");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;
@@ -118,7 +118,7 @@ public class TeacherRequest implements ExamActionCallback {
      * 老师详情
      */
     @Override
-    public void onExamActionD(TeacherView2 view, String teacher_id, Context context) {
+    public void loadTeacherDetails(TeacherView2 view, String teacher_id, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/teacher/new-view");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;

@@ -49,7 +49,7 @@ public class TeacherIntroduceActivity extends BaseActivity implements TeacherVie
                 startActivity(new android.content.Intent(this, LoginActivity.class));
                 return;
             }
-            model.onExamActionA(this, teacherId, followed ? 0 : 1, this);
+            model.followTeacher(this, teacherId, followed ? 0 : 1, this);
         });
         String[] titles = {"课程", "试听", "直播", "评价"};
         ArrayList<Fragment> fragments = new ArrayList<>();
@@ -60,15 +60,15 @@ public class TeacherIntroduceActivity extends BaseActivity implements TeacherVie
         ViewPager pager = findViewById(R.id.vp_Teacher);
         ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(pager, titles, this, fragments);
         pager.setOffscreenPageLimit(titles.length);
-        model.onExamActionD(this, teacherId, this);
-        if (!ScreenUtils.notLoggedIn) model.onExamActionC(this, teacherId, this);
+        model.loadTeacherDetails(this, teacherId, this);
+        if (!ScreenUtils.notLoggedIn) model.loadFollowStatus(this, teacherId, this);
     }
 
     @Override
     public void onFollowChanged() {
         // The answer carries no state: ask again, which also refreshes the fans.
-        model.onExamActionC(this, teacherId, this);
-        model.onExamActionD(this, teacherId, this);
+        model.loadFollowStatus(this, teacherId, this);
+        model.loadTeacherDetails(this, teacherId, this);
     }
 
     @Override

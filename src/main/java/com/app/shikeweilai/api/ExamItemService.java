@@ -8,5 +8,5 @@ public interface ExamItemService {
     /**
      * Arguments run view first and Context last, like the other services here.
      */
-    void loadItems(OrderView2 orderView2, int catId, String filter, Context context);
+    void loadOrders(OrderView2 orderView2, int page, String status, Context context);
 }

@@ -17,7 +17,7 @@ public class OrderListRequest implements ExamItemService {
      * Loads one page of orders filtered by status. The status string goes to the server unchanged.
      */
     @Override
-    public void loadItems(final OrderView2 view, final int page, String status, final Context context) {
+    public void loadOrders(final OrderView2 view, final int page, String status, final Context context) {
         ((GetRequest)OkGo.<String>get("https://api.learning.example/mv1/user/order")
                 .tag(context.getClass().getSimpleName())
                 .params("page",page)

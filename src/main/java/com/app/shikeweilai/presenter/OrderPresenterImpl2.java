@@ -24,7 +24,7 @@ public class OrderPresenterImpl2 implements CartActionView, OrderView2 {
 
     @Override
     public void loadOrders(int page, String status, Context context) {
-        model.loadItems(this, page, status, context);
+        model.loadOrders(this, page, status, context);
     }
 
     @Override

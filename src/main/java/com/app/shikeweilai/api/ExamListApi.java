@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ExamPaperView;
 
 /**
- * Loads exams for int_id and str; results are delivered through the given view.
+ * Loads my curriculums for page and status; results are delivered through the given view.
  */
 public interface ExamListApi {
-    void loadExams(ExamPaperView view, int int_id, String str, Context context);
+    void loadMyCurriculums(ExamPaperView view, int page, String status, Context context);
 }

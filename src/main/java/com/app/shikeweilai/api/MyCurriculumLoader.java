@@ -14,7 +14,7 @@ import com.lzy.okgo.request.GetRequest;
  */
 public class MyCurriculumLoader implements ExamListApi {
     @Override
-    public void loadExams(ExamPaperView view, int page, String status, Context context) {
+    public void loadMyCurriculums(ExamPaperView view, int page, String status, Context context) {
         String url = "https://api.courses.example/mv1/user/class-room";
         GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(context.getClass().getSimpleName());

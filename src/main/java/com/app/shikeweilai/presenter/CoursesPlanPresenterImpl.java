@@ -20,7 +20,7 @@ public class CoursesPlanPresenterImpl implements CoursesPlanPresenter, ExamPaper
 
     @Override
     public void loadMyCourses(int page, String status, Context context) {
-        model.loadExams(this, page, status, context);
+        model.loadMyCurriculums(this, page, status, context);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.lzy.okgo.request.GetRequest;
  */
 public class CurriculumLoader implements ExamPaperApi {
     @Override
-    public void loadExamPapers(ExamSearchView view, int page, int teacherId, String status, Context context) {
+    public void loadCurriculums(ExamSearchView view, int page, int teacherId, String status, Context context) {
         String url = "https://api.courses.example/mv1/class-room";
         GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(context.getClass().getSimpleName());

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ExamSearchView;
 
 /**
- * Loads one page of exam papers filtered by year and query, reporting to the given view.
+ * Loads one page of curriculums filtered by teacherId and status, reporting to the given view.
  */
 public interface ExamPaperApi {
-    void loadExamPapers(ExamSearchView view, int page, int year, String query, Context context);
+    void loadCurriculums(ExamSearchView view, int page, int teacherId, String status, Context context);
 }

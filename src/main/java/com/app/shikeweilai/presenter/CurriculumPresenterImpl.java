@@ -20,7 +20,7 @@ public class CurriculumPresenterImpl implements CurriculumPresenter, ExamSearchV
 
     @Override
     public void getTeacherCurriculum(int page, int type, String teacherId, Context context) {
-        model.loadExamPapers(this, page, type, teacherId, context);
+        model.loadCurriculums(this, page, type, teacherId, context);
     }
 
     @Override

@@ -8,5 +8,5 @@ import com.app.shikeweilai.presenter.ExamRecordView;
  * The method is void, so all results return through the given view.
  */
 public interface ExamRecordService {
-    void loadExamRecords(ExamRecordView examRecordView, int flag, int pageIndex, String examTypeStr, Context context);
+    void loadLiveList(ExamRecordView examRecordView, int page, int isFree, String recodeType, Context context);
 }

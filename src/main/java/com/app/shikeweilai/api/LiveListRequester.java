@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 public class LiveListRequester implements ExamRecordService {
 
     @Override
-    public void loadExamRecords(ExamRecordView view, final int page, int is_free, String recode_type, Context context) {
+    public void loadLiveList(ExamRecordView view, final int page, int is_free, String recode_type, Context context) {
         // is_free is optional, while page and subject_id are always sent. recode_type is sent as
         // subject_id.
         com.lzy.okgo.request.base.Request baseRequest = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/class-room/live");

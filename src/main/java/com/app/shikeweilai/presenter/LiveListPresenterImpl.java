@@ -27,7 +27,7 @@ public class LiveListPresenterImpl implements LiveListPresenter, ExamRecordView,
 
     @Override
     public void getLiveList(int page, int isFree, String subjectId, Context context) {
-        model.loadExamRecords(this, page, isFree, subjectId, context);
+        model.loadLiveList(this, page, isFree, subjectId, context);
     }
 
     @Override

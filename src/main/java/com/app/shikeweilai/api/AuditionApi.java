@@ -20,7 +20,7 @@ public class AuditionApi implements ExamSummaryLoader {
      * @param context   上下文
      */
     @Override
-    public void loadExamSummary(final AuditionView2 auditionImpl, final int pageNumInt, String subId, final Context context) {
+    public void loadAuditions(final AuditionView2 auditionImpl, final int pageNumInt, String subId, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room/audition");
         request.tag(context.getClass().getSimpleName());
         request.params("page", pageNumInt);
@@ -59,7 +59,7 @@ public class AuditionApi implements ExamSummaryLoader {
      * @param context   上下文
      */
     @Override
-    public void loadUnits(final AuditionView2 auditionImpl, final Context context) {
+    public void loadSubjects(final AuditionView2 auditionImpl, final Context context) {
         // This uses the same subject endpoint as CurriculumApi.loadSubjects; results go to
         // showSubjects.
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/subject");

@@ -22,12 +22,12 @@ public class PublicClassPresenterImpl implements PublicClassPresenter, AuditionV
 
     @Override
     public void loadSubjects(Context context) {
-        model.loadUnits(this, context);
+        model.loadSubjects(this, context);
     }
 
     @Override
     public void loadCourses(int page, String subjectId, Context context) {
-        model.loadExamSummary(this, page, subjectId, context);
+        model.loadAuditions(this, page, subjectId, context);
     }
 
     @Override

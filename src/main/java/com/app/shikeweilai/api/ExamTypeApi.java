@@ -5,10 +5,10 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ExamTypeView;
 
 /**
- * Chapter loading contract; isVip and subjectId are passed with each call.
+ * Learning record loading contract; page and learnDate are passed with each call.
  */
 public interface ExamTypeApi {
 
-    void loadChapters(ExamTypeView view, int isVip, String subjectId,Context context);
+    void loadLearningRecords(ExamTypeView view, int page, String learnDate,Context context);
 
 }

@@ -9,7 +9,7 @@ import com.app.shikeweilai.presenter.ExamTypeView;
 public class LearningRecordApi implements ExamTypeApi {
 
     @Override
-    public void loadChapters(ExamTypeView view, int page, String learnDate, Context context) {
+    public void loadLearningRecords(ExamTypeView view, int page, String learnDate, Context context) {
         ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/course-log")
                 .tag(context.getClass().getSimpleName()))
                 .params("page", page))

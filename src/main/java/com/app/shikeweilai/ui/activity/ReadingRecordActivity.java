@@ -43,8 +43,8 @@ public class ReadingRecordActivity extends BaseActivity implements ExamTypeView 
             }
         };
         rv.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(() -> api.loadChapters(this, ++page, "", this), rv);
-        api.loadChapters(this, page, "", this);
+        adapter.setOnLoadMoreListener(() -> api.loadLearningRecords(this, ++page, "", this), rv);
+        api.loadLearningRecords(this, page, "", this);
     }
 
     @Override

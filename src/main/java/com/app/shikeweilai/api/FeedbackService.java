@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.FeedbackView;
 
 /**
- * msg and num are sent together; the result goes to feedbackView.
+ * liveId and classroomId are sent together; the result goes to feedbackView.
  */
 public interface FeedbackService {
-    void submitFeedback(FeedbackView feedbackView, String msg, String num, Context context);
+    void loadLiveUrl(FeedbackView feedbackView, String liveId, String classroomId, Context context);
 }

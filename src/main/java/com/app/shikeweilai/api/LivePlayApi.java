@@ -12,7 +12,7 @@ import com.app.shikeweilai.presenter.FeedbackView;
 public class LivePlayApi implements FeedbackService {
 
     @Override
-    public void submitFeedback(FeedbackView view, String liveId, String classroomId, Context context) {
+    public void loadLiveUrl(FeedbackView view, String liveId, String classroomId, Context context) {
         ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/live-course/play-url")
                 .tag(context.getClass().getSimpleName()))
                 .params("live_id", liveId))

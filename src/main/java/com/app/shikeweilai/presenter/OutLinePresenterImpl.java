@@ -26,7 +26,7 @@ public class OutLinePresenterImpl implements OutLinePresenter, FeedbackView {
 
     @Override
     public void getLiveUrl(String liveId, String classroomId, Context context) {
-        model.submitFeedback(this, liveId, classroomId, context);
+        model.loadLiveUrl(this, liveId, classroomId, context);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 public class ExamRequest implements ProfileApi {
     @Override
     public void showProfile(final ProfileView view, Context context) {
-        // Uses the same subject endpoint as SubjectRequest2.loadHome, but the result goes to
+        // Uses the same subject endpoint as SubjectRequest2.loadSubjects, but the result goes to
         // showSubjectList.
         com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/subject").tag(context.getClass().getSimpleName());
         mGetRequest.execute(new JsonCallback(context){

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.HomeView;
 
 /**
- * The home data is reported to the given HomeView.
+ * The subjects are reported to the given HomeView.
  */
 public interface HomeService {
-    void loadHome(HomeView homeView, Context context);
+    void loadSubjects(HomeView homeView, Context context);
 }

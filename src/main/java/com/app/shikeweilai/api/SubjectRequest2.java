@@ -13,7 +13,7 @@ import com.google.gson.Gson;
  */
 public class SubjectRequest2 implements HomeService {
     @Override
-    public void loadHome(final HomeView view, Context context) {
+    public void loadSubjects(final HomeView view, Context context) {
         // Loads all subjects with no parameters or paging. Failures and unreadable responses leave
         // the view untouched.
         com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/subject").tag(context.getClass().getSimpleName());

@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
         showTab(0);
         if (!ScreenUtils.contains("defaultSubjectId")) {
             // First start: the server's first subject becomes the default until the user picks one.
-            new SubjectRequest2().loadHome(this, this);
+            new SubjectRequest2().loadSubjects(this, this);
         }
     }
 
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
     /** Fetches the subjects and lets the user pick one; the pick becomes the default subject. */
     public void requestSubjects() {
         pickSubject = true;
-        new SubjectRequest2().loadHome(this, this);
+        new SubjectRequest2().loadSubjects(this, this);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ExamRecordRequest implements ItemActionCallback {
      * 收藏列表
      */
     @Override
-    public void onActionA(ExamRecordView2 view, int page, String key_word, Context context) {
+    public void loadCollections(ExamRecordView2 view, int page, String key_word, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/user/favorite-exam");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;
@@ -65,7 +65,7 @@ public class ExamRecordRequest implements ItemActionCallback {
      * 学习记录
      */
     @Override
-    public void onActionB(ExamRecordView2 view, int page, String key_word, Context context) {
+    public void loadExamLogs(ExamRecordView2 view, int page, String key_word, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/user/log-exam");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;
@@ -100,7 +100,7 @@ public class ExamRecordRequest implements ItemActionCallback {
      * 错题记录
      */
     @Override
-    public void onActionC(ExamRecordView2 view, int page, String key_word, Context context) {
+    public void loadWrongTopics(ExamRecordView2 view, int page, String key_word, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/user/wrong-exam");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;
@@ -136,7 +136,7 @@ public class ExamRecordRequest implements ItemActionCallback {
      * 答案和解析
      */
     @Override
-    public void onActionD(ExamRecordView2 view, int exam_id, Context context) {
+    public void loadAnswer(ExamRecordView2 view, int exam_id, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/exam/answer");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;

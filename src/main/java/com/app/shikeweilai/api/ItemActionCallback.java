@@ -5,11 +5,11 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ExamRecordView2;
 
 /**
- * Each action carries a list position; only onActionD takes no string.
+ * Each action carries a page or exam id; only loadAnswer takes no string.
  */
 public interface ItemActionCallback {
-    public void onActionA(ExamRecordView2 view,int position,String id, Context context);
-    public void onActionB(ExamRecordView2 view,int position,String op, Context context);
-    public void onActionC(ExamRecordView2 view,int position,String right, Context context);
-    public void onActionD(ExamRecordView2 view,int position, Context context);
+    public void loadCollections(ExamRecordView2 view,int page,String keyWord, Context context);
+    public void loadExamLogs(ExamRecordView2 view,int page,String keyWord, Context context);
+    public void loadWrongTopics(ExamRecordView2 view,int page,String keyWord, Context context);
+    public void loadAnswer(ExamRecordView2 view,int examId, Context context);
 }

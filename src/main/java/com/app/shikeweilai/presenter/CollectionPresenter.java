@@ -70,22 +70,22 @@ public class CollectionPresenter implements MyQuestionPresenter, ExamRecordView2
 
     @Override
     public void loadCollections(int wrongExamPaperId, String msg, Context context) {
-        model.onActionA(this, wrongExamPaperId, msg, context);
+        model.loadCollections(this, wrongExamPaperId, msg, context);
     }
 
     @Override
     public void loadDoRecords(int wrongPaperId, String msg, Context context) {
-        model.onActionB(this, wrongPaperId, msg, context);
+        model.loadExamLogs(this, wrongPaperId, msg, context);
     }
 
     @Override
     public void loadWrongTopics(int recordDeleteId, String msg, Context context) {
-        model.onActionC(this, recordDeleteId, msg, context);
+        model.loadWrongTopics(this, recordDeleteId, msg, context);
     }
 
     @Override
     public void restartExam(int collectId, Context context) {
         // Unlike the three calls above, restartExam takes no msg argument.
-        model.onActionD(this, collectId, context);
+        model.loadAnswer(this, collectId, context);
     }
 }

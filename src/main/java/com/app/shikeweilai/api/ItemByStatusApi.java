@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.StatusItemView;
 
 /**
- * Loads items for a title. Results reach the StatusItemView, not the caller.
+ * Deletes an order by its trade number. Results reach the StatusItemView, not the caller.
  */
 public interface ItemByStatusApi {
-    void loadByStatus(StatusItemView view, String title, Context context);
+    void deleteOrder(StatusItemView view, String outTradeNo, Context context);
 }

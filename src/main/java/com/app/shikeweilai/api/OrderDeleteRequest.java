@@ -17,7 +17,7 @@ public class OrderDeleteRequest implements ItemByStatusApi {
      * reaches onResponse; the body is never parsed or checked.
      */
     @Override
-    public void loadByStatus(final StatusItemView view, String outTradeNo, final Context context) {
+    public void deleteOrder(final StatusItemView view, String outTradeNo, final Context context) {
         ((PostRequest)OkGo.<String>post("https://api.learning.example/mv1/order/del")
                 .tag(context.getClass().getSimpleName())
                 .params("order_id",outTradeNo))

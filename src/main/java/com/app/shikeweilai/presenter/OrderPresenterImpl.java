@@ -22,7 +22,7 @@ public class OrderPresenterImpl implements ContentActionView, StatusItemView {
 
     @Override
     public void performAction(String orderId, Context context) {
-        model.loadByStatus(this, orderId, context);
+        model.deleteOrder(this, orderId, context);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ItemView;
 
 /**
- * Loads items for a page and title. Results reach the ItemView, not the caller.
+ * Loads my lives for a page and id. Results reach the ItemView, not the caller.
  */
 public interface ItemLoadApi {
-    void loadItems(ItemView view, int page, String title, Context context);
+    void loadMyLives(ItemView view, int page, String id, Context context);
 }

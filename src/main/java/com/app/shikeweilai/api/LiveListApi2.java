@@ -11,7 +11,7 @@ import com.app.shikeweilai.presenter.ItemView;
  */
 public class LiveListApi2 implements ItemLoadApi {
     @Override
-    public void loadItems(ItemView itemView2, int page, String id, Context context) {
+    public void loadMyLives(ItemView itemView2, int page, String id, Context context) {
         com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.get("https://api.edu-app.example/mv1/user/class-room-live")
                 .tag(context.getClass().getSimpleName())
                 .params("page", page)

@@ -24,7 +24,7 @@ public class LivePresenterImpl implements LivePresenter2, ItemView {
 
     @Override
     public void getMyLiveList(int page, String subjectId, Context context) {
-        model.loadItems(this, page, subjectId, context);
+        model.loadMyLives(this, page, subjectId, context);
     }
 
     @Override

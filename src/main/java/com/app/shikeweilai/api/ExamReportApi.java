@@ -18,7 +18,7 @@ public class ExamReportApi implements ItemLoader {
      * @param context   上下文
      */
     @Override
-    public void loadItems(final PracticeReportView reportImpl, String reordId, final Context context) {
+    public void loadPracticeReport(final PracticeReportView reportImpl, String reordId, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/exam/total");
         request.tag(context.getClass().getSimpleName());
         // reordId is sent under log_exam_id as given, including when it is null.

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.PracticeReportView;
 
 /**
- * Loads the items of one subject into a practice report view.
+ * Loads the report of one practice record into a practice report view.
  */
 public interface ItemLoader {
-    void loadItems(PracticeReportView view, String subjectId, Context context);
+    void loadPracticeReport(PracticeReportView view, String recordId, Context context);
 }

@@ -51,7 +51,7 @@ public class PracticeReportActivity extends BaseActivity implements PracticeRepo
     @Override
     public void initViews() {
         logExamId = getIntent().getStringExtra("log_exam_id");
-        new ExamReportApi().loadItems(this, logExamId, this);
+        new ExamReportApi().loadPracticeReport(this, logExamId, this);
     }
 
     public void onViewClicked(View v) {

@@ -23,7 +23,7 @@ public class TestResultActivity extends BaseActivity implements PracticeReportVi
         findViewById(R.id.img_Back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_Report).setOnClickListener(v ->
                 startActivity(new Intent(this, PracticeReportActivity.class).putExtra("log_exam_id", logExamId)));
-        if (logExamId != null) new ExamReportApi().loadItems(this, logExamId, this);
+        if (logExamId != null) new ExamReportApi().loadPracticeReport(this, logExamId, this);
     }
 
     @Override

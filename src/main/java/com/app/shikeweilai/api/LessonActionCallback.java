@@ -5,9 +5,9 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.PlanView2;
 
 /**
- * Only onLessonActionA takes a position; onLessonActionB works by id alone.
+ * Only loadPlans takes a page; deletePlans works by ids alone.
  */
 public interface LessonActionCallback {
-    public void onLessonActionA(PlanView2 view, int position,String nn, Context context);
-    public void onLessonActionB(PlanView2 view,String id, Context context);
+    public void loadPlans(PlanView2 view, int page,String date, Context context);
+    public void deletePlans(PlanView2 view,String planIds, Context context);
 }

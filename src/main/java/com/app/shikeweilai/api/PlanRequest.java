@@ -21,7 +21,7 @@ public class PlanRequest implements LessonActionCallback {
      * 计划列表
      */
     @Override
-    public void onLessonActionA(PlanView2 view, int page, String date, Context context) {
+    public void loadPlans(PlanView2 view, int page, String date, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/user-plan");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;
@@ -56,7 +56,7 @@ public class PlanRequest implements LessonActionCallback {
      * 删除
      */
     @Override
-    public void onLessonActionB(PlanView2 view, String plan_ids, Context context) {
+    public void deletePlans(PlanView2 view, String plan_ids, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/user-plan/batch-delete");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;

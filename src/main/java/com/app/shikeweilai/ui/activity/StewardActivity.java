@@ -57,7 +57,7 @@ public class StewardActivity extends BaseActivity implements LearningView, PlanV
         adapter = new PlanAdapter(R.layout.item_plan);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> planDetailApi.getPlanDetail(this, adapter.getItem(position).getId(), this));
-        adapter.setOnItemChildClickListener((a, view, position) -> planApi.onLessonActionB(this, adapter.getItem(position).getId(), this));
+        adapter.setOnItemChildClickListener((a, view, position) -> planApi.deletePlans(this, adapter.getItem(position).getId(), this));
     }
 
     /** Coming back from AddPlanActivity shows the plans as the server now has them. */
@@ -65,7 +65,7 @@ public class StewardActivity extends BaseActivity implements LearningView, PlanV
     protected void onResume() {
         super.onResume();
         learningApi.loadData(this, this);
-        planApi.onLessonActionA(this, 1, today, this);
+        planApi.loadPlans(this, 1, today, this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class StewardActivity extends BaseActivity implements LearningView, PlanV
 
     @Override
     public void onDeleteSuccess() {
-        planApi.onLessonActionA(this, 1, today, this);
+        planApi.loadPlans(this, 1, today, this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class LearningApi implements ListLoader {
      * @param context   上下文
      */
     @Override
-    public void loadData(final LearningView learningImpl, final Context context) {
+    public void loadLearningTotal(final LearningView learningImpl, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/user/learn-total");
         request.tag(context.getClass().getSimpleName());
         request.execute(new JsonCallback(context) {
@@ -50,7 +50,7 @@ public class LearningApi implements ListLoader {
      * @param context   上下文
      */
     @Override
-    public void loadPage(final LearningView learningImpl, final int page, final Context context) {
+    public void loadLearningList(final LearningView learningImpl, final int page, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/user/learn-list");
         request.tag(context.getClass().getSimpleName());
         request.params("page", page);

@@ -8,7 +8,7 @@ import com.app.shikeweilai.presenter.LearningView;
  * Loads learning data, either in full or one page at a time.
  */
 public interface ListLoader {
-    void loadData(LearningView view, Context context);
+    void loadLearningTotal(LearningView view, Context context);
 
-    void loadPage(LearningView view, int page, Context context);
+    void loadLearningList(LearningView view, int page, Context context);
 }

@@ -52,9 +52,9 @@ public class LearningTimeActivity extends BaseActivity implements LearningView {
         adapter = new LearningTimeAdapter(R.layout.item_learning_day);
         rvStudyRecord.setLayoutManager(new LinearLayoutManager(this));
         rvStudyRecord.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(() -> api.loadPage(this, ++page, this), rvStudyRecord);
-        api.loadData(this, this);
-        api.loadPage(this, page, this);
+        adapter.setOnLoadMoreListener(() -> api.loadLearningList(this, ++page, this), rvStudyRecord);
+        api.loadLearningTotal(this, this);
+        api.loadLearningList(this, page, this);
     }
 
     @OnClick(R.id.img_Back)

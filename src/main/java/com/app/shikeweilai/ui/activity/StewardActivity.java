@@ -64,7 +64,7 @@ public class StewardActivity extends BaseActivity implements LearningView, PlanV
     @Override
     protected void onResume() {
         super.onResume();
-        learningApi.loadData(this, this);
+        learningApi.loadLearningTotal(this, this);
         planApi.loadPlans(this, 1, today, this);
     }
 

@@ -19,8 +19,8 @@ import com.app.shikeweilai.presenter.ExamView;
 public class ExamApi implements MessageService{
 
     @Override
-    public void loadMessages(ExamView view, int subject_id, Context context) {
-        // subject_id is sent as an int here, while loadMessagePage sends it as a String.
+    public void loadYears(ExamView view, int subject_id, Context context) {
+        // subject_id is sent as an int here, while loadExamPapers sends it as a String.
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/exam/years");
         q.tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.base.Request subject_id1 = ((com.lzy.okgo.request.GetRequest) q).params("subject_id", subject_id);
@@ -43,7 +43,7 @@ public class ExamApi implements MessageService{
     }
 
     @Override
-    public void loadMessagePage(ExamView view, int page, int year, String type_id,String subject_id, Context context) {
+    public void loadExamPapers(ExamView view, int year, int year, String type_id,String subject_id, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/exam");
         q.tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.base.Request form = ((com.lzy.okgo.request.GetRequest) q);
@@ -82,14 +82,14 @@ public class ExamApi implements MessageService{
 
     /**
      * id is sent under the subject_id key. The reply is an InformationBean, and it uses the same
-     * paging rule as loadMessagePage.
+     * paging rule as loadExamPapers.
      */
     @Override
-    public void markRead(ExamView view, String id, int page,int year, Context context) {
+    public void loadClassroomExams(ExamView view, String id, int year,int year, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/class-room/exam");
         q.tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.base.Request form = ((com.lzy.okgo.request.GetRequest) q);
-        // As in loadMessagePage, a year of 0 sends no year filter.
+        // As in loadExamPapers, a year of 0 sends no year filter.
         if (year!=0){
             form.params("year", year);
         }
@@ -120,7 +120,7 @@ public class ExamApi implements MessageService{
      * This uses the same subject endpoint and view call as UserApi2.loadPaidOrders.
      */
     @Override
-    public void clearMessages(ExamView view, Context context) {
+    public void loadSubjects(ExamView view, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/subject");
         q.tag(context.getClass().getSimpleName());
         ((com.lzy.okgo.request.GetRequest) q).execute(new JsonCallback(context) {
@@ -141,7 +141,7 @@ public class ExamApi implements MessageService{
     }
 
     @Override
-    public void deleteMessage(ExamView view, String id, int page, Context context) {
+    public void loadSections(ExamView view, String id, int year, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/section");
         q.tag(context.getClass().getSimpleName());
         // id is sent under the subject_id key. Paging ends once page reaches pageCount.
@@ -173,7 +173,7 @@ public class ExamApi implements MessageService{
      * isVip is sent as given, with no range check here.
      */
     @Override
-    public void loadUnread(ExamView view, int isVip, Context context) {
+    public void loadExamTypes(ExamView view, int isVip, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/exam/types");
         q.tag(context.getClass().getSimpleName());
         ((com.lzy.okgo.request.GetRequest) q).params("is_vip", isVip).execute(new JsonCallback(context) {
@@ -198,7 +198,7 @@ public class ExamApi implements MessageService{
      * sction_id goes out under the section_id key.
      */
     @Override
-    public void loadSystemMessages(ExamView view, int sction_id, Context context) {
+    public void loadSectionDetail(ExamView view, int sction_id, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/section/view");
         q.tag(context.getClass().getSimpleName());
         ((com.lzy.okgo.request.GetRequest) q).params("section_id", sction_id).execute(new JsonCallback(context) {

@@ -9,17 +9,17 @@ import com.app.shikeweilai.presenter.ExamView;
  * through examPaperView.
  */
 public interface MessageService {
-    void markRead(ExamView examPaperView, String action, int userId, int index, Context context);
+    void loadClassroomExams(ExamView examPaperView, String id, int page, int year, Context context);
 
-    void loadMessagePage(ExamView examPaperView, int userId, int page, String examId, String exam_subjectId, Context context);
+    void loadExamPapers(ExamView examPaperView, int page, int year, String typeId, String subjectId, Context context);
 
-    void loadUnread(ExamView examPaperView, int userId, Context context);
+    void loadExamTypes(ExamView examPaperView, int isVip, Context context);
 
-    void loadMessages(ExamView examPaperView, int userId, Context context);
+    void loadYears(ExamView examPaperView, int subjectId, Context context);
 
-    void loadSystemMessages(ExamView examPaperView, int userId, Context context);
+    void loadSectionDetail(ExamView examPaperView, int sectionId, Context context);
 
-    void clearMessages(ExamView examPaperView, Context context);
+    void loadSubjects(ExamView examPaperView, Context context);
 
-    void deleteMessage(ExamView examPaperView, String action, int userId, Context context);
+    void loadSections(ExamView examPaperView, String id, int page, Context context);
 }

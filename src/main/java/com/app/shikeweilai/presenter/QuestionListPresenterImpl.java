@@ -24,37 +24,37 @@ public class QuestionListPresenterImpl implements QuestionListPresenter, ExamVie
 
     @Override
     public void getSectionList(String subjectId, int page, Context context) {
-        model.deleteMessage(this, subjectId, page, context);
+        model.loadSections(this, subjectId, page, context);
     }
 
     @Override
     public void getPackageList(String subjectId, int page, int year, Context context) {
-        model.markRead(this, subjectId, page, year, context);
+        model.loadClassroomExams(this, subjectId, page, year, context);
     }
 
     @Override
     public void getTestPaperList(int page, int year, String typeId, String subjectId, Context context) {
-        model.loadMessagePage(this, page, year, typeId, subjectId, context);
+        model.loadExamPapers(this, page, year, typeId, subjectId, context);
     }
 
     @Override
     public void getSubjectList(Context context) {
-        model.clearMessages(this, context);
+        model.loadSubjects(this, context);
     }
 
     @Override
     public void getTopicTypeList(int isVip, Context context) {
-        model.loadUnread(this, isVip, context);
+        model.loadExamTypes(this, isVip, context);
     }
 
     @Override
     public void getYearList(int subjectId, Context context) {
-        model.loadMessages(this, subjectId, context);
+        model.loadYears(this, subjectId, context);
     }
 
     @Override
     public void getSectionChildren(int sectionId, Context context) {
-        model.loadSystemMessages(this, sectionId, context);
+        model.loadSectionDetail(this, sectionId, context);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.NoteView;
 
 /**
- * loadNotes takes sort, keyword, order, token and id together; loadNoteDetail takes type and
- * field.
+ * resetPassword takes phone, code, pwd, pwd2 and rand together; sendSmsCode takes phone and
+ * type.
  */
 public interface NoteApi {
-    void loadNotes(NoteView view, String sort, String keyword, String order, String token, String id, Context context);
-    void loadNoteDetail(NoteView view, String type, String field, Context context);
+    void resetPassword(NoteView view, String phone, String code, String pwd, String pwd2, String rand, Context context);
+    void sendSmsCode(NoteView view, String phone, String type, Context context);
 }

@@ -19,7 +19,7 @@ public class PasswordApi2 implements NoteApi {
      * The message is shown on both outcomes; only success calls showResult(true).
      */
     @Override
-    public void loadNotes(NoteView noteView, String phone, String code, String pwd, String pwd2, String rand, Context context) {
+    public void resetPassword(NoteView noteView, String phone, String code, String pwd, String pwd2, String rand, Context context) {
         // As in AccountApi, one time value feeds both Access-Time and Sign.
         long time = System.currentTimeMillis();
         com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/user/forget-password")
@@ -60,7 +60,7 @@ public class PasswordApi2 implements NoteApi {
      * differs: showSendResult instead of showResult.
      */
     @Override
-    public void loadNoteDetail(NoteView noteView, String phone, String type, Context context) {
+    public void sendSmsCode(NoteView noteView, String phone, String type, Context context) {
         long time = System.currentTimeMillis();
         com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/sms/send")
                 .tag(context.getClass().getSimpleName())

@@ -17,12 +17,12 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, NoteV
 
     @Override
     public void getSmsCode(String phone, String type, Context context) {
-        model.loadNoteDetail(this, phone, type, context);
+        model.sendSmsCode(this, phone, type, context);
     }
 
     @Override
     public void resetPassword(String phone, String code, String pwd, String pwd2, String token, Context context) {
-        model.loadNotes(this, phone, code, pwd, pwd2, token, context);
+        model.resetPassword(this, phone, code, pwd, pwd2, token, context);
     }
 
     @Override

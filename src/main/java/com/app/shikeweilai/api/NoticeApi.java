@@ -5,12 +5,12 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.NoticeView2;
 
 /**
- * Notices are delivered through NoticeView2. No paging arguments are taken.
+ * Subjects are delivered through NoticeView2. No paging arguments are taken.
  */
 public interface NoticeApi {
 
     /**
-     * 加载通知列表
+     * 加载科目列表
      */
-    void loadNotices(NoticeView2 view, Context context);
+    void loadSubjects(NoticeView2 view, Context context);
 }

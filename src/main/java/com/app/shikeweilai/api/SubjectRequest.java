@@ -13,7 +13,7 @@ public class SubjectRequest implements NoticeApi {
 
 
     @Override
-    public void loadNotices(final NoticeView2 noticeView2, final Context context) {
+    public void loadSubjects(final NoticeView2 noticeView2, final Context context) {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/subject");
         request.tag(context.getClass().getSimpleName());
         request.execute(new JsonCallback(context) {

@@ -32,7 +32,7 @@ public class LiveListPresenterImpl implements LiveListPresenter, ExamRecordView,
 
     @Override
     public void getSubjects(Context context) {
-        new SubjectRequest().loadNotices(this, context);
+        new SubjectRequest().loadSubjects(this, context);
     }
 
     @Override

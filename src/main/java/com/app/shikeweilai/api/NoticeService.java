@@ -5,10 +5,10 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.NoticeView;
 
 /**
- * Both calls key on typeId and report to noticeView.
+ * Both calls key on orderId and report to noticeView.
  */
 public interface NoticeService {
-    void loadNotices(NoticeView noticeView, String typeId, Context context);
+    void deleteOrder(NoticeView noticeView, String orderId, Context context);
 
-    void markNoticeRead(NoticeView noticeView, String typeId, Context context);
+    void loadOrderDetail(NoticeView noticeView, String orderId, Context context);
 }

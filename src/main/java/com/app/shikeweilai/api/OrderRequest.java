@@ -13,13 +13,12 @@ import java.util.List;
 import com.google.gson.Gson;
 
 /**
- * Order delete and order detail calls, reported through a NoticeView despite the notice-style
- * method names.
+ * Order delete and order detail calls, reported through a NoticeView.
  */
 public class OrderRequest implements NoticeService {
     @Override
-    public void loadNotices(final NoticeView view, String orderid, Context context) {
-        // loadNotices deletes the order. It posts order_id to order/del and calls onOrderDeleted
+    public void deleteOrder(final NoticeView view, String orderid, Context context) {
+        // deleteOrder deletes the order. It posts order_id to order/del and calls onOrderDeleted
         // on any success, without reading the body.
         com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/order/del").tag(context.getClass().getSimpleName());
         mPostRequest.params("order_id",orderid).execute(new JsonCallback(context) {
@@ -35,8 +34,8 @@ public class OrderRequest implements NoticeService {
     }
 
     @Override
-    public void markNoticeRead(final NoticeView view, String orderid, Context context) {
-        // markNoticeRead fetches one order's details and hands the view an OrderBean.DataBean
+    public void loadOrderDetail(final NoticeView view, String orderid, Context context) {
+        // loadOrderDetail fetches one order's details and hands the view an OrderBean.DataBean
         // built from them.
         com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/order").tag(context.getClass().getSimpleName());
         mGetRequest.params("order_id",orderid).execute(new JsonCallback(context) {

@@ -27,12 +27,12 @@ public class OrderDetailsPresenterImpl implements OrderDetailsPresenter, NoticeV
 
     @Override
     public void getOrderDetails(String orderId, Context context) {
-        model.markNoticeRead(this, orderId, context);
+        model.loadOrderDetail(this, orderId, context);
     }
 
     @Override
     public void deleteOrder(String orderId, Context context) {
-        model.loadNotices(this, orderId, context);
+        model.deleteOrder(this, orderId, context);
     }
 
     @Override

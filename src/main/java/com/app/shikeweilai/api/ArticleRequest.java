@@ -22,7 +22,7 @@ public class ArticleRequest implements OrderActionCallback {
      * 文章详情
      */
     @Override
-    public void onOrderActionA(ArticleView view, String id, Context context) {
+    public void loadNewsDetail(ArticleView view, String id, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/article/view");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;
@@ -52,7 +52,7 @@ public class ArticleRequest implements OrderActionCallback {
      * 获取文章状态
      */
     @Override
-    public void onOrderActionB(ArticleView view, String article_id, Context context) {
+    public void loadArticleStatus(ArticleView view, String article_id, Context context) {
         Request httpRequest = OkGo.get("https://api.service.example/mv1/article/status");
         httpRequest.tag(context.getClass().getSimpleName());
         GetRequest params = (GetRequest) httpRequest;

@@ -9,6 +9,6 @@ import com.app.shikeweilai.presenter.ArticleView;
  */
 public interface OrderActionCallback {
 
-    public void onOrderActionA(ArticleView view,String id, Context context);
-    public void onOrderActionB(ArticleView view,String id, Context context);
+    public void loadNewsDetail(ArticleView view,String id, Context context);
+    public void loadArticleStatus(ArticleView view,String id, Context context);
 }

@@ -40,12 +40,12 @@ public class ArticlePresenter implements NewDetailsPresenter, ArticleView {
 
     @Override
     public void loadNewsDetail(String newsId, Context context) {
-        model.onOrderActionA(this, newsId, context);
+        model.loadNewsDetail(this, newsId, context);
     }
 
     @Override
     public void loadArticleStatus(String newsId, Context context) {
-        model.onOrderActionB(this, newsId, context);
+        model.loadArticleStatus(this, newsId, context);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ExamListRequest implements OrderApi2 {
      * Loads exam types. user_vip is sent under the name is_vip.
      */
     @Override
-    public void loadOrders(final InformationView view, int user_vip, final Context context) {
+    public void loadExamTypes(final InformationView view, int user_vip, final Context context) {
         ((GetRequest) OkGo.<String>get("https://api.learning.example/mv1/exam/types")
                 .tag(context.getClass().getSimpleName())
                 .params("is_vip",user_vip))
@@ -49,7 +49,7 @@ public class ExamListRequest implements OrderApi2 {
      * page count, for example page 4 of 4.
      */
     @Override
-    public void updateOrderStatus(final InformationView view, String subjectId, final int page, final Context context) {
+    public void loadClassroomExams(final InformationView view, String subjectId, final int page, final Context context) {
         ((GetRequest) OkGo.<String>get("https://api.learning.example/mv1/class-room/exam")
                 .tag(context.getClass().getSimpleName())
                 .params("subject_id",subjectId)
@@ -86,7 +86,7 @@ public class ExamListRequest implements OrderApi2 {
      * Sends article_id as advertise_ids and shows only the first returned banner's image and url.
      */
     @Override
-    public void deleteOrder(final InformationView view, final int article_id, final Context context) {
+    public void loadAdvertise(final InformationView view, final int article_id, final Context context) {
         ((GetRequest) OkGo.<String>get("https://api.learning.example/mv1/advertise/view")
                 .tag(context.getClass().getSimpleName())
                 .params("advertise_ids",article_id))

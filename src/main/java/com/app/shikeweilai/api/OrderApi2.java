@@ -5,12 +5,12 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.InformationView;
 
 public interface OrderApi2 {
-    void loadOrders(InformationView informationView2, int page, Context context);
+    void loadExamTypes(InformationView informationView2, int userVip, Context context);
 
     /**
-     * status is a String followed by the order id. Delete takes only the id.
+     * subjectId is a String followed by the page. loadAdvertise takes only the id.
      */
-    void updateOrderStatus(InformationView informationView2, String status, int id, Context context);
+    void loadClassroomExams(InformationView informationView2, String subjectId, int page, Context context);
 
-    void deleteOrder(InformationView informationView2, int id, Context context);
+    void loadAdvertise(InformationView informationView2, int articleId, Context context);
 }

@@ -24,17 +24,17 @@ public class QuestionBankPresenterImpl implements QuestionBankPresenter, Informa
 
     @Override
     public void requestTypes(int isVip, Context context) {
-        model.loadOrders(this, isVip, context);
+        model.loadExamTypes(this, isVip, context);
     }
 
     @Override
     public void requestBanner(int advertiseId, Context context) {
-        model.deleteOrder(this, advertiseId, context);
+        model.loadAdvertise(this, advertiseId, context);
     }
 
     @Override
     public void requestQuestionBanks(String subjectId, int page, Context context) {
-        model.updateOrderStatus(this, subjectId, page, context);
+        model.loadClassroomExams(this, subjectId, page, context);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
  */
 public class IntegralRequest implements OrderService {
     @Override
-    public void loadOrderDetail(final IntegralView view, final int page, Context context) {
+    public void loadCoinRecords(final IntegralView view, final int page, Context context) {
         com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/user/virtual-coin").tag(context.getClass().getSimpleName());
         // Coin records are paged. Records are shown first, then showNoMoreData once page reaches
         // pageCount, e.g. page 4 of 4, or page 1 when pageCount is 0.

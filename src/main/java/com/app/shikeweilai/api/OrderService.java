@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.IntegralView;
 
 /**
- * The detail is reported to an IntegralView.
+ * The coin records are reported to an IntegralView.
  */
 public interface OrderService {
-    void loadOrderDetail(IntegralView integralView, int id, Context context);
+    void loadCoinRecords(IntegralView integralView, int page, Context context);
 }

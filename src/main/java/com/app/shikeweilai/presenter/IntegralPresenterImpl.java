@@ -19,7 +19,7 @@ public class IntegralPresenterImpl implements IntegralPresenter, IntegralView {
 
     @Override
     public void getIntegralRecord(int page, Context context) {
-        model.loadOrderDetail(this, page, context);
+        model.loadCoinRecords(this, page, context);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ExamApi implements MessageService{
     }
 
     /**
-     * This uses the same subject endpoint and view call as UserApi2.loadPaidOrders.
+     * This uses the same subject endpoint and view call as UserApi2.loadSubjects.
      */
     @Override
     public void loadSubjects(ExamView view, Context context) {

@@ -8,9 +8,9 @@ import com.app.shikeweilai.presenter.OrderView3;
  * All three methods are void, so results reach callers only through orderListLoader.
  */
 public interface OrderService2 {
-    void loadOrders(OrderView3 orderListLoader, Context context);
+    void loadUserInfo(OrderView3 orderListLoader, Context context);
 
-    void loadPaidOrders(OrderView3 orderListLoader, Context context);
+    void loadSubjects(OrderView3 orderListLoader, Context context);
 
-    void cancelOrder(OrderView3 orderListLoader, String paperIdStr, Context context);
+    void updateSubject(OrderView3 orderListLoader, String subjectId, Context context);
 }

@@ -15,7 +15,7 @@ import com.app.shikeweilai.utils.ScreenUtils;
 public class UserApi2 implements OrderService2 {
 
     @Override
-    public void loadOrders(OrderView3 view, Context context) {
+    public void loadUserInfo(OrderView3 view, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/user/info");
         q.tag(context.getClass().getSimpleName());
         ((com.lzy.okgo.request.GetRequest) q).execute(new JsonCallback(context) {
@@ -39,7 +39,7 @@ public class UserApi2 implements OrderService2 {
         });
     }
     @Override
-    public void loadPaidOrders(OrderView3 view, Context context) {
+    public void loadSubjects(OrderView3 view, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/subject");
         q.tag(context.getClass().getSimpleName());
         ((com.lzy.okgo.request.GetRequest) q).execute(new JsonCallback(context) {
@@ -60,9 +60,9 @@ public class UserApi2 implements OrderService2 {
         });
     }
     @Override
-    public void cancelOrder(OrderView3 view, String orderSn, Context context) {
+    public void updateSubject(OrderView3 view, String orderSn, Context context) {
         // orderSn is sent under the subject_id key. The reply is read as a UserBean, the same
-        // shape loadOrders reads.
+        // shape loadUserInfo reads.
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).post("https://api.lesson-app.example/mv1/user/info");
         q.tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.base.Request subject_id = ((com.lzy.okgo.request.PostRequest) q).params("subject_id", orderSn);

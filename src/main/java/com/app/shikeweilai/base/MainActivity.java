@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements HomeView, OrderView3 {
         ScreenUtils.putString("defaultSubjectName", subject.getName());
         if (!refresh) return;
         // A logged-in user's pick is kept on the server, where the home reads it back.
-        if (!ScreenUtils.notLoggedIn) new UserApi2().cancelOrder(this, id, this);
+        if (!ScreenUtils.notLoggedIn) new UserApi2().updateSubject(this, id, this);
         Fragment tab = tabs[current];
         if (tab instanceof HomePageFragment) {
             ((HomePageFragment) tab).setSubjectName(subject.getName());

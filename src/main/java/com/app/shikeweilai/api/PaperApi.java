@@ -5,13 +5,13 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.PaperView;
 
 /**
- * Paper loading contract; results return through the PaperView given to each call.
+ * SMS code and user binding contract; results return through the PaperView given to each call.
  */
 public interface PaperApi {
 
-    void loadPapers(PaperView view, String subjectId, String typeId,Context context);
+    void sendSmsCode(PaperView view, String phone, String type,Context context);
 
 
-    void loadPapersByPage(PaperView view, String subjectId, int page, String pointId, String pointType,Context context);
+    void bindUser(PaperView view, String bindType, int bindFlag, String phone, String code,Context context);
 
 }

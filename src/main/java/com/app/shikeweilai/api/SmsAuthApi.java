@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class SmsAuthApi implements PaperApi {
 
     @Override
-    public void loadPapers(PaperView view, String phone, String type, Context context) {
+    public void sendSmsCode(PaperView view, String phone, String type, Context context) {
         ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/sms/send")
                 .tag(context.getClass().getSimpleName()))
                 .params("phone", phone))
@@ -38,7 +38,7 @@ public class SmsAuthApi implements PaperApi {
     }
 
     @Override
-    public void loadPapersByPage(PaperView view, String bindType, int bindFlag, String phone, String code, Context context) {
+    public void bindUser(PaperView view, String bindType, int bindFlag, String phone, String code, Context context) {
         ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)(com.lzy.okgo.OkGo.
                 post("https://api.learning.example/mv1/authorize/bind-user")
                 .tag(context.getClass().getSimpleName())).params("bind_type", bindType))

@@ -42,7 +42,7 @@ public class BindPhoneActivity extends BaseActivity implements PaperView {
             if (!ScreenUtils.isPhoneNumber(edtPhone.getText().toString())) {
                 ToastUtils2.show("请输入正确的手机号码");
             } else {
-                api.loadPapers(this, edtPhone.getText().toString(), "bind", this);
+                api.sendSmsCode(this, edtPhone.getText().toString(), "bind", this);
             }
         });
         findViewById(R.id.txt_button).setOnClickListener(v -> {
@@ -51,7 +51,7 @@ public class BindPhoneActivity extends BaseActivity implements PaperView {
             } else if (edtSms.getText().length() < 6) {
                 ToastUtils2.show("请输入6位数短信验证码");
             } else {
-                api.loadPapersByPage(this, getIntent().getStringExtra("bind_type"), getIntent().getIntExtra("bind_flag", 0),
+                api.bindUser(this, getIntent().getStringExtra("bind_type"), getIntent().getIntExtra("bind_flag", 0),
                         edtPhone.getText().toString(), edtSms.getText().toString(), this);
             }
         });

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 public class ExamPaperRequester implements PaperListService {
     @Override
-    public void loadPaperList(ExamPaperView2 view, final int page, String subject_id, String classroomId, String paperType, Context context) {
+    public void loadExamPapers(ExamPaperView2 view, final int page, String subject_id, String classroomId, String paperType, Context context) {
 
         // type_id is optional, while page, subject_id and classroom_id are always sent.
         com.lzy.okgo.request.base.Request baseRequest = com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/exam");

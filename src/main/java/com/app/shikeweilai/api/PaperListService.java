@@ -8,5 +8,5 @@ import com.app.shikeweilai.presenter.ExamPaperView2;
  * This is a void contract; the paper list reaches callers only through examPaperNetView.
  */
 public interface PaperListService {
-    void loadPaperList(ExamPaperView2 examPaperNetView, int actionTypeInt, String keywordStr, String subId, String createYearStr, Context context);
+    void loadExamPapers(ExamPaperView2 examPaperNetView, int page, String subjectId, String classroomId, String paperType, Context context);
 }

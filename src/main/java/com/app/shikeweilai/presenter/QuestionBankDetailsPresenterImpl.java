@@ -20,7 +20,7 @@ public class QuestionBankDetailsPresenterImpl implements QuestionBankDetailsPres
 
     @Override
     public void loadExaminationPapers(int page, String keyword, String classroomId, String typeId, Context context) {
-        model.loadPaperList(this, page, keyword, classroomId, typeId, context);
+        model.loadExamPapers(this, page, keyword, classroomId, typeId, context);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.SearchResultView;
 
 /**
- * The caller supplies the URL with the paging and title values. Results go to the
+ * The caller supplies the subject and type with the paging and keyword values. Results go to the
  * SearchResultView.
  */
 public interface PaperLoadApi {
-    void loadExamPaper(SearchResultView view, String url, String title, int page, String s_title, Context context);
+    void search(SearchResultView view, String subjectId, String type, int page, String keyword, Context context);
 }

@@ -19,7 +19,7 @@ public class SearchApi implements PaperLoadApi {
      * without touching the view.
      */
     @Override
-    public void loadExamPaper(SearchResultView searchResultView, String subjectId, String type, int page, String keyword, Context context) {
+    public void search(SearchResultView searchResultView, String subjectId, String type, int page, String keyword, Context context) {
         com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.get("https://api.edu-app.example/mv1/default/search").tag(context.getClass().getSimpleName())
                 .params("subject_id", subjectId)
                 .params("page", page)

@@ -73,7 +73,7 @@ public class SearchPresenter implements KeywordSearchView, SearchResultView {
     @Override
     public void loadSearchResults(String keyword, String type, int page, String fliterStudents, Context context) {
         // Forwards all arguments unchanged, with this presenter as the receiver of the results.
-        model.loadExamPaper(this, keyword, type, page, fliterStudents, context);
+        model.search(this, keyword, type, page, fliterStudents, context);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PasswordApi implements PasswordService {
         request.tag(context.getClass().getSimpleName());
         // 发起验证码发送请求
         request.params("phone", userName);
-        // code is sent under type, the same key PhoneApi.unbindPhone uses for this endpoint.
+        // code is sent under type, the same key PhoneApi.sendSmsCode uses for this endpoint.
         request.params("type", code);
         request.execute(new JsonCallback(context) {
 

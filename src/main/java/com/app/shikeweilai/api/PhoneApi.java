@@ -18,7 +18,7 @@ public class PhoneApi implements PhoneBindLoader {
      * @param context   上下文
      */
     @Override
-    public void bindPhone(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
+    public void changePhone(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/user/change-phone");
         request.tag(context.getClass().getSimpleName());
         // phone and code are sent as given, with no null or empty check.
@@ -50,7 +50,7 @@ public class PhoneApi implements PhoneBindLoader {
      * @param context   上下文
      */
     @Override
-    public void unbindPhone(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
+    public void sendSmsCode(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/sms/send");
         request.tag(context.getClass().getSimpleName());
         request.params("phone",phoneStr);

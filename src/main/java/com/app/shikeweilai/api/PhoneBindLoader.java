@@ -5,9 +5,9 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.LoadStateView;
 
 /**
- * Binds or unbinds a phone number for the given bind type.
+ * Changes the phone number, or sends an SMS code to it for the given type.
  */
 public interface PhoneBindLoader {
-    void bindPhone(LoadStateView view, String bindType, String phone, Context context);
-    void unbindPhone(LoadStateView view, String bindType, String phone, Context context);
+    void changePhone(LoadStateView view, String phone, String code, Context context);
+    void sendSmsCode(LoadStateView view, String phone, String type, Context context);
 }

@@ -67,7 +67,7 @@ public class PersonaInfoActivity extends BaseActivity implements UserInfoView, L
             if (!ScreenUtils.isPhoneNumber(edtPhone.getText().toString())) {
                 ToastUtils2.show("请输入正确的手机号码");
             } else {
-                phoneApi.unbindPhone(this, edtPhone.getText().toString(), "change", this);
+                phoneApi.sendSmsCode(this, edtPhone.getText().toString(), "change", this);
             }
         });
         findViewById(R.id.tv_Change_Phone).setOnClickListener(v -> {
@@ -76,7 +76,7 @@ public class PersonaInfoActivity extends BaseActivity implements UserInfoView, L
             } else if (edtSms.getText().length() < 6) {
                 ToastUtils2.show("请输入6位数短信验证码");
             } else {
-                phoneApi.bindPhone(this, edtPhone.getText().toString(), edtSms.getText().toString(), this);
+                phoneApi.changePhone(this, edtPhone.getText().toString(), edtSms.getText().toString(), this);
             }
         });
         userApi.loadProfile(this, this);

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.PracticeView;
 
 /**
- * Results go to the PracticeView argument. Only loadPractice takes a page.
+ * Results go to the PracticeView argument. Both take a page and a subject id.
  */
 public interface PracticeService {
-    void loadPractice(PracticeView view, int page, int classroom_type, Context context);
+    void loadFavoriteTeachers(PracticeView view, int page, int subjectId, Context context);
 
-    void loadPracticeDetail(PracticeView view, int id, int isNeedRefresh, Context context);
+    void loadTeachers(PracticeView view, int page, int subjectId, Context context);
 
 }

@@ -12,7 +12,7 @@ import com.app.shikeweilai.presenter.PracticeView;
  */
 public class RankingApi implements PracticeService {
     @Override
-    public void loadPractice(PracticeView view, int int_page, int int_id, Context context) {
+    public void loadFavoriteTeachers(PracticeView view, int int_page, int int_id, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/user/favorite-teacher");
         q.tag(context.getClass().getSimpleName());
         // int_page is sent as page and int_id as subject_id.
@@ -41,7 +41,7 @@ public class RankingApi implements PracticeService {
         });
     }
     @Override
-    public void loadPracticeDetail(PracticeView view, int int_page, int int_id, Context context) {
+    public void loadTeachers(PracticeView view, int int_page, int int_id, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/teacher/new-list");
         q.tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.base.Request queryParam = ((com.lzy.okgo.request.GetRequest) q).params("page", int_page);

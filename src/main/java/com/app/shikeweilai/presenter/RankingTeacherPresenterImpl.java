@@ -20,12 +20,12 @@ public class RankingTeacherPresenterImpl implements RankingTeacherPresenter, Pra
 
     @Override
     public void getFollowedTeachers(int page, int subjectId, Context context) {
-        model.loadPractice(this, page, subjectId, context);
+        model.loadFavoriteTeachers(this, page, subjectId, context);
     }
 
     @Override
     public void getRankingTeachers(int page, int subjectId, Context context) {
-        model.loadPracticeDetail(this, page, subjectId, context);
+        model.loadTeachers(this, page, subjectId, context);
     }
 
     @Override

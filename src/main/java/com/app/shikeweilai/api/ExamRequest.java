@@ -16,7 +16,7 @@ import com.google.gson.Gson;
  */
 public class ExamRequest implements ProfileApi {
     @Override
-    public void showProfile(final ProfileView view, Context context) {
+    public void loadSubjects(final ProfileView view, Context context) {
         // Uses the same subject endpoint as SubjectRequest2.loadSubjects, but the result goes to
         // showSubjectList.
         com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/subject").tag(context.getClass().getSimpleName());
@@ -41,7 +41,7 @@ public class ExamRequest implements ProfileApi {
     }
 
     @Override
-    public void showProfileDetails(final ProfileView view, final int page, String subjectId, String typeId, Context context) {
+    public void loadExamLogs(final ProfileView view, final int page, String subjectId, String typeId, Context context) {
         // Fetches a page of exam logs filtered by subject and type. A page at or past pageCount
         // also ends paging, e.g. page 2 of 2.
         com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/user/log-exam").tag(context.getClass().getSimpleName());
@@ -73,7 +73,7 @@ public class ExamRequest implements ProfileApi {
     }
 
     @Override
-    public void showProfileList(final ProfileView view, int isVip, Context context) {
+    public void loadExamTypes(final ProfileView view, int isVip, Context context) {
         com.lzy.okgo.request.GetRequest<String> mGetRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/exam/types").tag(context.getClass().getSimpleName());
         // isVip is sent as given, and the type list is shown without paging.
         mGetRequest.params("is_vip",isVip);

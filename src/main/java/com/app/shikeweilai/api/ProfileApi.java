@@ -12,15 +12,15 @@ public interface ProfileApi {
     /**
      * 获取科目
      */
-    void showProfile(ProfileView view, Context context);
+    void loadSubjects(ProfileView view, Context context);
 
     /**
      * 做题记录
      */
-    void showProfileDetails(ProfileView view, int page, String phone_code, String type,Context context);
+    void loadExamLogs(ProfileView view, int page, String subjectId, String typeId,Context context);
 
     /**
      * 题型
      */
-    void showProfileList(ProfileView view, int user_id, Context context);
+    void loadExamTypes(ProfileView view, int isVip, Context context);
 }

@@ -49,11 +49,11 @@ public class TopicRecordActivity extends BaseActivity implements ProfileView {
         adapter.setLoadMoreView(new LoadMoreFooterView());
         adapter.setOnLoadMoreListener(() -> {
             page++;
-            request.showProfileDetails(this, page, ScreenUtils.getString("defaultSubjectId"), null, this);
+            request.loadExamLogs(this, page, ScreenUtils.getString("defaultSubjectId"), null, this);
         }, rv);
         adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(this, PracticeReportActivity.class)
                 .putExtra("log_exam_id", String.valueOf(adapter.getData().get(position).getId()))));
-        request.showProfileDetails(this, page, ScreenUtils.getString("defaultSubjectId"), null, this);
+        request.loadExamLogs(this, page, ScreenUtils.getString("defaultSubjectId"), null, this);
     }
 
     @Override

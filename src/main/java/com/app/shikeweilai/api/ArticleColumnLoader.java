@@ -14,7 +14,7 @@ import com.lzy.okgo.request.GetRequest;
  */
 public class ArticleColumnLoader implements ProfileService {
     @Override
-    public void loadProfile(ColumnView view, Context context) {
+    public void loadColumns(ColumnView view, Context context) {
         String url = "https://api.courses.example/mv1/article-category/column";
         GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(context.getClass().getSimpleName());

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ColumnView;
 
 /**
- * Delivers the profile to the ColumnView argument instead of returning it.
+ * Delivers the columns to the ColumnView argument instead of returning it.
  */
 public interface ProfileService {
-    void loadProfile(ColumnView view, Context context);
+    void loadColumns(ColumnView view, Context context);
 }

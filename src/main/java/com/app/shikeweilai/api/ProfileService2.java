@@ -6,7 +6,7 @@ import com.app.shikeweilai.presenter.ProfileEditView;
 
 public interface ProfileService2 {
     /**
-     * nickname and username are both Strings, so their order is not checked by the compiler.
+     * subjectId and searchType are both Strings, so their order is not checked by the compiler.
      */
-    void saveProfile(ProfileEditView editView2, String nickname, String username, int sex, String birthday, Context context);
+    void search(ProfileEditView editView2, String subjectId, String searchType, int page, String keyword, Context context);
 }

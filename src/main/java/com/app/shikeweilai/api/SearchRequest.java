@@ -22,7 +22,7 @@ public class SearchRequest implements ProfileService2 {
      * the bean the response is parsed into.
      */
     @Override
-    public void saveProfile(final ProfileEditView view,String subject_id, final String searchType, final int page, String keyword, final Context context) {
+    public void search(final ProfileEditView view,String subject_id, final String searchType, final int page, String keyword, final Context context) {
         ((GetRequest)OkGo.<String>get("https://api.learning.example/mv1/default/search")
                 .tag(context.getClass().getSimpleName())
                 .params("subject_id",subject_id)

@@ -81,7 +81,7 @@ public class SearchListPresenter implements SearchPresenter2, ProfileEditView {
     public void search(String keyword, String search, int sex, String category, Context context) {
         // This is the only request method. It forwards its arguments unchanged, with this
         // presenter as the callback.
-        model.saveProfile(this, keyword, search, sex, category, context);
+        model.search(this, keyword, search, sex, category, context);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.WrongTopicView;
 
 /**
- * subjectId and courseName identify what is reported.
+ * page and keyWord select which wrong topics are loaded.
  */
 public interface ProgressService {
-    void reportProgress(WrongTopicView wrongTopicView, int subjectId, String courseName, Context context);
+    void loadWrongTopics(WrongTopicView wrongTopicView, int page, String keyWord, Context context);
 }

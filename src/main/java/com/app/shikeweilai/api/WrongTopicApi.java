@@ -9,7 +9,7 @@ import com.app.shikeweilai.presenter.WrongTopicView;
 public class WrongTopicApi implements ProgressService {
 
     @Override
-    public void reportProgress(WrongTopicView view, int page, String keyWord, Context context) {
+    public void loadWrongTopics(WrongTopicView view, int page, String keyWord, Context context) {
         com.lzy.okgo.request.GetRequest request = ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/wrong-exam")
                 .tag(context.getClass().getSimpleName())
         );

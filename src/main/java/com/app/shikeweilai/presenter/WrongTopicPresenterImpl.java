@@ -19,7 +19,7 @@ public class WrongTopicPresenterImpl implements FavoriteActionView, WrongTopicVi
 
     @Override
     public void addToFavorites(int page, String keyword, Context context) {
-        model.reportProgress(this, page, keyword, context);
+        model.loadWrongTopics(this, page, keyword, context);
     }
 
     @Override

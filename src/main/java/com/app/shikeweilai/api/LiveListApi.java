@@ -20,7 +20,7 @@ public class LiveListApi implements ProgressUpdater {
      * @param context   上下文
      */
     @Override
-    public void updateProgress(final LiveListView updaterImpl, final int page, int filterType, String condition, final Context context) {
+    public void loadLiveList(final LiveListView updaterImpl, final int page, int filterType, String condition, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/class-room/live");
         request.tag(context.getClass().getSimpleName());
         // filterType is not used in the request. Only page and subject_id are added.

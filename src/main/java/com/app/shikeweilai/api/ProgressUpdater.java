@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.LiveListView;
 
 /**
- * Reports progress and learn state for one item by id.
+ * Loads one page of the live list, filtered by type and condition.
  */
 public interface ProgressUpdater {
-    void updateProgress(LiveListView view, int id, int process, String isLearn, Context context);
+    void loadLiveList(LiveListView view, int page, int filterType, String condition, Context context);
 }

@@ -21,7 +21,7 @@ public class LivePresenterImpl4 implements ProgressActionView, LiveListView {
 
     @Override
     public void reportProgress(int page, int isFree, String subjectId, Context context) {
-        model.updateProgress(this, page, isFree, subjectId, context);
+        model.loadLiveList(this, page, isFree, subjectId, context);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class QuestionBankApi implements QuestionBankLoader {
     }
 
     @Override
-    public void loadExamRecords(QuestionBankView view, int page, String subjectId, Context context) {
+    public void loadMyQuestionBanks(QuestionBankView view, int page, String subjectId, Context context) {
         ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/class-room-exam")
                 .tag(context.getClass().getSimpleName()))
                 .params("page", page))

@@ -7,5 +7,5 @@ import com.app.shikeweilai.presenter.QuestionBankView;
 public interface QuestionBankLoader {
     void loadSubjects(QuestionBankView view, Context context);
 
-    void loadExamRecords(QuestionBankView view, int page, String subjectId, Context context);
+    void loadMyQuestionBanks(QuestionBankView view, int page, String subjectId, Context context);
 }

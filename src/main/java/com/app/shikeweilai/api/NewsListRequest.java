@@ -9,7 +9,7 @@ import com.app.shikeweilai.presenter.NewsView;
 public class NewsListRequest implements QuestionSearchApi {
 
     @Override
-    public void searchQuestions(final NewsView newsView, final int page, final int limit, String subject, int type, int apply, final Context context) {
+    public void loadNews(final NewsView newsView, final int page, final int limit, String subject, int type, int apply, final Context context) {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/article");
         request.tag(context.getClass().getSimpleName());
         // A type of 0 sends no category_id, so no category filter is applied.

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.NewsView;
 
 /**
- * Search is paged by page and limit and filtered by keyword, question type and quick-access flag.
+ * News is paged by page and limit and filtered by subject, type and apply flag.
  */
 public interface QuestionSearchApi {
     /**
-     * 搜索问题
+     * 加载新闻列表
      */
-    void searchQuestions(NewsView view, int page, int limit, String keyword, int questionTypeId, int isQuickAccess, Context context);
+    void loadNews(NewsView view, int page, int limit, String subject, int type, int apply, Context context);
 }

@@ -24,7 +24,7 @@ public class NewsTypePresenterImpl implements NewsTypePresenter, NewsView {
 
     @Override
     public void getNewsList(int page, int limit, String subjectId, int categoryId, int status, Context context) {
-        model.searchQuestions(this, page, limit, subjectId, categoryId, status, context);
+        model.loadNews(this, page, limit, subjectId, categoryId, status, context);
     }
 
     @Override

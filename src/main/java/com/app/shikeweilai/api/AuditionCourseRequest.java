@@ -9,7 +9,7 @@ import com.app.shikeweilai.presenter.AuditionView;
 public class AuditionCourseRequest implements RecordActionCallback {
 
     @Override
-    public void onRecordAction(final AuditionView auditionView, final int page, String th, final Context context) {
+    public void loadAuditions(final AuditionView auditionView, final int page, String th, final Context context) {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/class-room/audition");
         request.tag(context.getClass().getSimpleName());
         request.params("page", page);

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.AuditionView;
 
 /**
- * One action taking a list position and the tk string, for an AuditionView.
+ * One action taking a page and the teacher id, for an AuditionView.
  */
 public interface RecordActionCallback {
-    public void onRecordAction(AuditionView view, int position,String tk, Context context);
+    public void loadAuditions(AuditionView view, int page,String teacherId, Context context);
 }

@@ -20,7 +20,7 @@ public class ListenPresenterImpl implements ListenPresenter, AuditionView {
 
     @Override
     public void getTeacherAudition(int page, String teacherId, Context context) {
-        model.onRecordAction(this, page, teacherId, context);
+        model.loadAuditions(this, page, teacherId, context);
     }
 
     @Override

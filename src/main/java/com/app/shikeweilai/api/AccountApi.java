@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class AccountApi implements ReviewApi {
     @Override
-    public void postReview(String phone, String type, ReviewView view, Context context) {
+    public void sendSmsCode(String phone, String type, ReviewView view, Context context) {
         // Read once so that the Access-Time header and the time folded into Sign carry the same
         // value.
         long time = System.currentTimeMillis();
@@ -57,11 +57,11 @@ public class AccountApi implements ReviewApi {
     }
 
     /**
-     * Registration. Unlike postReview, a failed code only shows the message;
+     * Registration. Unlike sendSmsCode, a failed code only shows the message;
      * showRegisterResult(false) is never called.
      */
     @Override
-    public void postReviewRating(String phone, String pwd, int code, ReviewView view, Context context) {
+    public void register(String phone, String pwd, int code, ReviewView view, Context context) {
         long time = System.currentTimeMillis();
         com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/user/register")
                 .tag(context.getClass().getSimpleName())

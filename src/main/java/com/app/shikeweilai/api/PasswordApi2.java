@@ -56,7 +56,7 @@ public class PasswordApi2 implements NoteApi {
     }
 
     /**
-     * Sends the SMS code with the same request as AccountApi.postReview. Only the view call
+     * Sends the SMS code with the same request as AccountApi.sendSmsCode. Only the view call
      * differs: showSendResult instead of showResult.
      */
     @Override

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ReviewView;
 
 /**
- * Two ways to post a classroom review: with or without a rating.
+ * Sends the SMS code, and registers with it.
  */
 public interface ReviewApi {
-    void postReview(String classroom_id, String content,ReviewView view, Context context);
-    void postReviewRating(String classroom_id, String content, int rating,ReviewView view,Context context);
+    void sendSmsCode(String phone, String type,ReviewView view, Context context);
+    void register(String phone, String pwd, int code,ReviewView view,Context context);
 }

@@ -38,7 +38,7 @@ public class RegisteredAccountActivity extends BaseActivity implements ReviewVie
             if (!ScreenUtils.isPhoneNumber(edtPhone.getText().toString())) {
                 ToastUtils2.show("请输入正确的手机号码");
             } else {
-                api.postReview(edtPhone.getText().toString(), "register", this, this);
+                api.sendSmsCode(edtPhone.getText().toString(), "register", this, this);
             }
         });
         findViewById(R.id.txt_button).setOnClickListener(v -> {
@@ -49,7 +49,7 @@ public class RegisteredAccountActivity extends BaseActivity implements ReviewVie
             } else if (edtPassword.getText().length() < 6) {
                 ToastUtils2.show("请设置不少于6位数的登录密码");
             } else {
-                api.postReviewRating(edtPhone.getText().toString(), edtPassword.getText().toString(),
+                api.register(edtPhone.getText().toString(), edtPassword.getText().toString(),
                         Integer.parseInt(edtSms.getText().toString()), this, this);
             }
         });

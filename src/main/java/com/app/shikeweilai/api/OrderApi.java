@@ -15,14 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The SearchService names map to order endpoints: search gets pay data, loadSearchHistory submits,
- * clearSearchHistory reports the app return, saveSearchKeyword loads order details, and
- * loadHotKeywords gets the submit preview.
+ * Order endpoints: loadPayData gets pay data, submitOrder submits, reportPayReturn reports the app
+ * return, loadOrderDetail loads order details, and previewOrder gets the submit preview.
  */
 public class OrderApi implements SearchService {
 
     @Override
-    public void search(OrderView view, int orderId, String payType, Context context) {
+    public void loadPayData(OrderView view, int orderId, String payType, Context context) {
         ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.
                 get("https://api.learning.example/mv1/order/pay-data")
                 .tag(context.getClass().getSimpleName()))
@@ -54,7 +53,7 @@ public class OrderApi implements SearchService {
     }
 
     @Override
-    public void loadSearchHistory(OrderView view, String orderStr, Context context) {
+    public void submitOrder(OrderView view, String orderStr, Context context) {
         ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/order/submit")
                 .tag(context.getClass().getSimpleName()))
                 .upJson(orderStr))
@@ -77,7 +76,7 @@ public class OrderApi implements SearchService {
     }
 
     @Override
-    public void clearSearchHistory(OrderView view, String orderStr, Context context) {
+    public void reportPayReturn(OrderView view, String orderStr, Context context) {
         ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/order/app-return")
                 .tag(context.getClass().getSimpleName()))
                 .upJson(orderStr))
@@ -100,7 +99,7 @@ public class OrderApi implements SearchService {
     }
 
     @Override
-    public void saveSearchKeyword(OrderView view, String orderId, Context context) {
+    public void loadOrderDetail(OrderView view, String orderId, Context context) {
         ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/order")
                 .tag(context.getClass().getSimpleName()))
                 .params("order_id", orderId))
@@ -157,7 +156,7 @@ public class OrderApi implements SearchService {
     }
 
     @Override
-    public void loadHotKeywords(OrderView view, String orderStr, Context context) {
+    public void previewOrder(OrderView view, String orderStr, Context context) {
         ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.learning.example/mv1/order/submit-preview")
                 .tag(context.getClass().getSimpleName()))
                 .upJson(orderStr))
@@ -168,7 +167,7 @@ public class OrderApi implements SearchService {
                         try {
                             OrderBean orderBean = gson.fromJson(s, OrderBean.class);
                             // Passes the server's data object through unchanged, unlike the field
-                            // copy in saveSearchKeyword.
+                            // copy in loadOrderDetail.
                             view.showOrderDetail(orderBean.getData());
                         } catch (Exception e) {}
                     }

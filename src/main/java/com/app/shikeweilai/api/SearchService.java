@@ -5,16 +5,16 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.OrderView;
 
 /**
- * Four of the five calls take a keyword or title string. Results go to orderView.
+ * Four of the five calls take an order string or id. Results go to orderView.
  */
 public interface SearchService {
-    void search(OrderView orderView, int currentPageIndex, String keyword, Context context);
+    void loadPayData(OrderView orderView, int orderId, String payType, Context context);
 
-    void loadSearchHistory(OrderView orderView, String keyTitle, Context context);
+    void submitOrder(OrderView orderView, String orderStr, Context context);
 
-    void clearSearchHistory(OrderView orderView, String keyTitle, Context context);
+    void reportPayReturn(OrderView orderView, String orderStr, Context context);
 
-    void saveSearchKeyword(OrderView orderView, String searchName, Context context);
+    void loadOrderDetail(OrderView orderView, String orderId, Context context);
 
-    void loadHotKeywords(OrderView orderView, String keyTitle, Context context);
+    void previewOrder(OrderView orderView, String orderStr, Context context);
 }

@@ -24,27 +24,27 @@ public class OrderPayPresenterImpl implements OrderPayPresenter, OrderView {
 
     @Override
     public void loadOrderDetail(String orderId, Context context) {
-        model.saveSearchKeyword(this, orderId, context);
+        model.loadOrderDetail(this, orderId, context);
     }
 
     @Override
     public void loadGoodsOrder(String goodsList, Context context) {
-        model.loadHotKeywords(this, goodsList, context);
+        model.previewOrder(this, goodsList, context);
     }
 
     @Override
     public void createOrder(String orderJson, Context context) {
-        model.loadSearchHistory(this, orderJson, context);
+        model.submitOrder(this, orderJson, context);
     }
 
     @Override
     public void payOrder(int orderId, String payType, Context context) {
-        model.search(this, orderId, payType, context);
+        model.loadPayData(this, orderId, payType, context);
     }
 
     @Override
     public void onAlipayResult(String resultInfo, Context context) {
-        model.clearSearchHistory(this, resultInfo, context);
+        model.reportPayReturn(this, resultInfo, context);
     }
 
     @Override

@@ -8,5 +8,5 @@ import com.app.shikeweilai.presenter.ShareView;
  * Here context comes first, unlike the other services.
  */
 public interface ShareService {
-    void shareContent(Context context, ShareView shareView);
+    void loadUserInfo(Context context, ShareView shareView);
 }

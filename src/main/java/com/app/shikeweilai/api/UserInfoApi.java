@@ -13,7 +13,7 @@ public class UserInfoApi implements ShareService {
      * Refreshes the shared user fields from the server, then tells the view.
      */
     @Override
-    public void shareContent(Context context, ShareView view) {
+    public void loadUserInfo(Context context, ShareView view) {
         ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://api.learning.example/mv1/user/info")
                 .tag(context.getClass().getSimpleName()))
                 .execute(new JsonCallback(context) {

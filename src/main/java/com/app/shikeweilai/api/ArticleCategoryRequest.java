@@ -8,7 +8,7 @@ import com.app.shikeweilai.presenter.ArticleCategoryView;
 
 public class ArticleCategoryRequest implements SingleActionCallback {
     @Override
-    public void onSingleAction(final ArticleCategoryView articleCategoryView, String subject, final Context context) {
+    public void loadCategories(final ArticleCategoryView articleCategoryView, String subject, final Context context) {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/article-category/column");
         request.tag(context.getClass().getSimpleName());
         request.params("subject_id", subject);

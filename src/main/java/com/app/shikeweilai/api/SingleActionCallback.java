@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ArticleCategoryView;
 
 /**
- * One action taking an id string, reporting to an ArticleCategoryView.
+ * One action taking a subject string, reporting to an ArticleCategoryView.
  */
 public interface SingleActionCallback {
-    public void onSingleAction(ArticleCategoryView view,String id, Context context);
+    public void loadCategories(ArticleCategoryView view,String subject, Context context);
 }

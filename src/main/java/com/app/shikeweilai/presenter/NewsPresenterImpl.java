@@ -24,7 +24,7 @@ public class NewsPresenterImpl implements NewsPresenter, ArticleCategoryView {
 
     @Override
     public void requestNewsTypes(String subjectId, Context context) {
-        model.onSingleAction(this, subjectId, context);
+        model.loadCategories(this, subjectId, context);
     }
 
     @Override

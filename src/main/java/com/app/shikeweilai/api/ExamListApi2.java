@@ -8,7 +8,7 @@ import com.app.shikeweilai.presenter.ExamListView;
 
 public class ExamListApi2 implements StudyRecordApi {
     @Override
-    public void loadStudyRecord(ExamListView listView, int page, Context context) {
+    public void loadMyQuestionBanks(ExamListView listView, int page, Context context) {
         com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.get("https://api.edu-app.example/mv1/user/class-room-exam")
                 .tag(context.getClass().getSimpleName())
                 .params("page", page);

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ExamListView;
 
 /**
- * Loads one page of study records into the given view.
+ * Loads one page of my question banks into the given view.
  */
 public interface StudyRecordApi {
-    void loadStudyRecord(ExamListView view, int int_page, Context context);
+    void loadMyQuestionBanks(ExamListView view, int page, Context context);
 }

@@ -20,7 +20,7 @@ public class InformationPlanPresenterImpl implements InformationPlanPresenter, E
 
     @Override
     public void loadMyQuestionBanks(int page, Context context) {
-        model.loadStudyRecord(this, page, context);
+        model.loadMyQuestionBanks(this, page, context);
     }
 
     @Override

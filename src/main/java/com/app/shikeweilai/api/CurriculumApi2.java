@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class CurriculumApi2 implements StudyService{
     @Override
-    public void loadStudyList(CurriculumView2 view, int int_page, String sort, Context context) {
+    public void loadMyCurriculums(CurriculumView2 view, int int_page, String sort, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/user/class-room");
         q.tag(context.getClass().getSimpleName());
         // int_page is sent as page and sort is sent as status. Paging ends once int_page reaches

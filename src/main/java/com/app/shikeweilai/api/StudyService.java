@@ -5,10 +5,10 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.CurriculumView2;
 
 /**
- * Results go to the CurriculumView2 argument. Only loadStudyStatus takes a page.
+ * Results go to the CurriculumView2 argument. Only loadMyCurriculums takes a page.
  */
 public interface StudyService {
-    void loadStudyStatus(CurriculumView2 view, int page, int classroom_type, Context context);
+    void loadCourseChapters(CurriculumView2 view, int courseId, int classroomId, Context context);
 
-    void loadStudyList(CurriculumView2 view, int classroom_type, String status, Context context);
+    void loadMyCurriculums(CurriculumView2 view, int page, String status, Context context);
 }

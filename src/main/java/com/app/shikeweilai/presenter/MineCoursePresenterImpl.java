@@ -23,12 +23,12 @@ public class MineCoursePresenterImpl implements MineCoursePresenter, CurriculumV
 
     @Override
     public void loadCourses(int page, String status, Context context) {
-        model.loadStudyList(this, page, status, context);
+        model.loadMyCurriculums(this, page, status, context);
     }
 
     @Override
     public void startLearning(int courseId, int classroomId, Context context) {
-        model.loadStudyStatus(this, courseId, classroomId, context);
+        model.loadCourseChapters(this, courseId, classroomId, context);
     }
 
     @Override

@@ -11,16 +11,16 @@ import java.io.File;
  */
 public interface UserApi {
 
-    void loadProfile(UserInfoView view,Context context);
+    void loadUserInfo(UserInfoView view,Context context);
 
-    void updateNickname(UserInfoView view,String nickname,Context context);
+    void cancelBind(UserInfoView view,String bindType,Context context);
 
     /**
      * All profile fields travel as strings in a single update.
      */
     void updateProfile(UserInfoView view, String nickname, String gender, String birthday, String province, String city, String district, String address, String signature, Context context);
 
-    void logout(UserInfoView view,Context context);
+    void loadSubjects(UserInfoView view,Context context);
 
     void uploadAvatar(UserInfoView view, File fileBody,Context context);
 

@@ -23,7 +23,7 @@ public class UserRemote implements UserApi {
      * @param context   上下文
      */
     @Override
-    public void updateNickname(final UserInfoView updateImpl, String nicknameStr, final Context context) {
+    public void cancelBind(final UserInfoView updateImpl, String nicknameStr, final Context context) {
         // Sends bind_type to the bind-cancel endpoint. The value is not checked, so null or empty
         // strings are passed through as they are.
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/authorize/bind-cancel");
@@ -150,7 +150,7 @@ public class UserRemote implements UserApi {
      * @param context   上下文
      */
     @Override
-    public void logout(final UserInfoView updateImpl, final Context context) {
+    public void loadSubjects(final UserInfoView updateImpl, final Context context) {
         // Requests the subject list and delivers it through showSubjects.
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get("https://api.course.example/mv1/subject");
         request.tag(context.getClass().getSimpleName());
@@ -181,7 +181,7 @@ public class UserRemote implements UserApi {
      * @param context   上下文
      */
     @Override
-    public void loadProfile(final UserInfoView updateImpl, final Context context) {
+    public void loadUserInfo(final UserInfoView updateImpl, final Context context) {
         // Uses the same user/info endpoint as updateProfile, but adds no fields.
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/user/info");
         request.tag(context.getClass().getSimpleName());

@@ -79,7 +79,7 @@ public class PersonaInfoActivity extends BaseActivity implements UserInfoView, L
                 phoneApi.changePhone(this, edtPhone.getText().toString(), edtSms.getText().toString(), this);
             }
         });
-        userApi.loadProfile(this, this);
+        userApi.loadUserInfo(this, this);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class PersonaInfoActivity extends BaseActivity implements UserInfoView, L
         ToastUtils2.show("手机号已更换");
         edtPhone.setText("");
         edtSms.setText("");
-        userApi.loadProfile(this, this);
+        userApi.loadUserInfo(this, this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class AppUpdateRequest implements UserListApi {
      * showVersionInfo.
      */
     @Override
-    public void loadInitial(final VersionView view, final Context context) {
+    public void loadVersionInfo(final VersionView view, final Context context) {
         ((GetRequest)OkGo.<String>get("https://api.learning.example/mv1/default/android")
                 .tag(context.getClass().getSimpleName()))
                 .execute(new JsonCallback(context) {
@@ -58,7 +58,7 @@ public class AppUpdateRequest implements UserListApi {
      * Calls the user/logout endpoint, then hands over to checkUpdate without reading the response.
      */
     @Override
-    public void loadMore(final VersionView view, Context context) {
+    public void logout(final VersionView view, Context context) {
 
         ((GetRequest)OkGo.<String>get("https://api.learning.example/mv1/user/logout")
                 .tag(context.getClass().getSimpleName()))
@@ -76,7 +76,7 @@ public class AppUpdateRequest implements UserListApi {
     }
 
     @Override
-    public void loadWithParams(final VersionView view, String url, String version_name, final Context context) {
+    public void downloadApk(final VersionView view, String url, String version_name, final Context context) {
 
         // The folder is created before the download starts, so FileCallback has an existing
         // directory to write into.

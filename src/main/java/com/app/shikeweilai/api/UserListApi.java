@@ -5,13 +5,13 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.VersionView;
 
 /**
- * Three loads that report to a VersionView: one with a key and value pair, an initial load and a
- * load-more.
+ * Three calls that report to a VersionView: an APK download by URL and version name, the version
+ * info load and logout.
  */
 public interface UserListApi {
-    void loadWithParams(VersionView view, String key, String value, Context context);
+    void downloadApk(VersionView view, String url, String versionName, Context context);
 
-    void loadInitial(VersionView view, Context context);
+    void loadVersionInfo(VersionView view, Context context);
 
-    void loadMore(VersionView view, Context context);
+    void logout(VersionView view, Context context);
 }

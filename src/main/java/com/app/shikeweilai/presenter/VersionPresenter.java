@@ -40,17 +40,17 @@ public class VersionPresenter implements VersionActionView, VersionView {
 
     @Override
     public void loadInitial(Context context) {
-        model.loadInitial(this, context);
+        model.loadVersionInfo(this, context);
     }
 
     @Override
     public void loadWithParams(String baseurl, String device, Context context) {
-        model.loadWithParams(this, baseurl, device, context);
+        model.downloadApk(this, baseurl, device, context);
     }
 
     @Override
     public void loadMore(Context context) {
-        model.loadMore(this, context);
+        model.logout(this, context);
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface UserApi {
     /**
      * All profile fields travel as strings in a single update.
      */
-    void updateProfile(UserInfoView view, String nickname, String gender, String birthday, String province, String city, String district, String address, String signature, Context context);
+    void updateProfile(UserInfoView view, String realName, String nickname, String sex, String email, String subjectId, String signature, String introduce, String avatar, Context context);
 
     void loadSubjects(UserInfoView view,Context context);
 

@@ -9,9 +9,9 @@ import com.app.shikeweilai.presenter.CurriculumView;
  */
 public interface CurriculumService {
     /**
-     * CurriculumApi sends the second int, named pageNumInt2 here, as classroom_type.
+     * CurriculumApi sends classroomType as classroom_type.
      */
-    void loadCurriculum(CurriculumView curriculumImpl, int pageNumInt, int pageNumInt2, String subId, int yearInt, Context context);// 加载课程列表数据
+    void loadCurriculum(CurriculumView curriculumImpl, int pageNumInt, int classroomType, String subId, int yearInt, Context context);// 加载课程列表数据
 
     void loadSubjects(CurriculumView curriculumImpl, Context context);// 加载科目列表数据
 }

@@ -40,18 +40,18 @@ public class SubjectLoader implements CourseDetailApi {
     }
 
     @Override
-    public void loadMyCurriculums(CourseView2 view, int id, String title, String s_title, Context context) {
+    public void loadMyCurriculums(CourseView2 view, int page, String subjectId, String status, Context context) {
         String url = "https://api.courses.example/mv1/user/class-room";
         GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(context.getClass().getSimpleName());
-        // title carries the subject id. When it is null, no subject_id is sent at all.
-        if (null != title) {
-            getRequest.params("subject_id", title);
+        // When subjectId is null, no subject_id is sent at all.
+        if (null != subjectId) {
+            getRequest.params("subject_id", subjectId);
         }
-        getRequest.params("page", id);
+        getRequest.params("page", page);
         // A limit of 999 per page keeps most lists to a single page.
         getRequest.params("limit", 999);
-        getRequest.params("status", s_title);
+        getRequest.params("status", status);
 
         getRequest.execute(new JsonCallback(context) {
             @Override
@@ -66,9 +66,9 @@ public class SubjectLoader implements CourseDetailApi {
                     MyCurriculumBean bean = gson.fromJson(s, MyCurriculumBean.class);
                     view.showCurriculumList(bean.getData().getList());
 
-                    // id is the page number. For example, id 1 with pageCount 1 shows the list,
+                    // For example, page 1 with pageCount 1 shows the list,
                     // then calls noMoreData.
-                    if (id >= bean.getData().getPagination().getPageCount()) {
+                    if (page >= bean.getData().getPagination().getPageCount()) {
                         view.noMoreData();
                     }
                 } catch (Exception e1) {

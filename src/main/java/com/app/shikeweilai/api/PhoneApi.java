@@ -46,16 +46,16 @@ public class PhoneApi implements PhoneBindLoader {
      * 发送短信验证码
      * @param loadImpl 状态加载接口
      * @param phoneStr  手机号
-     * @param code      短信类型
+     * @param type      短信类型
      * @param context   上下文
      */
     @Override
-    public void sendSmsCode(final LoadStateView loadImpl, String phoneStr,String code, final Context context) {
+    public void sendSmsCode(final LoadStateView loadImpl, String phoneStr,String type, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/sms/send");
         request.tag(context.getClass().getSimpleName());
         request.params("phone",phoneStr);
-        // The code argument is sent under the key type, not code.
-        request.params("type",code);
+        // The type argument is sent under the key type, not type.
+        request.params("type",type);
         request.execute(new JsonCallback(context) {// 发起验证码发送请求
 
             @Override

@@ -60,12 +60,12 @@ public class UserApi2 implements OrderService2 {
         });
     }
     @Override
-    public void updateSubject(OrderView3 view, String orderSn, Context context) {
-        // orderSn is sent under the subject_id key. The reply is read as a UserBean, the same
+    public void updateSubject(OrderView3 view, String subjectId, Context context) {
+        // The reply is read as a UserBean, the same
         // shape loadUserInfo reads.
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).post("https://api.lesson-app.example/mv1/user/info");
         q.tag(context.getClass().getSimpleName());
-        com.lzy.okgo.request.base.Request subject_id = ((com.lzy.okgo.request.PostRequest) q).params("subject_id", orderSn);
+        com.lzy.okgo.request.base.Request subject_id = ((com.lzy.okgo.request.PostRequest) q).params("subject_id", subjectId);
         ((com.lzy.okgo.request.PostRequest) subject_id).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {

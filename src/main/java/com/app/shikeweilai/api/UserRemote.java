@@ -19,16 +19,16 @@ public class UserRemote implements UserApi {
     /**
      * 取消账号绑定
      * @param updateImpl   用户信息更新接口
-     * @param nicknameStr   绑定类型
+     * @param bindType   绑定类型
      * @param context   上下文
      */
     @Override
-    public void cancelBind(final UserInfoView updateImpl, String nicknameStr, final Context context) {
+    public void cancelBind(final UserInfoView updateImpl, String bindType, final Context context) {
         // Sends bind_type to the bind-cancel endpoint. The value is not checked, so null or empty
         // strings are passed through as they are.
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/authorize/bind-cancel");
         request.tag(context.getClass().getSimpleName());
-        request.params("bind_type", nicknameStr);
+        request.params("bind_type", bindType);
         request.execute(new JsonCallback(context) {
 
             @Override
@@ -51,14 +51,14 @@ public class UserRemote implements UserApi {
      * @param nickNameStr   昵称（可选）
      * @param sexStr   性别（可选）
      * @param emailStr   邮箱（可选）
-     * @param naderlandStr   学科ID（可选）
+     * @param subjectIdStr   学科ID（可选）
      * @param selfsignStr   签名（可选）
      * @param introductionStr   个人简介（可选）
      * @param imgUrl   头像URL（可选）
      * @param context   上下文
      */
     @Override
-    public void updateProfile(final UserInfoView updateImpl, String realNameStr, String nickNameStr, String sexStr, String emailStr, String naderlandStr, String selfsignStr, String introductionStr, String imgUrl, final Context context) {
+    public void updateProfile(final UserInfoView updateImpl, String realNameStr, String nickNameStr, String sexStr, String emailStr, String subjectIdStr, String selfsignStr, String introductionStr, String imgUrl, final Context context) {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/user/info");
         request.tag(context.getClass().getSimpleName());
         // Each optional field below is added only when it is non-null and non-empty. An empty
@@ -75,8 +75,8 @@ public class UserRemote implements UserApi {
         if (emailStr != null && !emailStr.equals("")) {
             request.params("email", emailStr);
         }
-        if (naderlandStr != null && !naderlandStr.equals("")) {
-            request.params("subject_id", naderlandStr);
+        if (subjectIdStr != null && !subjectIdStr.equals("")) {
+            request.params("subject_id", subjectIdStr);
         }
         if (selfsignStr != null && !selfsignStr.equals("")) {
             request.params("signature", selfsignStr);

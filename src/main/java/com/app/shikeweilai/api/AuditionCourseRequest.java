@@ -9,11 +9,11 @@ import com.app.shikeweilai.presenter.AuditionView;
 public class AuditionCourseRequest implements RecordActionCallback {
 
     @Override
-    public void loadAuditions(final AuditionView auditionView, final int page, String th, final Context context) {
+    public void loadAuditions(final AuditionView auditionView, final int page, String teacherId, final Context context) {
         com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("https://api.courses.example/mv1/class-room/audition");
         request.tag(context.getClass().getSimpleName());
         request.params("page", page);
-        request.params("teacher_id", th);
+        request.params("teacher_id", teacherId);
         request.params("extend", "course");
         request.execute(new JsonCallback(context) {
             @Override

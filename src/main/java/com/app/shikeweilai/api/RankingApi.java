@@ -12,12 +12,12 @@ import com.app.shikeweilai.presenter.PracticeView;
  */
 public class RankingApi implements PracticeService {
     @Override
-    public void loadFavoriteTeachers(PracticeView view, int int_page, int int_id, Context context) {
+    public void loadFavoriteTeachers(PracticeView view, int int_page, int subjectId, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/user/favorite-teacher");
         q.tag(context.getClass().getSimpleName());
-        // int_page is sent as page and int_id as subject_id.
+        // int_page is sent as page and subjectId as subject_id.
         com.lzy.okgo.request.base.Request queryParam = ((com.lzy.okgo.request.GetRequest) q).params("page", int_page);
-        ((com.lzy.okgo.request.GetRequest) queryParam).params("subject_id", int_id).execute(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest) queryParam).params("subject_id", subjectId).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 
@@ -41,11 +41,11 @@ public class RankingApi implements PracticeService {
         });
     }
     @Override
-    public void loadTeachers(PracticeView view, int int_page, int int_id, Context context) {
+    public void loadTeachers(PracticeView view, int int_page, int subjectId, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/teacher/new-list");
         q.tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.base.Request queryParam = ((com.lzy.okgo.request.GetRequest) q).params("page", int_page);
-        ((com.lzy.okgo.request.GetRequest) queryParam).params("subject_id", int_id).execute(new JsonCallback(context) {
+        ((com.lzy.okgo.request.GetRequest) queryParam).params("subject_id", subjectId).execute(new JsonCallback(context) {
             @Override
             public void onError(String e) {
 

@@ -15,10 +15,10 @@ import com.google.gson.Gson;
  */
 public class FeedbackRequest implements DownloadService {
     @Override
-    public void submitFeedback(final DownloadView view, String file, Context context) {
+    public void submitFeedback(final DownloadView view, String json, Context context) {
         // Success only reports the submission; the response body is never read.
         com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/feed-back/add").tag(context.getClass().getSimpleName());
-        com.lzy.okgo.request.PostRequest<String> mPostResponse = mPostRequest.upJson(file);
+        com.lzy.okgo.request.PostRequest<String> mPostResponse = mPostRequest.upJson(json);
         mPostResponse.execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {

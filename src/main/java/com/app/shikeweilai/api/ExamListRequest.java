@@ -83,13 +83,13 @@ public class ExamListRequest implements OrderApi2 {
     }
 
     /**
-     * Sends article_id as advertise_ids and shows only the first returned banner's image and url.
+     * Sends advertiseId as advertise_ids and shows only the first returned banner's image and url.
      */
     @Override
-    public void loadAdvertise(final InformationView view, final int article_id, final Context context) {
+    public void loadAdvertise(final InformationView view, final int advertiseId, final Context context) {
         ((GetRequest) OkGo.<String>get("https://api.learning.example/mv1/advertise/view")
                 .tag(context.getClass().getSimpleName())
-                .params("advertise_ids",article_id))
+                .params("advertise_ids",advertiseId))
                 .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.app.shikeweilai.presenter.ExamView2;
 
 /**
- * In fetchExamPapers and fetchSections, id is a page number. In fetchAnswer it is the exam id.
+ * fetchExamPapers and fetchSections take a page number. fetchAnswer takes the exam id.
  */
 public interface ExamApi2 {
-    void fetchExamPapers(ExamView2 view, int id, int type_id, int subjectId, int yearId, Context context);
+    void fetchExamPapers(ExamView2 view, int page, int type_id, int subjectId, int yearId, Context context);
 
-    void fetchSections(ExamView2 view, int subjectId, int id, Context context);
+    void fetchSections(ExamView2 view, int subjectId, int page, Context context);
 
     void fetchExamYears(ExamView2 view, int subjectId, Context context);
 

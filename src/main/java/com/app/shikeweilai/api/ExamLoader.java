@@ -20,7 +20,7 @@ import com.lzy.okgo.request.GetRequest;
 public class ExamLoader implements ExamApi2 {
 
     @Override
-    public void fetchExamPapers(ExamView2 view, int id, int type_id, int subjectId, int yearId, Context context) {
+    public void fetchExamPapers(ExamView2 view, int page, int type_id, int subjectId, int yearId, Context context) {
         String url = "https://api.courses.example/mv1/exam";
         GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(context.getClass().getSimpleName());
@@ -29,8 +29,7 @@ public class ExamLoader implements ExamApi2 {
         if (0 != yearId) {
             getRequest.params("year", yearId);
         }
-        // In this method id is the page number, not an exam id.
-        getRequest.params("page", id);
+        getRequest.params("page", page);
         getRequest.params("type_id", type_id);
         getRequest.params("subject_id", subjectId);
 
@@ -46,8 +45,8 @@ public class ExamLoader implements ExamApi2 {
                 try {
                     ExaminationPaperBean bean = gson.fromJson(s, ExaminationPaperBean.class);
                     view.showExamPapers(bean.getData().getList());
-                    // For example, id 4 with pageCount 4 shows the list, then calls noMoreData.
-                    if (id >= bean.getData().getPagination().getPageCount()) {
+                    // For example, page 4 with pageCount 4 shows the list, then calls noMoreData.
+                    if (page >= bean.getData().getPagination().getPageCount()) {
                         view.noMoreData();
                     }
                 } catch (Exception e1) {
@@ -59,14 +58,13 @@ public class ExamLoader implements ExamApi2 {
     }
 
     @Override
-    public void fetchSections(ExamView2 view, int subjectId, int id, Context context) {
+    public void fetchSections(ExamView2 view, int subjectId, int page, Context context) {
         String url = "https://api.courses.example/mv1/section";
         GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(context.getClass().getSimpleName());
 
         getRequest.params("subject_id", subjectId);
-        // Here id is also the page number.
-        getRequest.params("page", id);
+        getRequest.params("page", page);
         getRequest.execute(new JsonCallback(context) {
             @Override
             public void onRequestError(String response) {
@@ -79,8 +77,8 @@ public class ExamLoader implements ExamApi2 {
                 try {
                     SectionBean bean = gson.fromJson(s, SectionBean.class);
                     view.showSections(bean.getData().getList());
-                    // Same last-page rule: id at or past pageCount ends paging.
-                    if (id >= bean.getData().getPagination().getPageCount()) {
+                    // Same last-page rule: page at or past pageCount ends paging.
+                    if (page >= bean.getData().getPagination().getPageCount()) {
                         view.noMoreData();
                     }
                 } catch (Exception e1) {

@@ -19,7 +19,7 @@ public class CurriculumApi2 implements StudyService{
     public void loadMyCurriculums(CurriculumView2 view, int int_page, String status, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/user/class-room");
         q.tag(context.getClass().getSimpleName());
-        // int_page is sent as page and status is sent as status. Paging ends once int_page reaches
+        // int_page is sent as page and status as status. Paging ends once int_page reaches
         // pageCount.
         com.lzy.okgo.request.base.Request queryParam = ((com.lzy.okgo.request.GetRequest) q).params("page", int_page);
         ((com.lzy.okgo.request.GetRequest) queryParam).params("status", status).execute(new JsonCallback(context) {
@@ -45,10 +45,10 @@ public class CurriculumApi2 implements StudyService{
         });
     }
     @Override
-    public void loadStudyStatus(CurriculumView2 view, int courseId,int classroomId, Context context) {
+    public void loadCourseChapters(CurriculumView2 view, int courseId,int classroomId, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/course");
         q.tag(context.getClass().getSimpleName());
-        // courseId is sent under course_id, and classroomId under courseId.
+        // courseId is sent under course_id, and classroomId under classroom_id.
         com.lzy.okgo.request.base.Request classroom_id1 = ((com.lzy.okgo.request.GetRequest) q).params("course_id", courseId);
         ((com.lzy.okgo.request.GetRequest) classroom_id1).params("classroom_id", classroomId).execute(new JsonCallback(context) {
             @Override

@@ -43,7 +43,7 @@ public class ExamApi implements MessageService{
     }
 
     @Override
-    public void loadExamPapers(ExamView view, int year, int year, String type_id,String subject_id, Context context) {
+    public void loadExamPapers(ExamView view, int page, int year, String type_id,String subject_id, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/exam");
         q.tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.base.Request form = ((com.lzy.okgo.request.GetRequest) q);
@@ -85,7 +85,7 @@ public class ExamApi implements MessageService{
      * paging rule as loadExamPapers.
      */
     @Override
-    public void loadClassroomExams(ExamView view, String id, int year,int year, Context context) {
+    public void loadClassroomExams(ExamView view, String id, int page,int year, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/class-room/exam");
         q.tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.base.Request form = ((com.lzy.okgo.request.GetRequest) q);
@@ -141,7 +141,7 @@ public class ExamApi implements MessageService{
     }
 
     @Override
-    public void loadSections(ExamView view, String id, int year, Context context) {
+    public void loadSections(ExamView view, String id, int page, Context context) {
         com.lzy.okgo.request.base.Request q = ((com.lzy.okgo.OkGo) null).get("https://api.lesson-app.example/mv1/section");
         q.tag(context.getClass().getSimpleName());
         // id is sent under the subject_id key. Paging ends once page reaches pageCount.

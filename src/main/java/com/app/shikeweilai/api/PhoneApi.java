@@ -54,7 +54,7 @@ public class PhoneApi implements PhoneBindLoader {
         com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.post("https://api.course.example/mv1/sms/send");
         request.tag(context.getClass().getSimpleName());
         request.params("phone",phoneStr);
-        // The type argument is sent under the key type, not type.
+        // The SMS type is sent under the key type.
         request.params("type",type);
         request.execute(new JsonCallback(context) {// 发起验证码发送请求
 

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
  */
 public class SectionRequest implements ClassRoomService {
     @Override
-    public void loadSections(final ClassRoomView view, String subjectId, final int subjectId, Context context) {
+    public void loadSections(final ClassRoomView view, String subjectId, final int page, Context context) {
         com.lzy.okgo.request.GetRequest<String> mRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/section").tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.GetRequest<String> mGetRequest = mRequest.params("subject_id",subjectId);
         // Only the success path reaches the view. onError does nothing, so a failed request leaves
@@ -51,10 +51,10 @@ public class SectionRequest implements ClassRoomService {
     }
 
     @Override
-    public void loadClassroomExams(final ClassRoomView view, String subjectId, final int subjectId, Context context) {
+    public void loadClassroomExams(final ClassRoomView view, String subjectId, final int page, Context context) {
         com.lzy.okgo.request.GetRequest<String> mRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/class-room/exam").tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.GetRequest<String> mGetRequest = mRequest.params("subject_id",subjectId);
-        mGetRequest.params("page",subjectId).execute(new JsonCallback(context) {
+        mGetRequest.params("page",page).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }
@@ -108,10 +108,10 @@ public class SectionRequest implements ClassRoomService {
      * Fetches exam papers by subject, type and page.
      */
     @Override
-    public void loadExamPapers(final ClassRoomView view, final int subjectId, String typeId, String subjectId, Context context) {
+    public void loadExamPapers(final ClassRoomView view, final int page, String typeId, String subjectId, Context context) {
         com.lzy.okgo.request.GetRequest<String> mRequest = com.lzy.okgo.OkGo.<String>get("https://api.courses.example/mv1/exam").tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.GetRequest<String> mGetRequest = mRequest.params("subject_id",subjectId);
-        mGetRequest.params("page",subjectId);
+        mGetRequest.params("page",page);
         mGetRequest.params("type_id",typeId).execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {

@@ -40,7 +40,7 @@ public class CourseListRequester implements CourseListService {
                     // Paging ends once page reaches pageCount from the reply, so page 3 with
                     // pageCount 3 is the last load.
                     if (page >= courseListBean.getData().getPagination().getPageCount()) {
-                        view.showLoading();
+                        view.showNoMoreData();
                     }
                 } catch (Exception e) {
 

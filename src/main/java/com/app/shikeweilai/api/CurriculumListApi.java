@@ -17,7 +17,7 @@ public class CurriculumListApi implements CurriculumListService{
             public void onError(String e) {
                 // Only this onError notifies the view. A parse failure in onSuccess is swallowed
                 // and never reaches onLoadFailed.
-                view.hideLoading();
+                view.onLoadFailed();
             }
 
             @Override
@@ -27,7 +27,7 @@ public class CurriculumListApi implements CurriculumListService{
                     CurriculumBean bean = gson.fromJson(s, CurriculumBean.class);
                     view.showCurriculums(bean.getData().getList());
                     if (int_page>=bean.getData().getPagination().getPageCount()){
-                        view.showLoading();
+                        view.showNoMoreData();
                     }
                 } catch (Exception e) {
                 }

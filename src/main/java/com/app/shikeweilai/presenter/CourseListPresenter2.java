@@ -24,7 +24,7 @@ public class CourseListPresenter2 implements CourseListPresenter, CourseListView
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         // view is null after detachView, so late replies are ignored.
         if (view != null) {
             view.showLoading();

@@ -34,7 +34,7 @@ public class CourseListPresenterImpl implements CourseListPresenter, CourseListV
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         if (view != null) view.showLoadEnd();
     }
 }

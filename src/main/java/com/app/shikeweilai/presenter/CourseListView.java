@@ -4,9 +4,9 @@ import com.app.shikeweilai.bean.CourseListBean;
 
 import java.util.List;
 
-/** What CourseListRequester reports: a page of courses, and the last page (showLoading). */
+/** What CourseListRequester reports: a page of courses, and the last page. */
 public interface CourseListView {
     void showCourses(List<CourseListBean.DataBean.ListBean> items);
 
-    void showLoading();
+    void showNoMoreData();
 }

@@ -4,11 +4,11 @@ import com.app.shikeweilai.bean.CurriculumBean;
 
 import java.util.List;
 
-/** What CurriculumListApi reports: a page of courses, the last page (showLoading), a failed request (hideLoading). */
+/** What CurriculumListApi reports: a page of courses, the last page, a failed request. */
 public interface CurriculumListView {
     void showCurriculums(List<CurriculumBean.DataBean.ListBean> list);
 
-    void showLoading();
+    void showNoMoreData();
 
-    void hideLoading();
+    void onLoadFailed();
 }

@@ -24,8 +24,8 @@ public class CurriculumPresenter3 implements CurriculumPresenter2, CurriculumLis
     }
 
     @Override
-    public void showLoading() {
-        // showLoading and hideLoading are both guarded, so after a detach neither one reaches the
+    public void showNoMoreData() {
+        // showNoMoreData and onLoadFailed are both guarded, so after a detach neither one reaches the
         // view.
         if (view != null) {
             view.showLoadMoreEnd();
@@ -46,7 +46,7 @@ public class CurriculumPresenter3 implements CurriculumPresenter2, CurriculumLis
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadFailed() {
         if (view != null) {
             view.hideRefresh();
         }

@@ -35,11 +35,11 @@ public class RecommendPresenterImpl implements RecommendPresenter, CurriculumLis
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         if (view != null) view.onLoadEnd();
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadFailed() {
     }
 }

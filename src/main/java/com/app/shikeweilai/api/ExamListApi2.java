@@ -26,10 +26,10 @@ public class ExamListApi2 implements StudyRecordApi {
                     // of 3, or page 1 when pageCount is 0. A parse failure ends in the catch and
                     // reports the load as finished.
                     if (page >= myQuestionBankBean.getData().getPagination().getPageCount()) {
-                        listView.showLoadFinished();
+                        listView.showNoMoreData();
                     }
                 } catch (Exception e) {
-                    listView.showLoadFinished();
+                    listView.showNoMoreData();
                 }
             }
         });

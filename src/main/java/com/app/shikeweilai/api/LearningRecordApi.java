@@ -23,9 +23,9 @@ public class LearningRecordApi implements ExamTypeApi {
                             LearningRecordBean bean = gson.fromJson(s, LearningRecordBean.class);
                             view.showLearningRecords(bean.getData().getList());
                             // With 25 records the server's page count would be 3 at 10 per page,
-                            // so page 3 shows its 5 records and then showEmpty runs.
+                            // so page 3 shows its 5 records and then showNoMoreData runs.
                             if(page >= bean.getData().getPagination().getPageCount()) {
-                                view.showEmpty();
+                                view.showNoMoreData();
                             }
                         } catch (Exception e) {
                             view.showEmpty();

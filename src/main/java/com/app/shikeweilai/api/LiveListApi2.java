@@ -29,7 +29,7 @@ public class LiveListApi2 implements ItemLoadApi {
                     itemView2.showItems(myLiveBean.getData().getList());
                     // ten items per page
                     if (page * 10 >= Integer.parseInt(myLiveBean.getData().getPagination().getTotalCount())) {
-                        itemView2.showLoadFinished();
+                        itemView2.showNoMoreData();
                     }
                 } catch (Exception e) {
                 }

@@ -34,13 +34,13 @@ public class OrderListRequest implements ExamItemService {
                         try {
                             OrderListBean bean=gson.fromJson(s,OrderListBean.class);
                             view.showOrders(bean.getData().getList());
-                            // showEmpty fires once page reaches the page count, for example page 2
+                            // showNoMoreData fires once page reaches the page count, for example page 2
                             // of 2, after that page's orders have been shown.
                             if (page>=bean.getData().getPagination().getPageCount()){
-                                view.showEmpty();
+                                view.showNoMoreData();
                             }
                         }catch (Exception e){
-                            view.showEmpty();
+                            view.showNoMoreData();
                         }
 
                     }

@@ -45,12 +45,12 @@ public class QuestionBankApi implements QuestionBankLoader {
                             // displays.
                             view.showQuestionBanks(bean.getData().getList());
                             // With page 1 and pageCount 1, showQuestionBanks runs and then
-                            // showEmpty. With pageCount 0, page 1 also ends the list.
+                            // showNoMoreData. With pageCount 0, page 1 also ends the list.
                             if(page >= bean.getData().getPagination().getPageCount()) {
-                                view.showEmpty();
+                                view.showNoMoreData();
                             }
                         } catch (Exception e) {
-                            view.showEmpty();
+                            view.showNoMoreData();
                         }
                     }
 

@@ -48,29 +48,29 @@ public class SearchRequest implements ProfileService2 {
                             if (searchType.equals("article")){
                                 SearchArticleListBean searchArticleListBean=gson.fromJson(s,SearchArticleListBean.class);
                                 view.showArticles(searchArticleListBean.getData().getArticle_list().getList());
-                                // Each branch shows its list, then calls onLoadComplete when page
+                                // Each branch shows its list, then calls onNoMoreData when page
                                 // reaches that list's page count, for example page 5 of 5.
                                 if (page>=searchArticleListBean.getData().getArticle_list().getPagination().getPageCount()){
-                                    view.onLoadComplete();
+                                    view.onNoMoreData();
                                 }
                             }else if (searchType.equals("course")){
                                 SearchCourseListBean searchCourseListBean=gson.fromJson(s,SearchCourseListBean.class);
                                 view.showCourses(searchCourseListBean.getData().getCourse_list().getList());
                                 if (page>=searchCourseListBean.getData().getCourse_list().getPagination().getPageCount()){
-                                    view.onLoadComplete();
+                                    view.onNoMoreData();
                                 }
 
                             }else if (searchType.equals("exam")){
                                 SearchExamBean searchExamBean=gson.fromJson(s,SearchExamBean.class);
                                 view.showExams(searchExamBean.getData().getExam_list().getList());
                                 if (page>=searchExamBean.getData().getExam_list().getPagination().getPageCount()){
-                                    view.onLoadComplete();
+                                    view.onNoMoreData();
                                 }
                             }else if (searchType.equals("teacher")){
                                 SearchTeacherBean searchTeacherBean=gson.fromJson(s,SearchTeacherBean.class);
                                 view.showTeachers(searchTeacherBean.getData().getTeacher_list().getList());
                                 if (page>=searchTeacherBean.getData().getTeacher_list().getPagination().getPageCount()){
-                                    view.onLoadComplete();
+                                    view.onNoMoreData();
                                 }
                             }else if (searchType.equals("goods")){
                                 // Goods responses carry the list and pagination directly under
@@ -78,7 +78,7 @@ public class SearchRequest implements ProfileService2 {
                                 GoodsBean goodsBean=gson.fromJson(s,GoodsBean.class);
                                 view.showGoods(goodsBean.getData().getList());
                                 if (page>=goodsBean.getData().getPagination().getPageCount()){
-                                    view.onLoadComplete();
+                                    view.onNoMoreData();
                                 }
                             }
 

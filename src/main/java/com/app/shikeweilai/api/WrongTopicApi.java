@@ -25,10 +25,10 @@ public class WrongTopicApi implements ProgressService {
                         try {
                             WrongTopicBean bean = gson.fromJson(s, WrongTopicBean.class);
                             view.showWrongTopics(bean.getData().getList());
-                            // At the end this calls showEmpty, not showNoMore. With page 4 and
-                            // pageCount 4, the list is shown and then showEmpty runs.
+                            // At the end this calls showNoMoreData. With page 4 and
+                            // pageCount 4, the list is shown and then showNoMoreData runs.
                             if(page >= bean.getData().getPagination().getPageCount()) {
-                                view.showEmpty();
+                                view.showNoMoreData();
                             }
                         } catch (Exception e) {}
                     }

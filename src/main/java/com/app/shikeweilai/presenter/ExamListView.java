@@ -8,5 +8,5 @@ import java.util.List;
 public interface ExamListView {
     void showExams(List<MyQuestionBankBean.DataBean.ListBean> list);
 
-    void showLoadFinished();
+    void showNoMoreData();
 }

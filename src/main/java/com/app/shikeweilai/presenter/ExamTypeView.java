@@ -8,5 +8,5 @@ import java.util.List;
 public interface ExamTypeView {
     void showLearningRecords(List<LearningRecordBean.DataBean.ListBean> list);
 
-    void showEmpty();
+    void showNoMoreData();
 }

@@ -31,7 +31,7 @@ public class InformationPlanPresenterImpl implements InformationPlanPresenter, E
     }
 
     @Override
-    public void showLoadFinished() {
+    public void showNoMoreData() {
         if (view != null) {
             view.onLoadMoreEnd();
         }

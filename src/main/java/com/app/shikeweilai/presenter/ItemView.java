@@ -10,5 +10,5 @@ import java.util.List;
 public interface ItemView {
     void showItems(List<MyLiveBean.DataBean.ListBean> list);
 
-    void showLoadFinished();
+    void showNoMoreData();
 }

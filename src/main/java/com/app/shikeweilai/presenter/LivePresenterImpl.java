@@ -35,7 +35,7 @@ public class LivePresenterImpl implements LivePresenter2, ItemView {
     }
 
     @Override
-    public void showLoadFinished() {
+    public void showNoMoreData() {
         if (view != null) {
             view.showLoadEnd();
         }

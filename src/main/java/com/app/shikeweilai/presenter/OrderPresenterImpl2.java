@@ -35,7 +35,7 @@ public class OrderPresenterImpl2 implements CartActionView, OrderView2 {
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoMoreData() {
         if (view != null) {
             view.onLoadMoreEnd();
         }

@@ -5,10 +5,10 @@ import com.app.shikeweilai.bean.OrderListBean;
 import java.util.List;
 
 /**
- * Delivers an order list, with a separate callback for the empty state.
+ * Delivers an order list, with a separate callback for the last page.
  */
 public interface OrderView2 {
     void showOrders(List<OrderListBean.DataBean.ListBean> list);
 
-    void showEmpty();
+    void showNoMoreData();
 }

@@ -22,7 +22,7 @@ public interface ProfileEditView {
 
     void showGoods(List<GoodsBean.DataBean.ListBean> list);
 
-    void onLoadComplete();
+    void onNoMoreData();
 
     void onLoadError();
 }

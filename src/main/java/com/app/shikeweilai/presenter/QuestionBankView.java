@@ -6,13 +6,13 @@ import com.app.shikeweilai.bean.SubjectBean;
 import java.util.List;
 
 /**
- * Callbacks that deliver subjects or question banks, plus one for the empty state.
+ * Callbacks that deliver subjects or question banks, plus one for the last page.
  */
 public interface QuestionBankView {
 
     void showSubjects(List<SubjectBean.DataBean> list);
 
-    void showEmpty();
+    void showNoMoreData();
 
     void showQuestionBanks(List<MyQuestionBankBean.DataBean.ListBean> list);
 }

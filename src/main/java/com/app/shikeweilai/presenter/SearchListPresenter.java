@@ -43,7 +43,7 @@ public class SearchListPresenter implements SearchPresenter2, ProfileEditView {
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onNoMoreData() {
         if (view != null) {
             view.showLoading();
         }

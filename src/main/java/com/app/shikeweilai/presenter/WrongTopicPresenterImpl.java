@@ -28,7 +28,7 @@ public class WrongTopicPresenterImpl implements FavoriteActionView, WrongTopicVi
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoMoreData() {
         if (view != null) view.showLoadEnd();
     }
 

@@ -5,10 +5,10 @@ import com.app.shikeweilai.bean.WrongTopicBean;
 import java.util.List;
 
 /**
- * Callbacks for a wrong-topic list and for the empty state.
+ * Callbacks for a wrong-topic list and for the last page.
  */
 public interface WrongTopicView {
-    void showEmpty();
+    void showNoMoreData();
 
     void showWrongTopics(List<WrongTopicBean.DataBean.ListBean> list);
 }

@@ -55,7 +55,7 @@ public class ReadingRecordActivity extends BaseActivity implements ExamTypeView 
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoMoreData() {
         adapter.loadMoreEnd();
         findViewById(R.id.tv_Empty).setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
     }

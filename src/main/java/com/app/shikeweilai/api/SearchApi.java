@@ -35,12 +35,12 @@ public class SearchApi implements PaperLoadApi {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
                     // A null type throws here and goes to the catch. Any parse failure does the
-                    // same, and the catch calls showLoadFinished.
+                    // same, and the catch calls onLoadFailed.
                     switch (type) {
                         case "article": {
                             SearchArticleListBean searchArticleListBean = gson.fromJson(content, SearchArticleListBean.class);
                             searchResultView.showArticles(searchArticleListBean.getData().getArticle_list().getList());
-                            // Pages before the last return early and skip showEmpty. Example: with
+                            // Pages before the last return early and skip showNoMoreData. Example: with
                             // pageCount 4, pages 1 to 3 return here and page 4 breaks out of the
                             // switch.
                             if (page < searchArticleListBean.getData().getArticle_list().getPagination().getPageCount()) {
@@ -83,9 +83,9 @@ public class SearchApi implements PaperLoadApi {
                             return;
                     }
                     // reached the last page
-                    searchResultView.showEmpty();
+                    searchResultView.showNoMoreData();
                 } catch (Exception e) {
-                    searchResultView.showLoadFinished();
+                    searchResultView.onLoadFailed();
                 }
             }
         });

@@ -6,5 +6,5 @@ public interface KeywordSearchView extends BaseView {
     /**
      * SearchPresenter implements this and forwards all five arguments to its model unchanged.
      */
-    void loadSearchResults(String tag, String s, int page, String json, Context context);
+    void loadSearchResults(String subjectId, String type, int page, String keyword, Context context);
 }

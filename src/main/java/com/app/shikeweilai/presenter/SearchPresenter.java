@@ -43,7 +43,7 @@ public class SearchPresenter implements KeywordSearchView, SearchResultView {
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoMoreData() {
         if (view != null) {
             view.showLoading();
         }
@@ -64,16 +64,16 @@ public class SearchPresenter implements KeywordSearchView, SearchResultView {
     }
 
     @Override
-    public void showLoadFinished() {
+    public void onLoadFailed() {
         if (view != null) {
             view.showEmpty();
         }
     }
 
     @Override
-    public void loadSearchResults(String keyword, String type, int page, String fliterStudents, Context context) {
+    public void loadSearchResults(String subjectId, String type, int page, String keyword, Context context) {
         // Forwards all arguments unchanged, with this presenter as the receiver of the results.
-        model.search(this, keyword, type, page, fliterStudents, context);
+        model.search(this, subjectId, type, page, keyword, context);
     }
 
     @Override

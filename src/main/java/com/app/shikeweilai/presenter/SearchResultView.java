@@ -9,17 +9,17 @@ import com.app.shikeweilai.bean.SearchTeacherBean;
 import java.util.List;
 
 /**
- * One callback per search result category plus an empty state. SearchPresenter implements this and
- * forwards each call to its page view.
+ * One callback per search result category plus the last page and a failure. SearchPresenter
+ * implements this and forwards each call to its page view.
  */
 public interface SearchResultView {
     void showCourses(List<SearchCourseListBean.DataBean.CourseListBean.ListBean> list);
 
-    void showEmpty();
+    void showNoMoreData();
 
     void showExams(List<SearchExamBean.DataBean.ExamListBean.ListBean> list);
 
-    void showLoadFinished();
+    void onLoadFailed();
 
     void showArticles(List<SearchArticleListBean.DataBean.ArticleListBean.ListBean> list);
 

@@ -16,7 +16,7 @@ import com.lzy.okgo.request.PostRequest;
 public class CartRequest implements CartCallback {
     /**
      * Requests one page of the cart. Once the requested page reaches the server's page count,
-     * hideLoading marks the list as fully loaded.
+     * showNoMoreData marks the list as fully loaded.
      */
     @Override
     public void loadCartPage(final CartView view, final int page, final Context context) {
@@ -38,7 +38,7 @@ public class CartRequest implements CartCallback {
                             // With a page count of 3, pages 3 and higher land here. A page count
                             // of 0 triggers this on every page.
                             if (page>=list.getData().getPagination().getPageCount()){
-                                view.hideLoading();
+                                view.showNoMoreData();
                             }
                         }catch (Exception e){}
                     }
@@ -49,7 +49,7 @@ public class CartRequest implements CartCallback {
 
 
     /**
-     * Sends the id string unchanged as cart_id_list. showLoading follows without the response body
+     * Sends the id string unchanged as cart_id_list. onCartDeleted follows without the response body
      * being read.
      */
     @Override
@@ -65,7 +65,7 @@ public class CartRequest implements CartCallback {
 
                     @Override
                     public void onResponse(String s) {
-                        view.showLoading();
+                        view.onCartDeleted();
 
                     }
 

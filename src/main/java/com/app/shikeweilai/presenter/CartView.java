@@ -5,12 +5,12 @@ import com.app.shikeweilai.bean.CartListBean;
 import java.util.List;
 
 /**
- * Callbacks for the cart item list and for the loading state around the request.
+ * Callbacks for the cart item list, its last page, and items deleted.
  */
 public interface CartView {
     void showCartItems(List<CartListBean.DataBean.ListBean> list);
 
-    void showLoading();
+    void onCartDeleted();
 
-    void hideLoading();
+    void showNoMoreData();
 }

@@ -84,10 +84,10 @@ public class EditOrderActivity extends BaseActivity implements CartView {
     }
 
     @Override
-    public void showLoading() {
+    public void onCartDeleted() {
     }
 
     @Override
-    public void hideLoading() {
+    public void showNoMoreData() {
     }
 }

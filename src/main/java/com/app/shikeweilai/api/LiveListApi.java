@@ -30,9 +30,9 @@ public class LiveListApi implements ProgressUpdater {
 
             @Override
             public void onError(String str) {
-                // hideLoading fires only on a request error. An exception thrown during success
+                // onLoadFailed fires only on a request error. An exception thrown during success
                 // handling is caught below and does not call it.
-                updaterImpl.hideLoading();
+                updaterImpl.onLoadFailed();
             }
 
             @Override
@@ -44,7 +44,7 @@ public class LiveListApi implements ProgressUpdater {
                     // Each page is treated as 10 items. With totalCount 25, page 3 is last (30 ≥
                     // 25) but page 2 is not (20). A totalCount of 0 makes page 1 last.
                     if (page * 10 >= loginBean.getData().getPagination().getTotalCount()) {// 判断是否为最后一页
-                        updaterImpl.showLoading();// 调用接口通知View已到达最后一页
+                        updaterImpl.showNoMoreData();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {
 

@@ -5,13 +5,13 @@ import com.app.shikeweilai.bean.LiveListBean;
 import java.util.List;
 
 /**
- * Callbacks for live list results and for the loading state shown while fetching.
+ * Callbacks for live list results, the last page, and a failed request.
  */
 public interface LiveListView {
 
-    void hideLoading();
+    void onLoadFailed();
 
     void showLiveList(List<LiveListBean.DataBean.ListBean> list);
 
-    void showLoading();
+    void showNoMoreData();
 }

@@ -35,12 +35,12 @@ public class LivePresenterImpl4 implements ProgressActionView, LiveListView {
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         if (view != null) view.showLoadEnd();
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadFailed() {
         if (view != null) view.hideRefresh();
     }
 }

@@ -65,8 +65,8 @@ public class PhoneApi implements PhoneBindLoader {
             @Override
             public void onSuccess(String str) {
                 try {
-                    // A successful send calls showLoading on the view. The body is not read.
-                    loadImpl.showLoading();
+                    // A successful send calls onCodeSent on the view. The body is not read.
+                    loadImpl.onCodeSent();
                 } catch (Exception e) {
 
                 }

@@ -134,8 +134,8 @@ public class UserRemote implements UserApi {
                 try {
                     UploadingHeadBean loginBean = gson.fromJson(str, UploadingHeadBean.class);
                     // Only the image string from the response data reaches the view, through
-                    // showMessage. A null data object throws here and is caught below.
-                    updateImpl.showMessage(loginBean.getData().getImage());
+                    // onAvatarUploaded. A null data object throws here and is caught below.
+                    updateImpl.onAvatarUploaded(loginBean.getData().getImage());
                 } catch (Exception e) {
 
                 }

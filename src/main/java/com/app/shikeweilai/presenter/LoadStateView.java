@@ -1,11 +1,11 @@
 package com.app.shikeweilai.presenter;
 
 /**
- * Loading-state callbacks only. No result is delivered through this interface.
+ * What PhoneApi reports: the phone changed (hideLoading), the code to the new phone sent.
  */
 public interface LoadStateView {
 
     void hideLoading();
 
-    void showLoading();
+    void onCodeSent();
 }

@@ -16,7 +16,7 @@ public interface UserInfoView {
 
     void showUserDetail(UserBean.DataBean entity);
 
-    void showMessage(String status);
+    void onAvatarUploaded(String image);
 
     void hideLoading();
 }

@@ -115,7 +115,7 @@ public class PersonaInfoActivity extends BaseActivity implements UserInfoView, L
 
     /** The uploaded picture's address: saved as the avatar. */
     @Override
-    public void showMessage(String image) {
+    public void onAvatarUploaded(String image) {
         userApi.updateProfile(this, null, null, null, null, null, null, null, image, this);
     }
 
@@ -126,7 +126,7 @@ public class PersonaInfoActivity extends BaseActivity implements UserInfoView, L
 
     /** The code to the new phone is sent. */
     @Override
-    public void showLoading() {
+    public void onCodeSent() {
         txtGetCode.setEnabled(false);
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -45,7 +45,7 @@ public class ExamListRequest implements OrderApi2 {
     }
 
     /**
-     * Loads one page of class-room exams for a subject. hideLoading fires when page reaches the
+     * Loads one page of class-room exams for a subject. showNoMoreData fires when page reaches the
      * page count, for example page 4 of 4.
      */
     @Override
@@ -57,9 +57,9 @@ public class ExamListRequest implements OrderApi2 {
                 .execute(new JsonCallback(context) {
                     @Override
                     public void onFailure(String s) {
-                        // A failed request calls showLoading here, whereas the other onFailure
+                        // A failed request calls onLoadFailed here, whereas the other onFailure
                         // bodies in this class are empty.
-                        view.showLoading();
+                        view.onLoadFailed();
                     }
 
                     @Override
@@ -70,11 +70,11 @@ public class ExamListRequest implements OrderApi2 {
                             view.showInformation(informationBean.getData().getList());
                             // A page count of 0 makes every page count as the last.
                             if (page>=informationBean.getData().getPagination().getPageCount()){
-                                view.hideLoading();
+                                view.showNoMoreData();
                             }
 
                         }catch (Exception e){
-                            view.showLoading();
+                            view.onLoadFailed();
                         }
 
                     }
@@ -103,7 +103,7 @@ public class ExamListRequest implements OrderApi2 {
                             SingleBannerBean bean=gson.fromJson(s,SingleBannerBean.class);
                             // An empty data list makes get(0) throw. The catch takes it, and the
                             // view is not called.
-                            view.showError(bean.getData().get(0).getImg(),bean.getData().get(0).getUrl());
+                            view.showBanner(bean.getData().get(0).getImg(),bean.getData().get(0).getUrl());
 
                         }catch (Exception e){
                         }

@@ -7,16 +7,16 @@ import java.util.List;
 
 public interface InformationView {
 
-    void showLoading();
+    void onLoadFailed();
 
     void showTypes(List<TypeListBean.DataBean> list);
 
-    void hideLoading();
+    void showNoMoreData();
 
     void showInformation(List<InformationBean.DataBean.ListBean> list);
 
     /**
-     * An error arrives as a code and a message, both strings, separate from the list callbacks.
+     * The banner arrives as its image and its link, both strings, separate from the list callbacks.
      */
-    void showError(String code, String message);
+    void showBanner(String img, String url);
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The question-bank tab's presenter. ExamListRequest calls back through InformationView: its
- * showError carries the banner, hideLoading the last page, showLoading a failed page.
+ * showBanner carries the banner, showNoMoreData the last page, onLoadFailed a failed page.
  */
 public class QuestionBankPresenterImpl implements QuestionBankPresenter, InformationView {
     private QuestionBankView view;
@@ -43,7 +43,7 @@ public class QuestionBankPresenterImpl implements QuestionBankPresenter, Informa
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadFailed() {
         if (view != null) view.stopRefresh();
     }
 
@@ -53,7 +53,7 @@ public class QuestionBankPresenterImpl implements QuestionBankPresenter, Informa
     }
 
     @Override
-    public void hideLoading() {
+    public void showNoMoreData() {
         if (view != null) view.onLoadMoreEnd();
     }
 
@@ -63,7 +63,7 @@ public class QuestionBankPresenterImpl implements QuestionBankPresenter, Informa
     }
 
     @Override
-    public void showError(String img, String url) {
+    public void showBanner(String img, String url) {
         if (view != null) view.showBanner(img, url);
     }
 }

@@ -55,7 +55,7 @@ public class AppUpdateRequest implements UserListApi {
     }
 
     /**
-     * Calls the user/logout endpoint, then hands over to checkUpdate without reading the response.
+     * Calls the user/logout endpoint, then hands over to onLoggedOut without reading the response.
      */
     @Override
     public void logout(final VersionView view, Context context) {
@@ -70,7 +70,7 @@ public class AppUpdateRequest implements UserListApi {
 
                     @Override
                     public void onResponse(String s) {
-                        view.checkUpdate();
+                        view.onLoggedOut();
                     }
                 });
     }
@@ -98,8 +98,8 @@ public class AppUpdateRequest implements UserListApi {
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        // showNoUpdate runs before the signer check, whatever the check's outcome.
-                        view.showNoUpdate();
+                        // onDownloadFinished runs before the signer check, whatever the check's outcome.
+                        view.onDownloadFinished();
                         File apk=response.body();
                         // Only a file signed like this app goes to installApk; any other
                         // downloaded file is deleted.

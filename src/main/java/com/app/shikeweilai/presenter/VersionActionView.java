@@ -4,11 +4,11 @@ import android.content.Context;
 
 /** What a screen asks VersionPresenter: the newest version, its download, and logging out. */
 public interface VersionActionView {
-    void loadInitial(Context context);
+    void checkVersion(Context context);
 
-    void loadWithParams(String baseurl, String device, Context context);
+    void downloadApk(String url, String versionName, Context context);
 
-    void loadMore(Context context);
+    void logout(Context context);
 
     void detachView();
 }

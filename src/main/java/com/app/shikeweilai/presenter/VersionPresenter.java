@@ -39,17 +39,17 @@ public class VersionPresenter implements VersionActionView, VersionView {
     }
 
     @Override
-    public void loadInitial(Context context) {
+    public void checkVersion(Context context) {
         model.loadVersionInfo(this, context);
     }
 
     @Override
-    public void loadWithParams(String baseurl, String device, Context context) {
-        model.downloadApk(this, baseurl, device, context);
+    public void downloadApk(String url, String versionName, Context context) {
+        model.downloadApk(this, url, versionName, context);
     }
 
     @Override
-    public void loadMore(Context context) {
+    public void logout(Context context) {
         model.logout(this, context);
     }
 
@@ -62,14 +62,14 @@ public class VersionPresenter implements VersionActionView, VersionView {
     }
 
     @Override
-    public void showNoUpdate() {
+    public void onDownloadFinished() {
         if (view != null) {
             view.showNoUpdate();
         }
     }
 
     @Override
-    public void checkUpdate() {
+    public void onLoggedOut() {
         if (view != null) {
             view.hideLoading();
         }

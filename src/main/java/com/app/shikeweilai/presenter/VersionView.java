@@ -3,16 +3,17 @@ package com.app.shikeweilai.presenter;
 import com.app.shikeweilai.bean.VersionBean;
 
 /**
- * VersionPresenter implements this. There, checkUpdate only hides the loading state.
+ * What AppUpdateRequest reports to VersionPresenter: the newest version, download progress and end,
+ * logged out.
  */
 public interface VersionView {
     void showUpdateFailed();
 
-    void checkUpdate();
+    void onLoggedOut();
 
     void showVersionInfo(VersionBean.DataBean entity);
 
     void onDownloadProgress(int i);
 
-    void showNoUpdate();
+    void onDownloadFinished();
 }

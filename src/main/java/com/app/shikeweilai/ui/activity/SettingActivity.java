@@ -39,10 +39,10 @@ public class SettingActivity extends BaseActivity implements VersionPageView {
         cbWifi.setChecked(ScreenUtils.getString("WIFIPlay").equals("1"));
         cbWifi.setOnCheckedChangeListener((v, checked) -> ScreenUtils.putString("WIFIPlay", checked ? "1" : "0"));
         findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
-        findViewById(R.id.ll_Version).setOnClickListener(v -> presenter.loadInitial(this));
+        findViewById(R.id.ll_Version).setOnClickListener(v -> presenter.checkVersion(this));
         TextView tvLogout = findViewById(R.id.tv_Logout);
         tvLogout.setVisibility(ScreenUtils.notLoggedIn ? android.view.View.GONE : android.view.View.VISIBLE);
-        tvLogout.setOnClickListener(v -> presenter.loadMore(this));
+        tvLogout.setOnClickListener(v -> presenter.logout(this));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SettingActivity extends BaseActivity implements VersionPageView {
         new AlertDialog.Builder(this)
                 .setTitle("发现新版本" + entity.getVersion_name())
                 .setMessage(entity.getContent())
-                .setPositiveButton("立即更新", (d, w) -> presenter.loadWithParams(entity.getDownload_url(), entity.getVersion_name(), this))
+                .setPositiveButton("立即更新", (d, w) -> presenter.downloadApk(entity.getDownload_url(), entity.getVersion_name(), this))
                 .setNegativeButton("以后再说", null)
                 .show();
     }

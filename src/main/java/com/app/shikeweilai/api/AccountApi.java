@@ -44,9 +44,9 @@ public class AccountApi implements ReviewApi {
                     // Any other code reports false and shows the server message. A body that fails
                     // to parse ends in the catch, which reports false too.
                     if (codeBean.getCode() == 20200) {
-                        view.showResult(true);
+                        view.showSendCodeResult(true);
                     } else {
-                        view.showResult(false);
+                        view.showSendCodeResult(false);
                         ToastUtils.show(codeBean.getMsg());
                     }
                 } catch (Exception e) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class PasswordApi2 implements NoteApi {
     /**
      * Resets the password. pwd and pwd2 go as password and verifypwd, and rand as verify_token.
-     * The message is shown on both outcomes; only success calls showResult(true).
+     * The message is shown on both outcomes; only success calls showResetResult(true).
      */
     @Override
     public void resetPassword(NoteView noteView, String phone, String code, String pwd, String pwd2, String rand, Context context) {
@@ -44,7 +44,7 @@ public class PasswordApi2 implements NoteApi {
                     String msg = jsonObject.optString("msg");
                     if (code == 20200) {
                         ToastUtils.show(msg);
-                        noteView.showResult(true);
+                        noteView.showResetResult(true);
                     }else{
                         ToastUtils.show(msg);
                     }

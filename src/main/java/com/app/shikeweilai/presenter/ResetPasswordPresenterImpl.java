@@ -26,7 +26,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, NoteV
     }
 
     @Override
-    public void showResult(boolean reset) {
+    public void showResetResult(boolean reset) {
         if (view != null) {
             view.navigateToLogin(reset);
         }

@@ -4,7 +4,7 @@ package com.app.shikeweilai.presenter;
  * What AccountApi reports: the registration code sent, the account registered.
  */
 public interface ReviewView {
-    void showResult(boolean sent);
+    void showSendCodeResult(boolean sent);
 
     void showRegisterResult(boolean registered);
 }

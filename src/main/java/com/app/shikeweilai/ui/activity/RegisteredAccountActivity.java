@@ -56,7 +56,7 @@ public class RegisteredAccountActivity extends BaseActivity implements ReviewVie
     }
 
     @Override
-    public void showResult(boolean sent) {
+    public void showSendCodeResult(boolean sent) {
         if (!sent) return;
         txtGetCode.setEnabled(false);
         if (countDownTimer != null) {

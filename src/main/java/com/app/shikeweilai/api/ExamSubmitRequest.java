@@ -34,11 +34,11 @@ public class ExamSubmitRequest implements AccountInfoService, ExamSubmitService 
                     public void onResponse(String s) {
                         Gson gson=new Gson();
                         try {
-                            // onAction runs only when the body parses as
+                            // onExamSubmitted runs only when the body parses as
                             // SubmitAnswerSheetBean. A parse failure ends in the catch, and the
                             // view hears nothing.
                             SubmitAnswerSheetBean submitAnswerSheetBean=gson.fromJson(s,SubmitAnswerSheetBean.class);
-                           view.onAction();
+                           view.onExamSubmitted();
 
                         }catch (Exception e){
 

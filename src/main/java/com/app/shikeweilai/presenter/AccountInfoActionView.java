@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Hands in a paper: exam id, attempt (log_exam_id) and the seconds it took. */
 public interface AccountInfoActionView {
-    void updateAccountInfo(String examId, String logExamId, String costTime, Context context);
+    void submitExam(String examId, String logExamId, String costTime, Context context);
 
     void detachView();
 }

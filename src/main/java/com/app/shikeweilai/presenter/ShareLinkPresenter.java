@@ -7,7 +7,7 @@ import com.app.shikeweilai.model.ExamSubmitService;
 import com.app.shikeweilai.view.ActionView;
 
 /**
- * Forwards account-info updates to an ExamSubmitRequest and relays its single onAction signal to
+ * Hands a paper in through an ExamSubmitRequest and relays its single onExamSubmitted signal to
  * the view.
  */
 public class ShareLinkPresenter implements AccountInfoActionView, AccountInfoView {
@@ -20,7 +20,7 @@ public class ShareLinkPresenter implements AccountInfoActionView, AccountInfoVie
     }
 
     @Override
-    public void onAction() {
+    public void onExamSubmitted() {
         // Does nothing when detached, so a late reply has no effect.
         if (view != null) {
             view.onAction();
@@ -28,8 +28,8 @@ public class ShareLinkPresenter implements AccountInfoActionView, AccountInfoVie
     }
 
     @Override
-    public void updateAccountInfo(String name, String phone, String string6, Context context) {
-        model.submitExam(this, name, phone, string6, context);
+    public void submitExam(String examId, String logExamId, String costTime, Context context) {
+        model.submitExam(this, examId, logExamId, costTime, context);
     }
 
     @Override

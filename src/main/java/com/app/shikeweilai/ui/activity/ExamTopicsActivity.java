@@ -124,7 +124,7 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
             requester.updateFavorite(this, questions.get(current).getId(), "exam", tvCollect.isSelected() ? 0 : 1, this);
         } else if (id == R.id.tv_SubmitAnswer) {
             if (logExamId == null) return;
-            submitPresenter.updateAccountInfo(examId, logExamId, String.valueOf((System.currentTimeMillis() - startedAt) / 1000), this);
+            submitPresenter.submitExam(examId, logExamId, String.valueOf((System.currentTimeMillis() - startedAt) / 1000), this);
         }
     }
 

@@ -29,7 +29,7 @@ public class UserInfoApi implements ShareService {
                             ScreenUtils.userInfo.setUser_id(bean.getData().getUser_id());
                             // Called before the phone is saved, so code reading "userPhone" during
                             // this callback still sees the previous value.
-                            view.onShareReady();
+                            view.onUserInfoUpdated();
                             ScreenUtils.putString("userPhone", bean.getData().getPhone());
                         } catch (Exception ex) {
                         }
@@ -38,7 +38,7 @@ public class UserInfoApi implements ShareService {
                     @Override
                     public void onError(String errorJson) {
                         // This call reports failure, unlike most calls here.
-                        view.onShareFailed();
+                        view.onUserInfoFailed();
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.app.shikeweilai.presenter;
 
 /** What UserInfoApi reports after refreshing the user's fields. */
 public interface ShareView {
-    void onShareReady();
+    void onUserInfoUpdated();
 
-    void onShareFailed();
+    void onUserInfoFailed();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public interface ContentActionView extends BaseView {
     /**
-     * Acts on an id given as a string (deletes that order). The Context is passed on with the request.
+     * Deletes the order with this id, given as a string. The Context is passed on with the request.
      */
-    void performAction(String id, Context context);
+    void deleteOrder(String orderId, Context context);
 }

@@ -21,7 +21,7 @@ public class OrderPresenterImpl implements ContentActionView, StatusItemView {
     }
 
     @Override
-    public void performAction(String orderId, Context context) {
+    public void deleteOrder(String orderId, Context context) {
         model.deleteOrder(this, orderId, context);
     }
 

@@ -122,7 +122,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView {
      * Passes the order id to the presenter to delete. refreshFragments is the view callback that reloads every tab.
      */
     public void deleteOrder(String json) {
-        presenter.performAction(json, this);
+        presenter.deleteOrder(json, this);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SectionRequest implements ClassRoomService {
                     // The list is shown before the end check, so the last page's items still
                     // appear. For example, page 3 with pageCount 3 shows its items and then calls
                     // showNoMoreData. With pageCount 0, paging ends at page 1.
-                    view.showRecordedCourses(sectionBean.getData().getList());
+                    view.showSections(sectionBean.getData().getList());
                     // Last page reached
                     if (page>=(sectionBean.getData().getPagination().getPageCount())){
                         view.showNoMoreData();
@@ -65,7 +65,7 @@ public class SectionRequest implements ClassRoomService {
                 try {
                     Gson gson = new Gson();
                     informationBean = gson.fromJson(s, InformationBean.class);
-                    view.showLiveCourses(informationBean.getData().getList());
+                    view.showClassroomExams(informationBean.getData().getList());
                     if (page>=(informationBean.getData().getPagination().getPageCount())){
                         view.showNoMoreData();
                     }
@@ -95,7 +95,7 @@ public class SectionRequest implements ClassRoomService {
                     // The detail response is read as a single ListBean and its data goes to the
                     // view. There is no paging here.
                     listBean = gson.fromJson(s, SectionBean.DataBean.ListBean.class);
-                    view.showCourseDetail(listBean.getData());
+                    view.showSectionDetail(listBean.getData());
 
                 } catch (Exception e) {
                 }

@@ -8,13 +8,13 @@ import java.util.List;
 
 /** What SectionRequest reports: sections, question banks, a section's papers, papers by type. */
 public interface ClassRoomView {
-    void showRecordedCourses(List<SectionBean.DataBean.ListBean> list);
+    void showSections(List<SectionBean.DataBean.ListBean> list);
 
     void showNoMoreData();
 
-    void showLiveCourses(List<InformationBean.DataBean.ListBean> list);
+    void showClassroomExams(List<InformationBean.DataBean.ListBean> list);
 
-    void showCourseDetail(List<SectionBean.DataBean.ListBean.ListDataBean> list);
+    void showSectionDetail(List<SectionBean.DataBean.ListBean.ListDataBean> list);
 
     void showExamPapers(List<ExaminationPaperBean.DataBean.ListBean> list);
 }

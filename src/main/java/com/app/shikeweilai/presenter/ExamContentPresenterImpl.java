@@ -41,7 +41,7 @@ public class ExamContentPresenterImpl implements ExamContentPresenter, ClassRoom
     }
 
     @Override
-    public void showRecordedCourses(List<SectionBean.DataBean.ListBean> list) {
+    public void showSections(List<SectionBean.DataBean.ListBean> list) {
         view.showSectionList(list);
     }
 
@@ -51,12 +51,12 @@ public class ExamContentPresenterImpl implements ExamContentPresenter, ClassRoom
     }
 
     @Override
-    public void showLiveCourses(List<InformationBean.DataBean.ListBean> list) {
+    public void showClassroomExams(List<InformationBean.DataBean.ListBean> list) {
         view.showInformationList(list);
     }
 
     @Override
-    public void showCourseDetail(List<SectionBean.DataBean.ListBean.ListDataBean> list) {
+    public void showSectionDetail(List<SectionBean.DataBean.ListBean.ListDataBean> list) {
         view.showSectionDetails(list);
     }
 

@@ -44,7 +44,7 @@ public class CourseRecordLoader2 implements CourseRecordApi {
                 Gson gson = new Gson();
                 try {
                     VideoRecordBean bean = gson.fromJson(s, VideoRecordBean.class);
-                    view.showRecordList(bean.getData());
+                    view.showVideoRecords(bean.getData());
                 } catch (Exception e1) {
                 }
             }
@@ -122,9 +122,9 @@ public class CourseRecordLoader2 implements CourseRecordApi {
                 Gson gson = new Gson();
                 try {
                     // Unlike the other calls, a failure here is reported: a body Gson cannot
-                    // parse, or an exception from showLastRecord, ends in showNoLastRecord.
+                    // parse, or an exception from showLastWatch, ends in showNoLastRecord.
                     LastWatchVideoBean bean = gson.fromJson(s, LastWatchVideoBean.class);
-                    view.showLastRecord(bean.getData());
+                    view.showLastWatch(bean.getData());
                 } catch (Exception e1) {
                     view.showNoLastRecord();
                 }
@@ -222,7 +222,7 @@ public class CourseRecordLoader2 implements CourseRecordApi {
                 try {
                     VideoBean bean = gson.fromJson(s, VideoBean.class);
                     // The whole VideoBean is passed on, not only its data.
-                    view.showChapters(bean);
+                    view.showVideo(bean);
                 } catch (Exception e1) {
                 }
             }

@@ -9,15 +9,15 @@ import com.app.shikeweilai.bean.VideoRecordBean;
 import java.util.List;
 
 /**
- * What CourseRecordLoader2 reports to. VideoPresenter3 implements the first names; the loader
- * calls the second ones (defaults below), which hand on to them.
+ * What CourseRecordLoader2 reports to: a video's address, the buy status, a chapter request's
+ * error, course details, the video records, the last watched video (or none), a chapter's time.
  */
 public interface CourseView3 {
     void showVideo(VideoBean entity);
 
-    void showProgress(int buyStatus);
+    void showBuyStatus(int buyStatus);
 
-    void showMessage(String error);
+    void showChapterError(String error);
 
     void showCourseDetails(CourseDetailsBean.DataBean bean);
 
@@ -27,35 +27,7 @@ public interface CourseView3 {
 
     void showLastWatch(LastWatchVideoBean.DataBean bean);
 
-    void showStatus(String seconds);
+    void showChapterTime(String seconds);
 
-    void showEmpty();
-
-    default void showChapters(VideoBean bean) {
-        showVideo(bean);
-    }
-
-    default void showBuyStatus(int buyStatus) {
-        showProgress(buyStatus);
-    }
-
-    default void showChapterError(String error) {
-        showMessage(error);
-    }
-
-    default void showChapterTime(String seconds) {
-        showStatus(seconds);
-    }
-
-    default void showRecordList(List<VideoRecordBean.DataBean> records) {
-        showVideoRecords(records);
-    }
-
-    default void showLastRecord(LastWatchVideoBean.DataBean bean) {
-        showLastWatch(bean);
-    }
-
-    default void showNoLastRecord() {
-        showEmpty();
-    }
+    void showNoLastRecord();
 }

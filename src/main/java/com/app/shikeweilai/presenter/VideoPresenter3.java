@@ -37,15 +37,15 @@ public class VideoPresenter3 implements VideoPresenter, CourseView3 {
     }
 
     @Override
-    public void showProgress(int i) {
+    public void showBuyStatus(int buyStatus) {
         if (view != null) {
             // The raw int is forwarded without any range check.
-            view.showProgress(i);
+            view.showProgress(buyStatus);
         }
     }
 
     @Override
-    public void showMessage(String error) {
+    public void showChapterError(String error) {
         if (view != null) {
             view.showMessage(error);
         }
@@ -80,14 +80,14 @@ public class VideoPresenter3 implements VideoPresenter, CourseView3 {
     }
 
     @Override
-    public void showStatus(String status) {
+    public void showChapterTime(String seconds) {
         if (view != null) {
-            view.showStatus(status);
+            view.showStatus(seconds);
         }
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoLastRecord() {
         if (view != null) {
             view.showEmpty();
         }

@@ -94,7 +94,7 @@ public class VideoPresenter3 implements VideoPresenter, CourseView3 {
     }
 
     @Override
-    public void fetchLastRecord(int id, Context context) {
+    public void getLastWatchVideo(int id, Context context) {
         // Every fetch passes this presenter as the callback and forwards its arguments in the
         // order they arrive.
         model.fetchLastRecord(this, id, context);
@@ -106,35 +106,35 @@ public class VideoPresenter3 implements VideoPresenter, CourseView3 {
     }
 
     @Override
-    public void fetchCourseDetails(int id, Context context) {
+    public void getCourseDetails(int id, Context context) {
         model.fetchCourseDetails(this, id, context);
     }
 
     @Override
-    public void fetchChapters(int courseId, int printImg, int chapterId, int orderType, Context context) {
-        model.fetchChapters(this, courseId, printImg, chapterId, orderType, context);
+    public void getVideoInfo(int classroomId, int courseId, int chapterId, int itemId, Context context) {
+        model.fetchChapters(this, classroomId, courseId, chapterId, itemId, context);
     }
 
     @Override
-    public void fetchBuyStatus(int partId, Context context) {
+    public void getBuyStatus(int partId, Context context) {
         model.fetchBuyStatus(this, partId, context);
     }
 
     @Override
-    public void saveDuration(int partId, int chapterId, int roomId, int i, double duration, Context context) {
-        // Argument order matters: partId, chapterId, roomId, then i and duration. The ints are
-        // positional and easy to swap.
-        model.saveDuration(this, partId, chapterId, roomId, i, duration, context);
+    public void savePlayProgress(int classroomId, int courseId, int chapterId, int itemId, double duration, Context context) {
+        // Argument order matters: classroomId, courseId, chapterId, then itemId and duration. The
+        // ints are positional and easy to swap.
+        model.saveDuration(this, classroomId, courseId, chapterId, itemId, duration, context);
     }
 
     @Override
-    public void fetchRecordList(int id, Context context) {
+    public void getVideoRecords(int id, Context context) {
         model.fetchRecordList(this, id, context);
     }
 
     @Override
-    public void fetchChapterProgress(int partId, int chapterId, int roomId, int i, Context context) {
-        // Takes the same leading partId, chapterId, roomId and i as saveDuration, but no duration.
-        model.fetchChapterProgress(this, partId, chapterId, roomId, i, context);
+    public void getPlayProgress(int classroomId, int courseId, int chapterId, int itemId, Context context) {
+        // Takes the same leading classroomId, courseId, chapterId and itemId as savePlayProgress, but no duration.
+        model.fetchChapterProgress(this, classroomId, courseId, chapterId, itemId, context);
     }
 }

@@ -215,13 +215,13 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
             public void onRenderingStart() {
                 // The record uses whatever ids are current when the first frame renders, so they
                 // must be set before a source starts.
-                presenter.updatePlayRecord(classroomId, courseId, chapterId, itemId, MyVideoPlayActivity.this);
+                presenter.getPlayProgress(classroomId, courseId, chapterId, itemId, MyVideoPlayActivity.this);
             }
         });
 
-        // Start of the load chain: details, then onCourseDetailsLoaded, loadVideoRecords and
+        // Start of the load chain: details, then onCourseDetailsLoaded, getVideoRecords and
         // onVideoRecordsLoaded. Methods that read courseDetails rely on it having arrived.
-        presenter.loadCourseDetails(classroomId, this);
+        presenter.getCourseDetails(classroomId, this);
     }
 
     /**
@@ -272,7 +272,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
 
         // Records are requested only after courseDetails is stored, because onVideoRecordsLoaded
         // walks it.
-        presenter.loadVideoRecords(classroomId, this);
+        presenter.getVideoRecords(classroomId, this);
     }
 
     /**
@@ -353,7 +353,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
         courseId = Integer.parseInt(courseDetails.getCourse().get(0).getId());
         chapterId = Integer.parseInt(courseDetails.getCourse().get(0).getChapter().get(0).getId());
         itemId = Integer.parseInt(courseDetails.getCourse().get(0).getChapter().get(0).getList().get(0).getId());
-        presenter.addPlayRecord(classroomId, courseId, chapterId, itemId, this);
+        presenter.getVideoInfo(classroomId, courseId, chapterId, itemId, this);
         playerView.setAutoPlay(true);
         playerView.start();
     }
@@ -391,7 +391,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
         this.itemId = itemId;
 
         // 加载
-        presenter.addPlayRecord(classroomId, courseId, chapterId, itemId, this);
+        presenter.getVideoInfo(classroomId, courseId, chapterId, itemId, this);
     }
 
     @Override
@@ -585,12 +585,12 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
                     }
                 }
             }
-            // The offline branch shows the list as is and reports a play record for the offline
+            // The offline branch shows the list as is and asks the play progress of the offline
             // lesson. The other branch unfolds every course and chapter and re-matches downloads
             // first.
             adapter.setNewData(courseDetails.getCourse());
 
-            presenter.updatePlayRecord(classroomId, courseId, chapterId, itemId, this);
+            presenter.getPlayProgress(classroomId, courseId, chapterId, itemId, this);
         } else {
             for (int i = 0; i < courseDetails.getCourse().size(); i++) {
 
@@ -602,7 +602,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
             }
             refreshCourseList(courseDetails.getCourse());
 
-            presenter.loadPartCourseDetails(classroomId, this);
+            presenter.getLastWatchVideo(classroomId, this);
         }
     }
 
@@ -640,7 +640,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
 
     @Override
     public void onLastWatchVideoLoaded(LastWatchVideoBean.DataBean data) {
-        // The current ids are taken from the last-watched record before marking, and addPlayRecord
+        // The current ids are taken from the last-watched record before marking, and getVideoInfo
         // below uses them.
         courseId = Integer.parseInt(data.getCourse_id());
         chapterId = Integer.parseInt(data.getChapter_id());
@@ -667,9 +667,9 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
             }
         }
 
-        // Downloads are re-matched before the play record is added.
+        // Downloads are re-matched before the video is asked for.
         refreshCourseList(courseDetails.getCourse());
-        presenter.addPlayRecord(classroomId, courseId, chapterId, itemId, this);
+        presenter.getVideoInfo(classroomId, courseId, chapterId, itemId, this);
     }
 
     @Override
@@ -757,7 +757,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
             playerView = null;
         }
 
-        presenter.release();
+        presenter.detachView();
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.app.shikeweilai.presenter;
 import android.content.Context;
 
 /**
- * Like and unlike take the same kind of int id plus a Context.
+ * A live classroom's buy status and its details, both by the classroom id.
  */
 public interface LikeActionView extends BaseView {
-    void likeItem(int parseInt, Context context);
+    void loadBuyStatus(int classroomId, Context context);
 
-    void unlikeItem(int parseInt, Context context);
+    void loadLiveDetail(int classroomId, Context context);
 }

@@ -8,7 +8,7 @@ import com.app.shikeweilai.bean.LiveDetailBean;
 import com.app.shikeweilai.view.LiveView2;
 
 /**
- * The live classroom page through LiveApi: unlikeItem loads its details, likeItem its buy status.
+ * The live classroom page through LiveApi: loadLiveDetail loads its details, loadBuyStatus its buy status.
  */
 public class LivePresenterImpl3 implements LikeActionView, LiveDetailView {
 
@@ -21,12 +21,12 @@ public class LivePresenterImpl3 implements LikeActionView, LiveDetailView {
     }
 
     @Override
-    public void unlikeItem(int classroomId, Context context) {
+    public void loadLiveDetail(int classroomId, Context context) {
         model.loadLiveDetail(this, classroomId, context);
     }
 
     @Override
-    public void likeItem(int classroomId, Context context) {
+    public void loadBuyStatus(int classroomId, Context context) {
         model.loadBuyStatus(this, classroomId, context);
     }
 

@@ -138,8 +138,8 @@ public class LiveActivity extends BaseActivity implements LiveView2 {
         updateTabStyle(0);
         // classroom_id must be a numeric string. A missing or non-numeric extra makes parseInt
         // throw NumberFormatException here.
-        presenter.unlikeItem(Integer.parseInt(classroomId), LiveActivity.this);
-        presenter.likeItem(Integer.parseInt(classroomId), LiveActivity.this);
+        presenter.loadLiveDetail(Integer.parseInt(classroomId), LiveActivity.this);
+        presenter.loadBuyStatus(Integer.parseInt(classroomId), LiveActivity.this);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public interface FavoriteActionView extends BaseView {
     /**
-     * Takes an int and the news id string, together with a Context.
+     * Loads one page of wrong questions, filtered by the keyword (null for all).
      */
-    void addToFavorites(int parseInt, String newsId, Context context);
+    void loadWrongTopics(int page, String keyword, Context context);
 }

@@ -18,7 +18,7 @@ public class WrongTopicPresenterImpl implements FavoriteActionView, WrongTopicVi
     }
 
     @Override
-    public void addToFavorites(int page, String keyword, Context context) {
+    public void loadWrongTopics(int page, String keyword, Context context) {
         model.loadWrongTopics(this, page, keyword, context);
     }
 

@@ -71,7 +71,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicView {
     @Override
     public void initViews() {
         presenter = new WrongTopicPresenterImpl(this);
-        presenter.addToFavorites(pageIndex,null,this);
+        presenter.loadWrongTopics(pageIndex,null,this);
 
         adapter = new WrongTopicAdapter(R.layout.my_wrong_topic_item,null);
         rvWrongTopic.setLayoutManager(new LinearLayoutManager(this));
@@ -93,7 +93,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicView {
 
                     pageIndex = 1;
                     adapter.setNewData(null);
-                    presenter.addToFavorites(pageIndex,etSearch.getText().toString(),WrongTopicActivity.this);
+                    presenter.loadWrongTopics(pageIndex,etSearch.getText().toString(),WrongTopicActivity.this);
                     return true;
                 }else {
                     return false;
@@ -107,7 +107,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicView {
                 pageIndex++;
 
                 adapter.setEnableLoadMore(true);//重新启用加载更多。
-                presenter.addToFavorites(pageIndex,etSearch.getText().toString(),WrongTopicActivity.this);
+                presenter.loadWrongTopics(pageIndex,etSearch.getText().toString(),WrongTopicActivity.this);
 
             }
         },rvWrongTopic);
@@ -186,7 +186,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicView {
                 etSearch.setText("");
                 pageIndex = 1;
                 adapter.setNewData(null);
-                presenter.addToFavorites(pageIndex,null,WrongTopicActivity.this);
+                presenter.loadWrongTopics(pageIndex,null,WrongTopicActivity.this);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.app.shikeweilai.view.LiveView3;
 
 import java.util.List;
 
-/** Joins the course tab's live list to LiveListApi: reportProgress asks for a page of a subject's lives. */
+/** Joins the course tab's live list to LiveListApi: loadLiveList asks for a page of a subject's lives. */
 public class LivePresenterImpl4 implements ProgressActionView, LiveListView {
     private LiveView3 view;
     private ProgressUpdater model;
@@ -20,7 +20,7 @@ public class LivePresenterImpl4 implements ProgressActionView, LiveListView {
     }
 
     @Override
-    public void reportProgress(int page, int isFree, String subjectId, Context context) {
+    public void loadLiveList(int page, int isFree, String subjectId, Context context) {
         model.loadLiveList(this, page, isFree, subjectId, context);
     }
 

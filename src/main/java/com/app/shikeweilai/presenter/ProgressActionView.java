@@ -4,7 +4,7 @@ import android.content.Context;
 
 public interface ProgressActionView extends BaseView {
     /**
-     * Reports progress for a part and a teaching video, with an extra json string.
+     * Loads one page of a subject's lives; isFree is not sent.
      */
-    void reportProgress(int mPartId, int mTeachingVideoId, String json, Context context);
+    void loadLiveList(int page, int isFree, String subjectId, Context context);
 }

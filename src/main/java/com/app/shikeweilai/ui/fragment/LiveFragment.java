@@ -85,7 +85,7 @@ public class LiveFragment extends BaseFragment implements LiveView3 {
         if (adapter != null) {
             adapter.setNewData(null);
         }
-        presenter.reportProgress(page,0,this.subjectId,getActivity());
+        presenter.loadLiveList(page,0,this.subjectId,getActivity());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class LiveFragment extends BaseFragment implements LiveView3 {
                 // incremented page.
                 page++;
                 adapter.setEnableLoadMore(true);
-                presenter.reportProgress(page,0,subjectId,getActivity());
+                presenter.loadLiveList(page,0,subjectId,getActivity());
 
             }
         },rvLive);
@@ -177,7 +177,7 @@ public class LiveFragment extends BaseFragment implements LiveView3 {
                 // replaces rather than appends.
                 page = 1;
                 adapter.setNewData(null);
-                presenter.reportProgress(page,0,subjectId,getActivity());
+                presenter.loadLiveList(page,0,subjectId,getActivity());
             }
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -211,7 +211,7 @@ public class LiveFragment extends BaseFragment implements LiveView3 {
             }
         });
         // First request, page 1.
-        presenter.reportProgress(page,0,subjectId,getActivity());
+        presenter.loadLiveList(page,0,subjectId,getActivity());
     }
 
     @Override

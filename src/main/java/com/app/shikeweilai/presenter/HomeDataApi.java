@@ -10,9 +10,9 @@ public interface HomeDataApi {
 
     void loadTodayLives(String subjectId, Context context);
 
-    void loadAdvertises(int advertiseIds, Context context);
+    void loadPromotion(int advertiseIds, Context context);
 
-    void loadSingleBanner(String categoryId, String advertiseType, Context context);
+    void loadAdvertises(String categoryId, String advertiseType, Context context);
 
     void loadUserInfo(Context context);
 

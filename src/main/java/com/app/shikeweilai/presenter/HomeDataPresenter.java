@@ -40,12 +40,12 @@ public class HomeDataPresenter implements HomeDataApi, ClassRoomView2 {
     }
 
     @Override
-    public void loadAdvertises(int advertiseIds, Context context) {
+    public void loadPromotion(int advertiseIds, Context context) {
         model.loadPromotion(this, advertiseIds, context);
     }
 
     @Override
-    public void loadSingleBanner(String categoryId, String advertiseType, Context context) {
+    public void loadAdvertises(String categoryId, String advertiseType, Context context) {
         model.loadAdvertises(this, categoryId, advertiseType, context);
     }
 

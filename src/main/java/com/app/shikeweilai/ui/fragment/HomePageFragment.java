@@ -364,8 +364,8 @@ public class HomePageFragment extends BaseFragment implements CourseView {
             if (rvBanner.getChildCount() > 0) {
                 rvBanner.setAutoPlaying(true);
             }
-            presenter.loadAdvertises(40, getActivity());
-            presenter.loadSingleBanner("3", "1", getActivity());
+            presenter.loadPromotion(40, getActivity());
+            presenter.loadAdvertises("3", "1", getActivity());
             if (ScreenUtils.notLoggedIn) {
                 pageIndex = 1;
                 curriculumAdapter.setNewData(null);
@@ -632,8 +632,8 @@ public class HomePageFragment extends BaseFragment implements CourseView {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
-                presenter.loadAdvertises(40, getActivity());
-                presenter.loadSingleBanner("3", "1", getActivity());
+                presenter.loadPromotion(40, getActivity());
+                presenter.loadAdvertises("3", "1", getActivity());
                 if (ScreenUtils.notLoggedIn) {
                     pageIndex = 1;
                     curriculumAdapter.setNewData(null);
@@ -647,8 +647,8 @@ public class HomePageFragment extends BaseFragment implements CourseView {
         });
         // No list request is made for logged-out users at this point. Their lists are requested in
         // onHiddenChanged and onRefreshBegin.
-        presenter.loadAdvertises(40, getActivity());
-        presenter.loadSingleBanner("3", "1", getActivity());
+        presenter.loadPromotion(40, getActivity());
+        presenter.loadAdvertises("3", "1", getActivity());
         if (!ScreenUtils.notLoggedIn) {
             presenter.loadUserInfo(getActivity());
         }

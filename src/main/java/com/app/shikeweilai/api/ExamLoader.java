@@ -160,7 +160,7 @@ public class ExamLoader implements ExamApi2 {
                 try {
                     AnswerBean bean = gson.fromJson(s, AnswerBean.class);
                     // Only the answer's id and exam_id reach the view.
-                    view.showAnswer(bean.getData().getId(), bean.getData().getExam_id());
+                    view.onAttemptStarted(bean.getData().getId(), bean.getData().getExam_id());
                 } catch (Exception e1) {
                 }
             }

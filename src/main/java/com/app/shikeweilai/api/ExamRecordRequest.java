@@ -153,7 +153,7 @@ public class ExamRecordRequest implements ItemActionCallback {
                     AnswerBean answerBean = gson.fromJson(s, AnswerBean.class);
                     // Only the record id and the exam id are passed on, not the rest of the answer
                     // data.
-                    view.showAnswer(answerBean.getData().getId(), answerBean.getData().getExam_id());
+                    view.onAttemptStarted(answerBean.getData().getId(), answerBean.getData().getExam_id());
                 }  catch (Exception e) {
 
                 }

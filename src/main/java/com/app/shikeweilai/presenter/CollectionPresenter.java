@@ -49,10 +49,10 @@ public class CollectionPresenter implements MyQuestionPresenter, ExamRecordView2
     }
 
     @Override
-    public void showAnswer(String msg, String httpmsg) {
+    public void onAttemptStarted(String logExamId, String examId) {
         if (view != null) {
             // Both strings are forwarded untouched, and the view decides how to present them.
-            view.showDeleteResult(msg, httpmsg);
+            view.showDeleteResult(logExamId, examId);
         }
     }
 

@@ -16,5 +16,5 @@ public interface ExamRecordView2 {
 
     void noMoreData();
 
-    void showAnswer(String id, String examId);
+    void onAttemptStarted(String logExamId, String examId);
 }

@@ -18,7 +18,7 @@ public interface ExamView2 {
 
     void showSubjects(List<SubjectListBean.DataBean> list);
 
-    void showAnswer(String id, String examId);
+    void onAttemptStarted(String logExamId, String examId);
 
     void showSectionDetail(List<SectionBean.DataBean.ListBean.ListDataBean> list);
 }

@@ -195,7 +195,7 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
     }
 
     @Override
-    public void showAnswer(String id, String examId) {
+    public void onAttemptStarted(String id, String examId) {
         logExamId = id;
         // Answers given before the attempt was known go now.
         for (Map.Entry<String, String> e : answers.entrySet()) sendAnswer(e.getKey(), e.getValue());

@@ -107,7 +107,7 @@ public class AddressApi implements AddressService2 {
     }
 
     /**
-     * showComplete is called without reading the response content. onError is empty, so a failed
+     * onDeleteComplete is called without reading the response content. onError is empty, so a failed
      * delete reports nothing.
      */
     @Override
@@ -121,7 +121,7 @@ public class AddressApi implements AddressService2 {
 
             @Override
             public void onSuccess(String content) {
-                addressView2.showComplete();
+                addressView2.onDeleteComplete();
             }
         });
 

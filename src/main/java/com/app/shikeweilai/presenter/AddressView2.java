@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public interface AddressView2 {
 
-    void showComplete();
+    void onDeleteComplete();
 
     void showSavedAddress(SaveAddressBean.DataBean entity);
 

@@ -141,7 +141,7 @@ public class AddressActivity extends BaseActivity implements AddressView, Addres
     }
 
     @Override
-    public void showComplete() {
+    public void onDeleteComplete() {
         listApi.loadAddresses(this, 1, this);
     }
 

@@ -69,10 +69,10 @@ public class TeacherRequest implements ExamActionCallback {
                 try {
                     Gson gson = new Gson();
                     TeacherLiveStatusBean teacherLiveStatusBean = gson.fromJson(s, TeacherLiveStatusBean.class);
-                    // The boolean live flag goes straight to showStatus.
-                    view.showStatus(teacherLiveStatusBean.getData().isLive_status());
+                    // The boolean live flag goes straight to showFollowStatus.
+                    view.showFollowStatus(teacherLiveStatusBean.getData().isLive_status());
                 } catch (Exception e) {
-                    view.showStatus(false);
+                    view.showFollowStatus(false);
                 }
             }
         });
@@ -101,14 +101,14 @@ public class TeacherRequest implements ExamActionCallback {
                     // Any non-empty data list counts as followed; an empty list means not
                     // followed.
                     if (followStatusBean.getData().size() > 0) {
-                        view.showStatus(true);
+                        view.showFollowStatus(true);
                     } else {
-                        view.showStatus(false);
+                        view.showFollowStatus(false);
                     }
                 } catch (Exception e) {
                     // A parse failure or missing data is also reported as not followed, so a
                     // successful response always produces a status.
-                    view.showStatus(false);
+                    view.showFollowStatus(false);
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.app.shikeweilai.bean.TeacherDetailsBean;
 public interface TeacherView2 {
     void onFollowChanged();
 
-    void showStatus(boolean status);
+    void showFollowStatus(boolean followed);
 
     void showTeacherDetails(TeacherDetailsBean.DataBean data);
 }

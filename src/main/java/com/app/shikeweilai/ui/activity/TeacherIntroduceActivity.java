@@ -72,7 +72,7 @@ public class TeacherIntroduceActivity extends BaseActivity implements TeacherVie
     }
 
     @Override
-    public void showStatus(boolean status) {
+    public void showFollowStatus(boolean status) {
         followed = status;
         tvFollow.setText(status ? "已关注" : "+关注");
     }

@@ -39,9 +39,9 @@ public class CourseListPresenter2 implements CourseListPresenter, CourseListView
     }
 
     @Override
-    public void loadCourses(int currentIndex, int performance, int qualityResume, int roomId, Context context) {
+    public void loadCourses(int page, int classroomType, int subjectId, int year, Context context) {
         // Passes this as the callback and forwards the arguments as given.
-        model.loadCourses(this, currentIndex, performance, qualityResume, roomId, context);
+        model.loadCourses(this, page, classroomType, subjectId, year, context);
     }
 
     @Override

@@ -40,9 +40,9 @@ public class CurriculumPresenter3 implements CurriculumPresenter2, CurriculumLis
     }
 
     @Override
-    public void loadCurriculum(int currentIndex, int performance, String qualityResume, Context context) {
-        // qualityResume is a String here, unlike the int of the same name in CourseListPresenter2.
-        model.loadClassrooms(this, currentIndex, performance, qualityResume, context);
+    public void loadCurriculum(int page, int classroomType, String subjectId, Context context) {
+        // subjectId is a String here, unlike the int of the same name in CourseListPresenter2.
+        model.loadClassrooms(this, page, classroomType, subjectId, context);
     }
 
     @Override

@@ -116,8 +116,8 @@ public class VideoPresenter3 implements VideoPresenter, CourseView3 {
     }
 
     @Override
-    public void getBuyStatus(int partId, Context context) {
-        model.fetchBuyStatus(this, partId, context);
+    public void getBuyStatus(int classroomId, Context context) {
+        model.fetchBuyStatus(this, classroomId, context);
     }
 
     @Override

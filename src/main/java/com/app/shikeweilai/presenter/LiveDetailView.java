@@ -3,10 +3,10 @@ package com.app.shikeweilai.presenter;
 import com.app.shikeweilai.bean.LiveDetailBean;
 
 /**
- * Receives a live session's detail and its status as a plain int.
+ * What LiveApi reports: a live classroom's detail, and its buy status.
  */
 public interface LiveDetailView {
     void showLiveDetail(LiveDetailBean.DataBean entity);
 
-    void showBuyStatus(int intValue);
+    void showBuyStatus(int buyStatus);
 }

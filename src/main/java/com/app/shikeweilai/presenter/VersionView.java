@@ -13,7 +13,7 @@ public interface VersionView {
 
     void showVersionInfo(VersionBean.DataBean entity);
 
-    void onDownloadProgress(int i);
+    void onDownloadProgress(int percent);
 
     void onDownloadFinished();
 }

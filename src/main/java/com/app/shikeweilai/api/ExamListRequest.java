@@ -67,7 +67,7 @@ public class ExamListRequest implements OrderApi2 {
                         Gson gson=new Gson();
                         try {
                             InformationBean informationBean=gson.fromJson(s,InformationBean.class);
-                            view.showInformation(informationBean.getData().getList());
+                            view.showClassroomExams(informationBean.getData().getList());
                             // A page count of 0 makes every page count as the last.
                             if (page>=informationBean.getData().getPagination().getPageCount()){
                                 view.showNoMoreData();

@@ -13,7 +13,7 @@ public interface InformationView {
 
     void showNoMoreData();
 
-    void showInformation(List<InformationBean.DataBean.ListBean> list);
+    void showClassroomExams(List<InformationBean.DataBean.ListBean> list);
 
     /**
      * The banner arrives as its image and its link, both strings, separate from the list callbacks.

@@ -58,7 +58,7 @@ public class QuestionBankPresenterImpl implements QuestionBankPresenter, Informa
     }
 
     @Override
-    public void showInformation(List<InformationBean.DataBean.ListBean> list) {
+    public void showClassroomExams(List<InformationBean.DataBean.ListBean> list) {
         if (view != null) view.showQuestions(list);
     }
 

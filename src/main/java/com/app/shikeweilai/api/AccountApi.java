@@ -50,7 +50,7 @@ public class AccountApi implements ReviewApi {
                         ToastUtils.show(codeBean.getMsg());
                     }
                 } catch (Exception e) {
-                    view.showResult(false);
+                    view.showSendCodeResult(false);
                 }
             }
         });

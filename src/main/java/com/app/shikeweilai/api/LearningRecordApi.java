@@ -28,7 +28,7 @@ public class LearningRecordApi implements ExamTypeApi {
                                 view.showNoMoreData();
                             }
                         } catch (Exception e) {
-                            view.showEmpty();
+                            view.showNoMoreData();
                         }
                     }
 

@@ -27,7 +27,7 @@ public class CourseListPresenter2 implements CourseListPresenter, CourseListView
     public void showNoMoreData() {
         // view is null after detachView, so late replies are ignored.
         if (view != null) {
-            view.showLoading();
+            view.showNoMoreData();
         }
     }
 

@@ -45,7 +45,7 @@ public class SearchListPresenter implements SearchPresenter2, ProfileEditView {
     @Override
     public void onNoMoreData() {
         if (view != null) {
-            view.showLoading();
+            view.showNoMoreData();
         }
     }
 

@@ -8,5 +8,5 @@ import java.util.List;
 public interface CourseListPageView {
     void showCourses(List<CourseListBean.DataBean.ListBean> items);
 
-    void showLoading();
+    void showNoMoreData();
 }

@@ -9,7 +9,7 @@ import com.app.shikeweilai.bean.SearchTeacherBean;
 import java.util.List;
 
 /**
- * The single-kind search screen: one page of results, the last page reached (showLoading) or a
+ * The single-kind search screen: one page of results, the last page reached (showNoMoreData) or a
  * failed search (showEmpty).
  */
 public interface SearchListView {
@@ -25,5 +25,5 @@ public interface SearchListView {
 
     void showEmpty();
 
-    void showLoading();
+    void showNoMoreData();
 }

@@ -9,7 +9,7 @@ import com.app.shikeweilai.bean.SearchTeacherBean;
 import java.util.List;
 
 /**
- * What SearchPresenter shows: one page of a kind's results, the last page reached (showLoading)
+ * What SearchPresenter shows: one page of a kind's results, the last page reached (showNoMoreData)
  * or a failed search (showEmpty).
  */
 public interface SearchPageView {
@@ -25,5 +25,5 @@ public interface SearchPageView {
 
     void showEmpty();
 
-    void showLoading();
+    void showNoMoreData();
 }

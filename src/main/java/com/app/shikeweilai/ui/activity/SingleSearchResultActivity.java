@@ -109,7 +109,7 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
                 break;
         }
         // Only one branch runs, so at most one adapter field is non-null, and none for "直播".
-        // showEmpty and showLoading check every adapter for null; the showXxxList methods do not
+        // showEmpty and showNoMoreData check every adapter for null; the showXxxList methods do not
         // and use their own adapter directly.
         switch (i) {
             case 0:
@@ -557,7 +557,7 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         // This ends load-more on whichever adapter exists, so no further pages are requested. It
         // is skipped when load-more is already disabled.
         if (articleAdapter != null) {

@@ -48,7 +48,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
 
     /**
      * Only one of the five adapters is created per fragment, chosen by the type argument. The
-     * others stay null, which is why showEmpty, showLoading and search null-check each one.
+     * others stay null, which is why showEmpty, showNoMoreData and search null-check each one.
      */
     @BindView(R.id.rv_Result)
     RecyclerView rvResult;
@@ -465,8 +465,8 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
     }
 
     @Override
-    public void showLoading() {
-        // Despite its name, this marks the end of paging on whichever adapter has load more
+    public void showNoMoreData() {
+        // Marks the end of paging on whichever adapter has load more
         // enabled, so no further pages are requested.
         if (newAdapter != null && newAdapter.isLoadMoreEnable())
             newAdapter.loadMoreEnd();

@@ -81,17 +81,17 @@ public class HomeDataPresenter implements HomeDataApi, ClassRoomView2 {
 
     @Override
     public void showNoTrialVideos() {
-        if (view != null) view.showLoadingEmpty();
+        if (view != null) view.hideTrialVideos();
     }
 
     @Override
     public void showPromotion(String img, String content) {
-        if (view != null) view.showCourseInfo(img, content);
+        if (view != null) view.showPromotion(img, content);
     }
 
     @Override
     public void showBuyStatus(int buyStatus) {
-        if (view != null) view.showStatus(buyStatus);
+        if (view != null) view.showBuyStatus(buyStatus);
     }
 
     @Override
@@ -101,12 +101,12 @@ public class HomeDataPresenter implements HomeDataApi, ClassRoomView2 {
 
     @Override
     public void noMoreData() {
-        if (view != null) view.showLoading();
+        if (view != null) view.showNoMoreData();
     }
 
     @Override
     public void onCourseLoadFailed() {
-        if (view != null) view.hideLoading();
+        if (view != null) view.hideCurriculums();
     }
 
     @Override

@@ -11,15 +11,15 @@ import java.util.List;
 
 /** The home page, as HomeDataPresenter drives it. */
 public interface CourseView {
-    void showCourseInfo(String url, String url2);
+    void showPromotion(String img, String url);
 
     void showTodayLives(List<ToDayLiveBean.DataBean.ListBean> lives);
 
     void showCurriculums(List<CurriculumBean.DataBean.ListBean> curriculums);
 
-    void showLoadingEmpty();
+    void hideTrialVideos();
 
-    void hideLoading();
+    void hideCurriculums();
 
     void showAdvertises(List<AdvertiseBean.DataBean.ListBean> advertises);
 
@@ -27,11 +27,11 @@ public interface CourseView {
 
     void showSubject(UserBean.DataBean.SubjectBean selectedSubject);
 
-    void showLoading();
+    void showNoMoreData();
 
     void hideRefresh();
 
     void showLiveUrl(LiveUrlBean.DataBean liveUrlInfo);
 
-    void showStatus(int status);
+    void showBuyStatus(int buyStatus);
 }

@@ -137,16 +137,16 @@ public class HomePageFragment extends BaseFragment implements CourseView {
     }
 
     @Override
-    public void showCourseInfo(String url, final String url2) {
-        // The view is hidden for a null URL. The click does nothing unless url2 is non-empty.
-        imgSingleBanner.setVisibility(url != null ? View.VISIBLE : View.GONE);
-        ImageLoader.with(this).load(url).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new RoundedCorners(9))).into(imgSingleBanner);
+    public void showPromotion(String img, final String url) {
+        // The view is hidden for a null image. The click does nothing unless url is non-empty.
+        imgSingleBanner.setVisibility(img != null ? View.VISIBLE : View.GONE);
+        ImageLoader.with(this).load(img).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new RoundedCorners(9))).into(imgSingleBanner);
         imgSingleBanner.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick() {
-                if (url2 != null && !url2.equals("")) {
+                if (url != null && !url.equals("")) {
                     Intent intent = new Intent(getActivity(), WebActivity.class);
-                    intent.putExtra("content",url2);
+                    intent.putExtra("content",url);
                     intent.putExtra("tag","广告");
                     startActivity(intent);
                 }
@@ -214,13 +214,13 @@ public class HomePageFragment extends BaseFragment implements CourseView {
      * Hides the public-class section and empties its adapter.
      */
     @Override
-    public void showLoadingEmpty() {
+    public void hideTrialVideos() {
         llClass.setVisibility(View.GONE);
         publicClassAdapter.setNewData(null);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideCurriculums() {
         // Hides the recommended section only; its adapter keeps its data.
         llRecommended.setVisibility(View.GONE);
     }
@@ -401,7 +401,7 @@ public class HomePageFragment extends BaseFragment implements CourseView {
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         // When load-more is enabled, the footer switches to its end state.
         if (curriculumAdapter.isLoadMoreEnable()) {
             curriculumAdapter.loadMoreEnd();
@@ -435,9 +435,9 @@ public class HomePageFragment extends BaseFragment implements CourseView {
      * detail page. Any other status follows the same path as a free live.
      */
     @Override
-    public void showStatus(int status) {
+    public void showBuyStatus(int buyStatus) {
         Intent intent;
-        if (status == 0) {
+        if (buyStatus == 0) {
             intent = new Intent(getActivity(), LiveActivity.class);
             intent.putExtra("live_id", liveNoticeAdapter.getData().get(livePosition).getLive_id());
             intent.putExtra("classroom_id", liveNoticeAdapter.getData().get(livePosition).getClassroom_id());
@@ -594,7 +594,7 @@ public class HomePageFragment extends BaseFragment implements CourseView {
         liveNoticeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Saved before the request so that showStatus can find the same row when the
+                // Saved before the request so that showBuyStatus can find the same row when the
                 // sign-up result arrives.
                 livePosition = position;
                 // getIs_free must be non-null. Rows marked "0" go through the sign-up check. The

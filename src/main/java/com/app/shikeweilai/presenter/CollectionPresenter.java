@@ -30,7 +30,7 @@ public class CollectionPresenter implements MyQuestionPresenter, ExamRecordView2
         // The same null check guards each callback, because detachView may run while a request is
         // still in flight.
         if (view != null) {
-            view.showNotes(list);
+            view.showDoRecords(list);
         }
     }
 
@@ -52,14 +52,14 @@ public class CollectionPresenter implements MyQuestionPresenter, ExamRecordView2
     public void onAttemptStarted(String logExamId, String examId) {
         if (view != null) {
             // Both strings are forwarded untouched, and the view decides how to present them.
-            view.showDeleteResult(logExamId, examId);
+            view.openExam(logExamId, examId);
         }
     }
 
     @Override
     public void noMoreData() {
         if (view != null) {
-            view.showLoading();
+            view.showNoMoreData();
         }
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
 
 /** MyQuestionItemActivity: one of its three lists, the end of it, and a restarted paper. */
 public interface NoteCollectView {
-    void showNotes(List<TakeNotesBean.DataBean.ListBean> list);
+    void showDoRecords(List<TakeNotesBean.DataBean.ListBean> list);
 
     void showCollections(List<CollectingBean.DataBean.ListBean> list);
 
     void showWrongTopics(List<WrongTopicBean.DataBean.ListBean> list);
 
-    void showDeleteResult(String topicId, String examId);
+    void openExam(String logExamId, String examId);
 
-    void showLoading();
+    void showNoMoreData();
 }

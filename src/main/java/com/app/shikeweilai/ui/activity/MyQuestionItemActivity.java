@@ -154,7 +154,7 @@ public class MyQuestionItemActivity extends BaseActivity implements NoteCollectV
      * 做题记录列表
      */
     private void setupDoRecordList() {
-        // Starts with no rows; showNotes fills it.
+        // Starts with no rows; showDoRecords fills it.
         doRecordAdapter = new DoRecordItemAdapter(R.layout.item_do_record, null);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(doRecordAdapter);
@@ -265,10 +265,10 @@ public class MyQuestionItemActivity extends BaseActivity implements NoteCollectV
     }
 
     @Override
-    public void showDeleteResult(String topicId, String examId) {
+    public void openExam(String logExamId, String examId) {
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("url", "https://m.learning.example/pages/children/question/children/Select?q=" + examId + "&c=" +
-                topicId + "&tk=" + ScreenUtils.getToken() + "&device=Android");
+                logExamId + "&tk=" + ScreenUtils.getToken() + "&device=Android");
         startActivity(intent);
     }
 
@@ -292,7 +292,7 @@ public class MyQuestionItemActivity extends BaseActivity implements NoteCollectV
     }
 
     @Override
-    public void showNotes(List<TakeNotesBean.DataBean.ListBean> notesBeans) {
+    public void showDoRecords(List<TakeNotesBean.DataBean.ListBean> notesBeans) {
         if (doRecordAdapter.isLoading()) {
             doRecordAdapter.loadMoreComplete();
         }
@@ -304,7 +304,7 @@ public class MyQuestionItemActivity extends BaseActivity implements NoteCollectV
      * load-more requests, but only if load-more is enabled.
      */
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         // Switches on questionType because only that adapter exists.
         switch (questionType) {
             case 0:

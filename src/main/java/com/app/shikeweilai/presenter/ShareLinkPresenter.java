@@ -23,7 +23,7 @@ public class ShareLinkPresenter implements AccountInfoActionView, AccountInfoVie
     public void onExamSubmitted() {
         // Does nothing when detached, so a late reply has no effect.
         if (view != null) {
-            view.onAction();
+            view.onPaperSubmitted();
         }
     }
 

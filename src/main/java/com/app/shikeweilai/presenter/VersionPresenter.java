@@ -71,7 +71,7 @@ public class VersionPresenter implements VersionActionView, VersionView {
     @Override
     public void onLoggedOut() {
         if (view != null) {
-            view.hideLoading();
+            view.onLoggedOut();
         }
     }
 

@@ -2,5 +2,5 @@ package com.app.shikeweilai.view;
 
 /** A screen that hears that its action (handing in a paper) went through. */
 public interface ActionView {
-    void onAction();
+    void onPaperSubmitted();
 }

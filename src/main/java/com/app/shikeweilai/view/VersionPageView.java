@@ -11,5 +11,5 @@ public interface VersionPageView {
 
     void showNoUpdate();
 
-    void hideLoading();
+    void onLoggedOut();
 }

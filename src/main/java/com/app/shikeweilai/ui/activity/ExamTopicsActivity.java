@@ -213,7 +213,7 @@ public class ExamTopicsActivity extends BaseActivity implements AnswerRecordView
     }
 
     @Override
-    public void onAction() {
+    public void onPaperSubmitted() {
         Intent intent = new Intent(this, TestResultActivity.class);
         intent.putExtra("log_exam_id", logExamId);
         startActivity(intent);

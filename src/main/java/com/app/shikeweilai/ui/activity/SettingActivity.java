@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity implements VersionPageView {
 
     /** The server has logged the user out: back to the sign-in choice, which forgets the token. */
     @Override
-    public void hideLoading() {
+    public void onLoggedOut() {
         Intent intent = new Intent(this, LoGoSignInActivity.class);
         intent.putExtra("logOut", true);
         startActivity(intent);

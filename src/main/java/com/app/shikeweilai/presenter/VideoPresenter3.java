@@ -40,7 +40,7 @@ public class VideoPresenter3 implements VideoPresenter, CourseView3 {
     public void showBuyStatus(int buyStatus) {
         if (view != null) {
             // The raw int is forwarded without any range check.
-            view.showProgress(buyStatus);
+            view.showBuyStatus(buyStatus);
         }
     }
 
@@ -82,14 +82,14 @@ public class VideoPresenter3 implements VideoPresenter, CourseView3 {
     @Override
     public void showChapterTime(String seconds) {
         if (view != null) {
-            view.showStatus(seconds);
+            view.showChapterTime(seconds);
         }
     }
 
     @Override
     public void showNoLastRecord() {
         if (view != null) {
-            view.showEmpty();
+            view.showNoLastRecord();
         }
     }
 

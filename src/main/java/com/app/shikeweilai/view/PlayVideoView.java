@@ -19,9 +19,9 @@ public interface PlayVideoView {
         onVideoInfoLoaded(entity);
     }
 
-    default void showProgress(int buyStatus) {
-        onCatalogueSelected(buyStatus);
-        onPlayStateChanged(buyStatus);
+    default void showBuyStatus(int buyStatus) {
+        onBuyStatusLoaded(buyStatus);
+        onBuyStatusChanged(buyStatus);
     }
 
     default void showMessage(String message) {
@@ -48,12 +48,12 @@ public interface PlayVideoView {
         onLastWatchVideoLoaded(bean);
     }
 
-    default void showStatus(String seconds) {
+    default void showChapterTime(String seconds) {
         onSeekPosition(seconds);
         seekToTime(seconds);
     }
 
-    default void showEmpty() {
+    default void showNoLastRecord() {
         resumePlayback();
         playFirstVideo();
     }
@@ -62,7 +62,7 @@ public interface PlayVideoView {
     default void onVideoLoaded(VideoBean videoBean) {
     }
 
-    default void onCatalogueSelected(int buyStatus) {
+    default void onBuyStatusLoaded(int buyStatus) {
     }
 
     default void showToast(String text) {
@@ -90,7 +90,7 @@ public interface PlayVideoView {
     default void onVideoInfoLoaded(VideoBean data) {
     }
 
-    default void onPlayStateChanged(int state) {
+    default void onBuyStatusChanged(int buyStatus) {
     }
 
     default void onMessage(String message) {

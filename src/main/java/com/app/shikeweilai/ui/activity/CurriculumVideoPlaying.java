@@ -133,7 +133,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
                 startActivity(intent);
                 break;
             case R.id.tv_Download:
-                // buyStatus stays 0 until onCatalogueSelected stores a value, so downloads are
+                // buyStatus stays 0 until onBuyStatusLoaded stores a value, so downloads are
                 // refused until buy status has loaded.
                 if (buyStatus == 0) {
                     showToast("请先购买课程套餐");
@@ -270,7 +270,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCatalogueSelected(int buyStatus) {
+    public void onBuyStatusLoaded(int buyStatus) {
         // Status 1 sends the user to MyVideoPlayActivity and closes this screen, so it is never
         // stored. Any other value is kept, and 0 blocks downloads.
         if (buyStatus == 1) {
@@ -401,7 +401,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements PlayVideoVie
             presenter.getVideoInfo(classroomId, courseId, chapterId, videoId, this);
             CourseCatalogueFragment.getInstance().setCourses(courseDetail.getCourse());
         }
-        // Buy status is requested on both paths, and its result arrives in onCatalogueSelected.
+        // Buy status is requested on both paths, and its result arrives in onBuyStatusLoaded.
         presenter.getBuyStatus(classroomId, this);
     }
 

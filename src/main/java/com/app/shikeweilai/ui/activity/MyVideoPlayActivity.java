@@ -796,7 +796,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
     }
 
     @Override
-    public void onPlayStateChanged(int state) {
+    public void onBuyStatusChanged(int buyStatus) {
 
     }
 }

@@ -7,7 +7,7 @@ public interface LoginView {
 
     void onQuickLoginResult(boolean isVerify);
 
-    void jumpToBindPhone(int expire, String type);
+    void jumpToBindPhone(int bindFlag, String bindType);
 
     void onLoginFailed();
 }

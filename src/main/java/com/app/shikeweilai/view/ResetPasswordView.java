@@ -1,7 +1,7 @@
 package com.app.shikeweilai.view;
 
 public interface ResetPasswordView {
-    void navigateToLogin(boolean enable);
+    void navigateToLogin(boolean reset);
 
-    void onSmsCodeSent(boolean enable);
+    void onSmsCodeSent(boolean sent);
 }

@@ -331,11 +331,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     //跳转到绑定手机页面
     @Override
-    public void jumpToBindPhone(int expire, String type) {
+    public void jumpToBindPhone(int bindFlag, String bindType) {
         Intent intent = new Intent(LoginActivity.this, BindPhoneActivity.class);
-        // type and expire are passed through unchanged as "bind_type" and "bind_flag".
-        intent.putExtra("bind_type", type);
-        intent.putExtra("bind_flag", expire);
+        // bindType and bindFlag are passed through unchanged as "bind_type" and "bind_flag".
+        intent.putExtra("bind_type", bindType);
+        intent.putExtra("bind_flag", bindFlag);
         startActivity(intent);
     }
 

@@ -61,8 +61,8 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
      * is stacked.
      */
     @Override
-    public void navigateToLogin(boolean enable) {
-        if (enable) {
+    public void navigateToLogin(boolean reset) {
+        if (reset) {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -184,8 +184,8 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     }
 
     @Override
-    public void onSmsCodeSent(boolean enable) {
-        if (enable) {
+    public void onSmsCodeSent(boolean sent) {
+        if (sent) {
             startCountDown();
         }
     }

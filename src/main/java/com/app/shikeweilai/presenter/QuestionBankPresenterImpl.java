@@ -59,7 +59,7 @@ public class QuestionBankPresenterImpl implements QuestionBankPresenter, Informa
 
     @Override
     public void showClassroomExams(List<InformationBean.DataBean.ListBean> list) {
-        if (view != null) view.showQuestions(list);
+        if (view != null) view.showQuestionBanks(list);
     }
 
     @Override

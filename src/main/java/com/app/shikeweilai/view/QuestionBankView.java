@@ -11,7 +11,7 @@ public interface QuestionBankView {
 
     void showBanner(String img, String url);
 
-    void showQuestions(List<InformationBean.DataBean.ListBean> questions);
+    void showQuestionBanks(List<InformationBean.DataBean.ListBean> banks);
 
     void showTypes(List<TypeListBean.DataBean> types);
 

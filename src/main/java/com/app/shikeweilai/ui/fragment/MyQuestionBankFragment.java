@@ -109,7 +109,7 @@ public class MyQuestionBankFragment extends BaseFragment implements QuestionBank
 
     /**
      * Restarts paging for a subject. The page goes back to 1 and the list is emptied before the
-     * request, because showQuestions appends rather than replaces. Requires initViews to have run,
+     * request, because showQuestionBanks appends rather than replaces. Requires initViews to have run,
      * since bankAdapter and presenter are set there.
      */
     public void reloadQuestions(String id) {
@@ -170,14 +170,14 @@ public class MyQuestionBankFragment extends BaseFragment implements QuestionBank
      * full reload must clear the list first.
      */
     @Override
-    public void showQuestions(List<InformationBean.DataBean.ListBean> questions) {
+    public void showQuestionBanks(List<InformationBean.DataBean.ListBean> banks) {
         if (pullDownRefreshLayout.isRefreshing()) {
             pullDownRefreshLayout.refreshComplete();
         }
         if (bankAdapter.isLoading()) {
             bankAdapter.loadMoreComplete();
         }
-        bankAdapter.addData(questions);
+        bankAdapter.addData(banks);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.app.shikeweilai.view.OrderDetailsView;
 
 /**
  * One order: details and delete through OrderRequest, revoke through OrderRevokeRequest. A deleted
- * or revoked order leaves the screen's list, so both end in onDeleteSuccess.
+ * or revoked order leaves the screen's list, so both end in navigateToOrderList.
  */
 public class OrderDetailsPresenterImpl implements OrderDetailsPresenter, NoticeView, AccountView2 {
 
@@ -50,14 +50,14 @@ public class OrderDetailsPresenterImpl implements OrderDetailsPresenter, NoticeV
     @Override
     public void onOrderDeleted() {
         if (view != null) {
-            view.onDeleteSuccess();
+            view.navigateToOrderList();
         }
     }
 
     @Override
     public void onOrderRevoked() {
         if (view != null) {
-            view.onDeleteSuccess();
+            view.navigateToOrderList();
         }
     }
 

@@ -8,5 +8,5 @@ import com.app.shikeweilai.bean.OrderBean;
 public interface OrderDetailsView {
     void showOrderDetail(OrderBean.DataBean bean);
 
-    void onDeleteSuccess();
+    void navigateToOrderList();
 }

@@ -125,7 +125,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void navigateToOrderList() {
         Intent intent = new Intent(this,MyOrderActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -63,7 +63,7 @@ public class UnpaidOrderActivity extends BaseActivity implements OrderDetailsVie
      * The revoked order leaves the unpaid list: back to the order list, which reloads.
      */
     @Override
-    public void onDeleteSuccess() {
+    public void navigateToOrderList() {
         Intent intent = new Intent(this, MyOrderActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

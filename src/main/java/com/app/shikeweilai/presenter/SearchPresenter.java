@@ -45,7 +45,7 @@ public class SearchPresenter implements KeywordSearchView, SearchResultView {
     @Override
     public void showNoMoreData() {
         if (view != null) {
-            view.showLoading();
+            view.showNoMoreData();
         }
     }
 

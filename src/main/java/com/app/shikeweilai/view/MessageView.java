@@ -1,5 +1,5 @@
 package com.app.shikeweilai.view;
 
-/** MessageActivity as its presenter sees it; the first commit gives the presenter nothing to show. */
+/** MessageActivity as its presenter sees it; its presenter has nothing to show. */
 public interface MessageView {
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-/** CollectLiveFragment's list; the first commit gives it no rows, so it shows its empty view. */
+/** CollectLiveFragment's list; nothing gives it rows, so it shows its empty view. */
 public class CollectLiveAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CollectLiveAdapter(int layoutResId, List<String> data) {
         super(layoutResId, data);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-/** MyConcernPlanFragment's list; the first commit gives it no rows, so it shows its empty view. */
+/** MyConcernPlanFragment's list; nothing gives it rows, so it shows its empty view. */
 public class MyConcernPlanAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public MyConcernPlanAdapter(int layoutResId, List<String> data) {
         super(layoutResId, data);

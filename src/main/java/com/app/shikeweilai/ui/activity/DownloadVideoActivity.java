@@ -351,13 +351,13 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_Title) {
-                    if (((CourseDetailsBean.DataBean.CourseBean) downloadCatalogueAdapter.getData()
-                            .get(position)).isUnfold()) {
-                        ((CourseDetailsBean.DataBean.CourseBean) downloadCatalogueAdapter.getData()
-                                .get(position)).setUnfold(false);
+                    if (downloadCatalogueAdapter.getData()
+                            .get(position).isUnfold()) {
+                        downloadCatalogueAdapter.getData()
+                                .get(position).setUnfold(false);
                     } else {
-                        ((CourseDetailsBean.DataBean.CourseBean) downloadCatalogueAdapter.getData()
-                                .get(position)).setUnfold(true);
+                        downloadCatalogueAdapter.getData()
+                                .get(position).setUnfold(true);
                     }
                     // Only the tapped course row is rebound.
                     downloadCatalogueAdapter.notifyItemChanged(position);
@@ -419,13 +419,13 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_Title) {
-                    if (((CourseDetailsBean.DataBean.CourseBean) editCatalogueAdapter.getData()
-                            .get(position)).isUnfold()) {
-                        ((CourseDetailsBean.DataBean.CourseBean) editCatalogueAdapter.getData()
-                                .get(position)).setUnfold(false);
+                    if (editCatalogueAdapter.getData()
+                            .get(position).isUnfold()) {
+                        editCatalogueAdapter.getData()
+                                .get(position).setUnfold(false);
                     } else {
-                        ((CourseDetailsBean.DataBean.CourseBean) editCatalogueAdapter.getData()
-                                .get(position)).setUnfold(true);
+                        editCatalogueAdapter.getData()
+                                .get(position).setUnfold(true);
                     }
                     editCatalogueAdapter.notifyItemChanged(position);
                 }

@@ -183,10 +183,10 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
                 switch (view.getId()) {
                     case R.id.tv_Title:
                         // 课程展开/折叠
-                        if (((CourseDetailsBean.DataBean.CourseBean) MyVideoPlayActivity.this.adapter.getData().get(position)).isUnfold()) {
-                            ((CourseDetailsBean.DataBean.CourseBean) MyVideoPlayActivity.this.adapter.getData().get(position)).setUnfold(false);
+                        if (MyVideoPlayActivity.this.adapter.getData().get(position).isUnfold()) {
+                            MyVideoPlayActivity.this.adapter.getData().get(position).setUnfold(false);
                         } else {
-                            ((CourseDetailsBean.DataBean.CourseBean) MyVideoPlayActivity.this.adapter.getData().get(position)).setUnfold(true);
+                            MyVideoPlayActivity.this.adapter.getData().get(position).setUnfold(true);
                         }
                         // The cast assumes every top-level adapter item is a CourseBean. Only the
                         // toggled row is redrawn.
@@ -494,8 +494,7 @@ public class MyVideoPlayActivity extends BaseActivity implements PlayVideoView, 
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Scaled against 255, e.g. 255 gives 1.0 and 128 about 0.502.
-        float f = progress / 255.0f;
-        lp.screenBrightness = f;
+        lp.screenBrightness = progress / 255.0f;
         window.setAttributes(lp);
     }
 

@@ -117,8 +117,7 @@ public class NewDetailsActivity extends BaseActivity implements NewsDetailView {
      * content is concatenated as the text "null".
      */
     public String buildHtml(String content) {
-        String html = "<html><head> <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}</style> </head><body>" + content + "</body></html>";
-        return html;
+        return "<html><head> <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}</style> </head><body>" + content + "</body></html>";
     }
 
     @Override

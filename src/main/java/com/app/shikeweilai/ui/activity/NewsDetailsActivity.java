@@ -79,8 +79,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsView2 {
      * images stretched to full width.
      */
     public String buildHtml(String content) {
-        String html = "<html><head> <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}</style> </head><body>" + content + "</body></html>";
-        return html;
+        return "<html><head> <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}</style> </head><body>" + content + "</body></html>";
     }
 
 

@@ -204,7 +204,7 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
                         // onNewIntent instead of creating a second copy.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent.putExtra("classroom_id", ((SearchCourseListBean.DataBean.CourseListBean.ListBean) courseAdapter.getData().get(position)).getId());
+                        intent.putExtra("classroom_id", courseAdapter.getData().get(position).getId());
                         startActivity(intent);
                     }
                 });
@@ -258,8 +258,8 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
                         // The exam id goes under the "classroom_id" key, the same key the course
                         // list uses. QuestionBankDetailsActivity gets the item's own subject id
                         // rather than the one this screen was started with.
-                        intent.putExtra("classroom_id", ((SearchExamBean.DataBean.ExamListBean.ListBean) examAdapter.getData().get(position)).getId());
-                        intent.putExtra("subject_id", ((SearchExamBean.DataBean.ExamListBean.ListBean) examAdapter.getData().get(position)).getSubject_id());
+                        intent.putExtra("classroom_id", examAdapter.getData().get(position).getId());
+                        intent.putExtra("subject_id", examAdapter.getData().get(position).getSubject_id());
                         startActivity(intent);
                     }
                 });

@@ -90,11 +90,10 @@ public class WebActivity extends BaseActivity {
 
 
     public String buildHtml(String html){
-        String s = "<html><head> "
+        return "<html><head> "
                 +"<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> "
                 +"<style>img{max-width: 100%; width:100%; height:auto;}</style> "
                 +"</head><body>"+html+"</body></html>";
-        return s;
     }
 
 

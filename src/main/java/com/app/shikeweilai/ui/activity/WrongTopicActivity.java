@@ -117,8 +117,8 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(WrongTopicActivity.this, ExamTopicsActivity.class);
                 intent.putExtra("tag","错题解析");
-                intent.putExtra("exam_id",((WrongTopicBean.DataBean.ListBean)(WrongTopicActivity.this.adapter.getData().get(position))).getExam_id());
-                intent.putExtra("log_exam_id",((WrongTopicBean.DataBean.ListBean)(WrongTopicActivity.this.adapter.getData().get(position))).getId());
+                intent.putExtra("exam_id",WrongTopicActivity.this.adapter.getData().get(position).getExam_id());
+                intent.putExtra("log_exam_id",WrongTopicActivity.this.adapter.getData().get(position).getId());
                 startActivity(intent);
             }
         });

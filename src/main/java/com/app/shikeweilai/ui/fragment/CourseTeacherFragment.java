@@ -103,7 +103,7 @@ public class CourseTeacherFragment extends BaseFragment implements CourseTeacher
                 switch (view.getId()) {
                     case R.id.tv_Subscribe:
                         // Already subscribed -> unsubscribe (0), otherwise subscribe (1)
-                        if (((CourseTeacherBean.DataBean) CourseTeacherFragment.this.adapter.getData().get(i)).isSubscibe()) {
+                        if (CourseTeacherFragment.this.adapter.getData().get(i).isSubscibe()) {
                             presenter.subscribeTeacher(((CourseTeacherBean.DataBean) adapter.getData().get(i)).getId(), 0, getActivity());
                         } else {
                             presenter.subscribeTeacher(((CourseTeacherBean.DataBean) adapter.getData().get(i)).getId(), 1, getActivity());

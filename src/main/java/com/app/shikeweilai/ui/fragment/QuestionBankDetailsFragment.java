@@ -132,7 +132,7 @@ public class QuestionBankDetailsFragment extends BaseFragment implements Questio
                     Intent intent = new Intent(getActivity(), ExamTopicsActivity.class);
                     // Reads through the fragment's adapter field. The position indexes the
                     // adapter's data list.
-                    intent.putExtra("exam_id", ((ExaminationPaperBean.DataBean.ListBean) QuestionBankDetailsFragment.this.adapter.getData().get(position)).getId());
+                    intent.putExtra("exam_id", QuestionBankDetailsFragment.this.adapter.getData().get(position).getId());
                     intent.putExtra("title", title);
                     intent.putExtra("classroom_id", classroomId);
                     startActivity(intent);

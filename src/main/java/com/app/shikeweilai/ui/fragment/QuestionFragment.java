@@ -90,7 +90,7 @@ public class QuestionFragment extends BaseFragment implements QuestionView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("tag", "问题与反馈");
-                intent.putExtra("content", ((QuestionListBean.DataBean.ListBean) QuestionFragment.this.adapter.getData().get(position)).getContent());
+                intent.putExtra("content", QuestionFragment.this.adapter.getData().get(position).getContent());
                 startActivity(intent);
             }
         });

@@ -112,7 +112,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
                 // has the activities above it removed and receives this intent itself instead of
                 // being created again.
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("classroom_id", ((CurriculumBean.DataBean.ListBean) RecommendFragment.this.adapter.getData().get(position)).getId());
+                intent.putExtra("classroom_id", RecommendFragment.this.adapter.getData().get(position).getId());
                 startActivity(intent);
             }
         });

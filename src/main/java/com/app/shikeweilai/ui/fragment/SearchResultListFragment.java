@@ -239,7 +239,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
                         // back stack and clears what sits above it, instead of opening a second
                         // one.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent.putExtra("classroom_id",((SearchCourseListBean.DataBean.CourseListBean.ListBean)curriculumAdapter.getData().get(position)).getId());
+                        intent.putExtra("classroom_id",curriculumAdapter.getData().get(position).getId());
                         startActivity(intent);
                     }
                 });
@@ -270,10 +270,10 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(getActivity(), QuestionBankDetailsActivity.class);
                         //携带过去题库的ID
-                        intent.putExtra("classroom_id",((SearchExamBean.DataBean.ExamListBean.ListBean)informationAdapter.getData().get(position)).getId());
+                        intent.putExtra("classroom_id",informationAdapter.getData().get(position).getId());
                         // The subject id sent here comes from the clicked item, not from the
                         // fragment's subjectId.
-                        intent.putExtra("subject_id",((SearchExamBean.DataBean.ExamListBean.ListBean)informationAdapter.getData().get(position)).getSubject_id());
+                        intent.putExtra("subject_id",informationAdapter.getData().get(position).getSubject_id());
                         startActivity(intent);
                     }
                 });

@@ -269,8 +269,8 @@ public class HomePageFragment extends BaseFragment implements CourseView {
             bannerScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int state) {
-                    // State 0 is the idle state, so dots update only once a scroll has settled.
-                    if (state == 0) {
+                    // Dots update only once a scroll has settled.
+                    if (state == RecyclerView.SCROLL_STATE_IDLE) {
                         // Highlight the dot of the banner that is now shown
                         int i = rvBanner.getCurrentPosition() % advertises.size();
                         for (int j = 0; j < llDot.getChildCount(); j++) {

@@ -38,11 +38,11 @@ public class AuditionApi implements ExamSummaryLoader {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    AuditionCourseBean loginBean = gson.fromJson(str, AuditionCourseBean.class);// 解析试听课程数据
-                    auditionImpl.showAuditionList(loginBean.getData().getList());// 调用接口方法更新UI
+                    AuditionCourseBean bean = gson.fromJson(str, AuditionCourseBean.class);// 解析试听课程数据
+                    auditionImpl.showAuditionList(bean.getData().getList());// 调用接口方法更新UI
                     // With pageCount 4, page 4 or above fires onLastPage after the list is shown,
                     // and page 3 does not. A pageCount of 0 ends paging at page 1.
-                    if (pageNumInt >= loginBean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
+                    if (pageNumInt >= bean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
                         auditionImpl.onLastPage();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {
@@ -75,8 +75,8 @@ public class AuditionApi implements ExamSummaryLoader {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    SubjectBean examSummaryBean = gson.fromJson(str, SubjectBean.class);// 解析科目数据
-                    auditionImpl.showSubjects(examSummaryBean.getData());// 调用接口方法更新UI
+                    SubjectBean subjectBean = gson.fromJson(str, SubjectBean.class);// 解析科目数据
+                    auditionImpl.showSubjects(subjectBean.getData());// 调用接口方法更新UI
                 } catch (Exception e) {
 
                 }

@@ -34,8 +34,8 @@ public class CalendarRequest implements CalendarCallback {
                         try {
                             // A body that fails to parse ends in the catch, so showCalendarDetails
                             // is not called at all.
-                            CalendarDetailsBean recentExamListBean=gson.fromJson(s,CalendarDetailsBean.class);
-                            view.showCalendarDetails(recentExamListBean.getData());
+                            CalendarDetailsBean bean=gson.fromJson(s,CalendarDetailsBean.class);
+                            view.showCalendarDetails(bean.getData());
                         }catch (Exception e){}
 
                     }

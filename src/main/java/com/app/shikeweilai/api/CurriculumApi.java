@@ -44,11 +44,11 @@ public class CurriculumApi implements CurriculumService {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CurriculumBean loginBean = gson.fromJson(str, CurriculumBean.class);// 解析课程数据
-                    curriculumImpl.showCurriculumList(loginBean.getData().getList());// 调用接口方法更新UI
+                    CurriculumBean bean = gson.fromJson(str, CurriculumBean.class);// 解析课程数据
+                    curriculumImpl.showCurriculumList(bean.getData().getList());// 调用接口方法更新UI
                     // With pageCount 6, page 6 fires onLastPage after the list is shown, and page
                     // 5 does not. A pageCount of 0 marks page 1 as last.
-                    if (pageNumInt >= loginBean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
+                    if (pageNumInt >= bean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
                         curriculumImpl.onLastPage();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {
@@ -78,10 +78,10 @@ public class CurriculumApi implements CurriculumService {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    SubjectBean examSummaryBean = gson.fromJson(str, SubjectBean.class);// 解析科目数据
+                    SubjectBean subjectBean = gson.fromJson(str, SubjectBean.class);// 解析科目数据
                     // An exception from this block is caught below, and showSubjects is then
                     // skipped.
-                    curriculumImpl.showSubjects(examSummaryBean.getData());// 调用接口方法更新UI
+                    curriculumImpl.showSubjects(subjectBean.getData());// 调用接口方法更新UI
                 } catch (Exception e) {
 
                 }

@@ -33,11 +33,11 @@ public class ExamPaperRequester implements PaperListService {
             public void onSuccess(String s) {
                 Gson gson = new Gson();
                 try{
-                    ExaminationPaperBean recordBean = gson.fromJson(s, ExaminationPaperBean.class);
-                    view.setPaperList(recordBean.getData().getList());
+                    ExaminationPaperBean bean = gson.fromJson(s, ExaminationPaperBean.class);
+                    view.setPaperList(bean.getData().getList());
                     // Paging ends when page reaches pageCount, so page 2 of 2 stops. A pageCount
                     // of 0 stops at page 1 as well.
-                    if (page >= recordBean.getData().getPagination().getPageCount()) {
+                    if (page >= bean.getData().getPagination().getPageCount()) {
                         view.onNoMoreData();
                     }
                 } catch (Exception e){

@@ -33,10 +33,10 @@ public class ExamReportApi implements ItemLoader {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    PracticeReportBean loginBean = gson.fromJson(str, PracticeReportBean.class);// 解析报告详情数据
+                    PracticeReportBean bean = gson.fromJson(str, PracticeReportBean.class);// 解析报告详情数据
                     // An exception anywhere in this block, including in showReport, is caught
                     // below, and the view receives nothing further.
-                    reportImpl.showPracticeReport(loginBean.getData());// 调用接口方法更新UI
+                    reportImpl.showPracticeReport(bean.getData());// 调用接口方法更新UI
                 } catch (Exception e) {
 
                 }

@@ -38,13 +38,13 @@ public class FavoriteApi implements FavoriteService {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    CollectingBean loginBean = gson.fromJson(str, CollectingBean.class);// 解析收藏列表数据
+                    CollectingBean bean = gson.fromJson(str, CollectingBean.class);// 解析收藏列表数据
                     // Items are shown first, so the last page's entries reach the view before
                     // onLastPage.
-                    favoriteListLoader.showFavorites(loginBean.getData().getList());// 调用接口方法更新UI
+                    favoriteListLoader.showFavorites(bean.getData().getList());// 调用接口方法更新UI
                     // With pageCount 3, page 3 fires onLastPage and page 2 does not. A pageCount
                     // of 0 marks page 1 as last.
-                    if (page >= loginBean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
+                    if (page >= bean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
                         favoriteListLoader.onLastPage();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {

@@ -31,10 +31,10 @@ public class LearningApi implements ListLoader {
                     public void onSuccess(String str) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();
                         try {
-                            LearningTotalBean loginBean = gson.fromJson(str, LearningTotalBean.class);// 解析学习时长统计数据
+                            LearningTotalBean bean = gson.fromJson(str, LearningTotalBean.class);// 解析学习时长统计数据
                             // An exception anywhere in this block, including in showLearningTotal,
                             // is caught below and ends the callback.
-                            learningImpl.showLearningTotal(loginBean.getData());// 调用接口方法更新UI
+                            learningImpl.showLearningTotal(bean.getData());// 调用接口方法更新UI
                         } catch (Exception e) {
 
                         }
@@ -64,13 +64,13 @@ public class LearningApi implements ListLoader {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    LearningTimeBean loginBean = gson.fromJson(str, LearningTimeBean.class);// 解析学习记录列表
+                    LearningTimeBean bean = gson.fromJson(str, LearningTimeBean.class);// 解析学习记录列表
                     // The page's items are shown before the last-page check, so the final page is
                     // still delivered.
-                    learningImpl.showLearningList(loginBean.getData().getList());// 调用接口方法更新UI，添加到学习记录列表中
+                    learningImpl.showLearningList(bean.getData().getList());// 调用接口方法更新UI，添加到学习记录列表中
                     // With pageCount 5, page 5 or above is the last page and page 4 is not. A
                     // pageCount of 0 makes page 1 the last, which ends paging on an empty result.
-                    if (page >= loginBean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
+                    if (page >= bean.getData().getPagination().getPageCount()) {// 判断是否为最后一页
                         learningImpl.onLastPage();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {

@@ -34,10 +34,10 @@ public class LiveApi implements CourseRecordLoader {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    LiveDetailBean loginBean = gson.fromJson(str, LiveDetailBean.class);// 解析直播详情数据
+                    LiveDetailBean bean = gson.fromJson(str, LiveDetailBean.class);// 解析直播详情数据
                     // An exception from this block is caught below. showLiveDetail is then either
                     // skipped or cut short.
-                    lessonDetailLoader.showLiveDetail(loginBean.getData());// 调用接口方法更新UI
+                    lessonDetailLoader.showLiveDetail(bean.getData());// 调用接口方法更新UI
                 } catch (Exception e) {
 
                 }
@@ -69,10 +69,10 @@ public class LiveApi implements CourseRecordLoader {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    BuyStatusBean loginBean = gson.fromJson(str, BuyStatusBean.class);// 解析购买状态数据
+                    BuyStatusBean bean = gson.fromJson(str, BuyStatusBean.class);// 解析购买状态数据
                     // Only the buy_status field reaches the view. A null data object throws and is
                     // caught below, so showBuyStatus is not called.
-                    lessonDetailLoader.showBuyStatus(loginBean.getData().getBuy_status());// 调用接口方法更新UI
+                    lessonDetailLoader.showBuyStatus(bean.getData().getBuy_status());// 调用接口方法更新UI
                 } catch (Exception e) {
 
                 }

@@ -39,11 +39,11 @@ public class LiveListApi implements ProgressUpdater {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    LiveListBean loginBean = gson.fromJson(str, LiveListBean.class);
-                    updaterImpl.showLiveList(loginBean.getData().getList());// 调用接口方法更新UI，添加直播列表数据
+                    LiveListBean bean = gson.fromJson(str, LiveListBean.class);
+                    updaterImpl.showLiveList(bean.getData().getList());// 调用接口方法更新UI，添加直播列表数据
                     // Each page is treated as 10 items. With totalCount 25, page 3 is last (30 ≥
                     // 25) but page 2 is not (20). A totalCount of 0 makes page 1 last.
-                    if (page * 10 >= loginBean.getData().getPagination().getTotalCount()) {// 判断是否为最后一页
+                    if (page * 10 >= bean.getData().getPagination().getTotalCount()) {// 判断是否为最后一页
                         updaterImpl.showNoMoreData();// 调用接口通知View已到达最后一页
                     }
                 } catch (Exception e) {

@@ -30,11 +30,11 @@ public class LiveListRequester implements ExamRecordService {
             public void onSuccess(String s) {
                 Gson gson = new Gson();
                 try {
-                    LiveListBean recordBean = gson.fromJson(s, LiveListBean.class);
-                    view.setLiveList(recordBean.getData().getList());
+                    LiveListBean bean = gson.fromJson(s, LiveListBean.class);
+                    view.setLiveList(bean.getData().getList());
                     // Each page is taken as 10 items. For example, page 3 with totalCount 25 gives
                     // 30 >= 25, so no more data.
-                    if (page * 10 >= recordBean.getData().getPagination().getTotalCount()) {
+                    if (page * 10 >= bean.getData().getPagination().getTotalCount()) {
                         view.onNoMoreData();
                     }
                 } catch (Exception e) {

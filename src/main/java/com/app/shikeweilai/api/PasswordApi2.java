@@ -15,11 +15,11 @@ import org.json.JSONObject;
  **/
 public class PasswordApi2 implements NoteApi {
     /**
-     * Resets the password. pwd and pwd2 go as password and verifypwd, and rand as verify_token.
+     * Resets the password. pwd and verifyPwd go as password and verifypwd, and verifyToken as verify_token.
      * The message is shown on both outcomes; only success calls showResetResult(true).
      */
     @Override
-    public void resetPassword(NoteView noteView, String phone, String code, String pwd, String pwd2, String rand, Context context) {
+    public void resetPassword(NoteView noteView, String phone, String code, String pwd, String verifyPwd, String verifyToken, Context context) {
         // As in AccountApi, one time value feeds both Access-Time and Sign.
         long time = System.currentTimeMillis();
         com.lzy.okgo.request.base.Request post = com.lzy.okgo.OkGo.post("https://api.edu-app.example/mv1/user/forget-password")
@@ -27,8 +27,8 @@ public class PasswordApi2 implements NoteApi {
                 .params("phone", phone)
                 .params("code", code)
                 .params("password", pwd)
-                .params("verifypwd", pwd2)
-                .params("verify_token", rand)
+                .params("verifypwd", verifyPwd)
+                .params("verify_token", verifyToken)
                 .headers("Version", ScreenUtils.getVersionName(context))
                 .headers("Platform", "Android")
                 .headers("Access-Time", time + "")

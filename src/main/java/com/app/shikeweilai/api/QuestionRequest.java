@@ -23,10 +23,10 @@ public class QuestionRequest implements QuestionApi {
      */
     @Override
     public void loadQuestionTypes(QuestionView view, Context context) {
-        Request httpRequest1 = OkGo.get("https://api.service.example/mv1/problem/question-type");
-        httpRequest1.tag(context.getClass().getSimpleName());
-        GetRequest params1 = (GetRequest) httpRequest1;
-        params1.execute(new JsonCallback(context) {
+        Request httpRequest = OkGo.get("https://api.service.example/mv1/problem/question-type");
+        httpRequest.tag(context.getClass().getSimpleName());
+        GetRequest params = (GetRequest) httpRequest;
+        params.execute(new JsonCallback(context) {
             @Override
             public void onFailure(String message) {
 

@@ -29,11 +29,11 @@ public class QuestionRequester implements CourseService2 {
                     public void onSuccess(String s) {
                         Gson gson = new Gson();
                         try {
-                            QuestionListBean courseListBean = gson.fromJson(s, QuestionListBean.class);
-                            view.setQuestionList(courseListBean.getData().getList());
+                            QuestionListBean bean = gson.fromJson(s, QuestionListBean.class);
+                            view.setQuestionList(bean.getData().getList());
                             // Paging ends once page reaches pageCount, so page 5 of 5 stops. Parse
                             // exceptions also end paging through onNoMoreData.
-                            if (page >= courseListBean.getData().getPagination().getPageCount()) {
+                            if (page >= bean.getData().getPagination().getPageCount()) {
                                 view.onNoMoreData();
                             }
                         } catch (Exception e) {

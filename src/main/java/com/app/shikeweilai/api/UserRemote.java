@@ -132,10 +132,10 @@ public class UserRemote implements UserApi {
             public void onSuccess(String str) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 try {
-                    UploadingHeadBean loginBean = gson.fromJson(str, UploadingHeadBean.class);
+                    UploadingHeadBean bean = gson.fromJson(str, UploadingHeadBean.class);
                     // Only the image string from the response data reaches the view, through
                     // onAvatarUploaded. A null data object throws here and is caught below.
-                    updateImpl.onAvatarUploaded(loginBean.getData().getImage());
+                    updateImpl.onAvatarUploaded(bean.getData().getImage());
                 } catch (Exception e) {
 
                 }

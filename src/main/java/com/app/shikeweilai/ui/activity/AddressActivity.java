@@ -78,16 +78,16 @@ public class AddressActivity extends BaseActivity implements AddressView, Addres
     }
 
     /** Back to the order, which shows the chosen address (OrderPayActivity.onNewIntent). */
-    private void choose(AddressListBean.DataBean.ListBean a) {
+    private void choose(AddressListBean.DataBean.ListBean address) {
         Intent intent = new Intent(this, OrderPayActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("address_id", a.getId());
-        intent.putExtra("receiver", a.getReceiver());
-        intent.putExtra("phone", a.getMobile());
-        intent.putExtra("province", a.getProvince_name());
-        intent.putExtra("city", a.getCity_name());
-        intent.putExtra("region", a.getRegion_name());
-        intent.putExtra("name", a.getName());
+        intent.putExtra("address_id", address.getId());
+        intent.putExtra("receiver", address.getReceiver());
+        intent.putExtra("phone", address.getMobile());
+        intent.putExtra("province", address.getProvince_name());
+        intent.putExtra("city", address.getCity_name());
+        intent.putExtra("region", address.getRegion_name());
+        intent.putExtra("name", address.getName());
         startActivity(intent);
         finish();
     }
@@ -103,11 +103,11 @@ public class AddressActivity extends BaseActivity implements AddressView, Addres
         } else if (regions == null || street.isEmpty()) {
             ToastUtils2.show("请填写完整地址");
         } else {
-            ProvincesBean.DataBean p = regions.getData().get(spProvince.getSelectedItemPosition());
-            ProvincesBean.DataBean.ListBean c = p.getList().get(spCity.getSelectedItemPosition());
-            ProvincesBean.DataBean.ListBean.ListBeanX r = c.getList() == null || c.getList().isEmpty() ? null : c.getList().get(spRegion.getSelectedItemPosition());
-            editApi.saveAddress(this, -1, street, mobile, receiver, p.getId(), p.getName(), c.getId(), c.getName(),
-                    r == null ? 0 : r.getId(), r == null ? "" : r.getName(), ((CheckBox) findViewById(R.id.cb_Default)).isChecked() ? 1 : 0, this);
+            ProvincesBean.DataBean province = regions.getData().get(spProvince.getSelectedItemPosition());
+            ProvincesBean.DataBean.ListBean city = province.getList().get(spCity.getSelectedItemPosition());
+            ProvincesBean.DataBean.ListBean.ListBeanX region = city.getList() == null || city.getList().isEmpty() ? null : city.getList().get(spRegion.getSelectedItemPosition());
+            editApi.saveAddress(this, -1, street, mobile, receiver, province.getId(), province.getName(), city.getId(), city.getName(),
+                    region == null ? 0 : region.getId(), region == null ? "" : region.getName(), ((CheckBox) findViewById(R.id.cb_Default)).isChecked() ? 1 : 0, this);
         }
     }
 
@@ -120,8 +120,8 @@ public class AddressActivity extends BaseActivity implements AddressView, Addres
 
     private void fillRegions() {
         List<String> names = new ArrayList<>();
-        ProvincesBean.DataBean.ListBean c = regions.getData().get(spProvince.getSelectedItemPosition()).getList().get(Math.max(0, spCity.getSelectedItemPosition()));
-        if (c.getList() != null) for (ProvincesBean.DataBean.ListBean.ListBeanX r : c.getList()) names.add(r.getName());
+        ProvincesBean.DataBean.ListBean city = regions.getData().get(spProvince.getSelectedItemPosition()).getList().get(Math.max(0, spCity.getSelectedItemPosition()));
+        if (city.getList() != null) for (ProvincesBean.DataBean.ListBean.ListBeanX r : city.getList()) names.add(r.getName());
         spRegion.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
     }
 

@@ -65,9 +65,9 @@ public class EditOrderActivity extends BaseActivity implements CartView {
         GoodListBean bean = new GoodListBean();
         List<GoodListBean.GoodsListBean> goods = new ArrayList<>();
         for (CartListBean.DataBean.ListBean item : adapter.getData()) {
-            GoodListBean.GoodsListBean g = new GoodListBean.GoodsListBean();
-            g.setClassroom_id(item.getClassroom_id());
-            goods.add(g);
+            GoodListBean.GoodsListBean goodsItem = new GoodListBean.GoodsListBean();
+            goodsItem.setClassroom_id(item.getClassroom_id());
+            goods.add(goodsItem);
         }
         bean.setGoods_list(goods);
         Intent intent = new Intent(this, OrderPayActivity.class);

@@ -119,18 +119,18 @@ public class LiveActivity extends BaseActivity implements LiveView2 {
         });
         vpCourseDetails.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                updateTabStyle(i);
+            public void onPageSelected(int position) {
+                updateTabStyle(position);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -193,32 +193,32 @@ public class LiveActivity extends BaseActivity implements LiveView2 {
      */
     @OnClick({R.id.tv_Customer_Service, R.id.img_Back, R.id.tv_Pay,R.id.tv_Live_Tag})
     public void onViewClicked(View view) {
-        Intent intent2;
+        Intent intent;
         switch (view.getId()) {
             case R.id.img_Back:
                 finish();
                 break;
             case R.id.tv_Customer_Service:
-                intent2 = new Intent(this, WebActivity.class);
-                intent2.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN");
-                intent2.putExtra("title", "客服");
-                startActivity(intent2);
+                intent = new Intent(this, WebActivity.class);
+                intent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN");
+                intent.putExtra("title", "客服");
+                startActivity(intent);
                 break;
             case R.id.tv_Pay:
                 // The pay button opens the same chat page as customer service; only the page title
                 // differs.
-                intent2 = new Intent(this, WebActivity.class);
-                intent2.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN");
-                intent2.putExtra("title", "联系客服");
-                startActivity(intent2);
+                intent = new Intent(this, WebActivity.class);
+                intent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN");
+                intent.putExtra("title", "联系客服");
+                startActivity(intent);
                 break;
             case R.id.tv_Live_Tag:
                 // With an expired token the user is sent to login, with tokenExpire set, and
                 // playback is not started.
                 if (ScreenUtils.tokenExpired) {
-                    intent2 = new Intent(this, LoginActivity.class);
-                    intent2.putExtra("tokenExpire",true);
-                    startActivity(intent2);
+                    intent = new Intent(this, LoginActivity.class);
+                    intent.putExtra("tokenExpire",true);
+                    startActivity(intent);
                 } else {
                     // currentLiveIndex stays 0 unless showDetail found a session on air.
                     OutLineFragment.getInstance().playLive(currentLiveIndex);
@@ -230,19 +230,19 @@ public class LiveActivity extends BaseActivity implements LiveView2 {
     }
 
     @Override
-    public void showDetail(final LiveDetailBean.DataBean data1) {
-        data = data1;
-        ImageLoader.with(this).load(data1.getImg())
+    public void showDetail(final LiveDetailBean.DataBean detail) {
+        data = detail;
+        ImageLoader.with(this).load(detail.getImg())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imgCover);
 
-        isFree = data1.getIs_free();
+        isFree = detail.getIs_free();
         // Only the exact string "1" hides the buy bar. A null is_free throws NullPointerException.
-        if (data1.getIs_free().equals("1")) {
+        if (detail.getIs_free().equals("1")) {
             llBuy.setVisibility(View.GONE);
         }
         // Tag views are appended without clearing llTag first, so each call adds another full set.
-        for (int i = 0; i < data1.getTag().size(); i++) {
+        for (int i = 0; i < detail.getTag().size(); i++) {
             TextView textView = new TextView(this);
             // Padding is 3dp on the left and right and 4dp on the top and bottom.
             textView.setPadding(ScreenUtils.dp2px(3),ScreenUtils.dp2px(4),ScreenUtils.dp2px(3),ScreenUtils.dp2px(4));
@@ -258,35 +258,35 @@ public class LiveActivity extends BaseActivity implements LiveView2 {
 
             textView.setLayoutParams(layoutParams);
 
-            textView.setText(data1.getTag().get(i).getTag_name());
+            textView.setText(detail.getTag().get(i).getTag_name());
             textView.setTextSize(12);
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(Color.parseColor("#1E455B"));
             textView.setBackground(ContextCompat.getDrawable(this,R.drawable.tag_style));
             llTag.addView(textView);
         }
-        tvTitle.setText(data1.getName());
+        tvTitle.setText(detail.getName());
         // For min_time "yyyy-MM-dd HH:mm" and max_time of the same form, the steps give
         // "MM月dd日HH:mm—HH:mm". Four spaces then go after 日. With no "-" in min_time, indexOf is
         // -1, so the whole string is kept.
-        String replace = data1.getMin_time().substring(data1.getMin_time().indexOf("-") + 1).replace("-", "月").replace(" ", "日");
-        String s = replace + "—" + data1.getMax_time().substring(data1.getMax_time().indexOf(" ") + 1);
-        StringBuilder sb = new StringBuilder(s);
-        // If s has no 日, indexOf returns -1 and the spaces go at the very start.
-        sb.insert(s.indexOf("日")+1, "    ");
+        String startTime = detail.getMin_time().substring(detail.getMin_time().indexOf("-") + 1).replace("-", "月").replace(" ", "日");
+        String timeRange = startTime + "—" + detail.getMax_time().substring(detail.getMax_time().indexOf(" ") + 1);
+        StringBuilder sb = new StringBuilder(timeRange);
+        // If timeRange has no 日, indexOf returns -1 and the spaces go at the very start.
+        sb.insert(timeRange.indexOf("日")+1, "    ");
         tvTime.setText(sb);
-        tvPrice.setText("￥" + data1.getNow_price());
-        tvOldPrice.setText("￥" + data1.getPrice());
+        tvPrice.setText("￥" + detail.getNow_price());
+        tvOldPrice.setText("￥" + detail.getPrice());
         tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        tvNumberOfStudents.setText(data1.getNumber() + "人已预约");
-        CourseDescriptionFragment.getInstance().loadHtml(data1.getDesc());
-        OutLineFragment.getInstance().updateLiveList(data1.getLive());
+        tvNumberOfStudents.setText(detail.getNumber() + "人已预约");
+        CourseDescriptionFragment.getInstance().loadHtml(detail.getDesc());
+        OutLineFragment.getInstance().updateLiveList(detail.getLive());
         // show the live tag for the first session currently on air
-        for (int i = 0; i < data1.getLive().size(); i++) {
+        for (int i = 0; i < detail.getLive().size(); i++) {
             // Both bounds are inclusive. current_time comes from each item's own data, not from
             // the device clock.
-            if (ScreenUtils.parseTime(data1.getLive().get(i).getCurrent_time()) >= ScreenUtils.parseTime(data1.getLive().get(i).getStart_time()) &&
-                    ScreenUtils.parseTime(data1.getLive().get(i).getCurrent_time()) <= ScreenUtils.parseTime(data1.getLive().get(i).getEnd_time())) {
+            if (ScreenUtils.parseTime(detail.getLive().get(i).getCurrent_time()) >= ScreenUtils.parseTime(detail.getLive().get(i).getStart_time()) &&
+                    ScreenUtils.parseTime(detail.getLive().get(i).getCurrent_time()) <= ScreenUtils.parseTime(detail.getLive().get(i).getEnd_time())) {
                 tvLiveTag.setVisibility(View.VISIBLE);
                 // Kept for the tv_Live_Tag click, which plays this session.
                 currentLiveIndex = i;

@@ -175,13 +175,13 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
     private void showSubjectDropDown(final List<CourseSubjectBean> subjectList) {
         View view = getLayoutInflater().inflate(R.layout.layout_dropdown_list, null);
         // A third of the screen width, e.g. 360 px on a 1080 px wide screen.
-        final PopupWindow b = new PopupWindow(view,
+        final PopupWindow popup = new PopupWindow(view,
                 ScreenUtils.getScreenWidth(this) / 3
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
-        b.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        popup.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // Focusable, so the popup takes key input and Back dismisses it.
-        b.setFocusable(true);
-        b.showAsDropDown(tvSubjectName, 0, 0);
+        popup.setFocusable(true);
+        popup.showAsDropDown(tvSubjectName, 0, 0);
         RecyclerView recyclerView = view.findViewById(R.id.recycle_droplist);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> adapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjectList);
@@ -196,19 +196,19 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
                 page = 1;
                 LiveListActivity.this.adapter.setNewData(null);
                 presenter.getLiveList(page, isFree, subjectId, LiveListActivity.this);
-                b.dismiss();
+                popup.dismiss();
             }
         });
     }
 
     private void showTypeDropDown(final List<String> strings) {
         View view = getLayoutInflater().inflate(R.layout.layout_dropdown_list, null);
-        final PopupWindow b = new PopupWindow(view,
+        final PopupWindow popup = new PopupWindow(view,
                 tvType.getMeasuredWidth() * 2
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
-        b.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        b.setFocusable(true);
-        b.showAsDropDown(tvType, 0, 0);
+        popup.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        popup.setFocusable(true);
+        popup.showAsDropDown(tvType, 0, 0);
         RecyclerView recyclerView = view.findViewById(R.id.recycle_droplist);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter<String, BaseViewHolder> adapter = new DropDownListAdapter(R.layout.item_dropdown_list, strings);
@@ -229,7 +229,7 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
                 page = 1;
                 LiveListActivity.this.adapter.setNewData(null);
                 presenter.getLiveList(page, isFree, subjectId, LiveListActivity.this);
-                b.dismiss();
+                popup.dismiss();
             }
         });
     }

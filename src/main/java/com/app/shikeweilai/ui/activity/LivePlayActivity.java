@@ -374,8 +374,8 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         // malformed JSON is only logged.
         webSocketClient = new ChatWebSocketClient(url) {
             @Override
-            public void onClose(int i, String s, boolean b) {
-                super.onClose(i, s, b);
+            public void onClose(int code, String reason, boolean remote) {
+                super.onClose(code, reason, remote);
 
             }
 

@@ -149,8 +149,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Rounded because ticks arrive a few ms late: 59 996 ms shows "60s", not "59s".
-                long aLong = Math.round(((double)millisUntilFinished / 1000));
-                txtGetCode.setText(aLong + "s");
+                long seconds = Math.round(((double)millisUntilFinished / 1000));
+                txtGetCode.setText(seconds + "s");
                 // The button stays disabled for the whole countdown, so no new code can be
                 // requested until onFinish.
                 txtGetCode.setEnabled(false);

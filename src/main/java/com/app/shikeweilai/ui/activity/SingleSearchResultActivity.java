@@ -84,34 +84,34 @@ public class SingleSearchResultActivity extends BaseActivity implements SearchLi
         // Places the cursor after the prefilled keyword.
         etSearchContent.setSelection(etSearchContent.getText().length());
         // Maps the type label to a branch index. 3 is live, which gets no list.
-        int i = -1;
+        int code = -1;
         // The "type" extra is required, since switching on a null String throws
-        // NullPointerException. Any value other than the six listed leaves i at -1, so no adapter,
+        // NullPointerException. Any value other than the six listed leaves code at -1, so no adapter,
         // layout manager or request is set up.
         switch (type) {
             case "资讯":
-                i = 0;
+                code = 0;
                 break;
             case "课程":
-                i = 1;
+                code = 1;
                 break;
             case "题库":
-                i = 2;
+                code = 2;
                 break;
             case "直播":
-                i = 3;
+                code = 3;
                 break;
             case "老师":
-                i = 4;
+                code = 4;
                 break;
             case "教材":
-                i = 5;
+                code = 5;
                 break;
         }
         // Only one branch runs, so at most one adapter field is non-null, and none for "直播".
         // showEmpty and showNoMoreData check every adapter for null; the showXxxList methods do not
         // and use their own adapter directly.
-        switch (i) {
+        switch (code) {
             case 0:
                 //资讯信息
                 articleAdapter = new SearchNewAdapter(R.layout.item_new_type, null);

@@ -88,8 +88,8 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicView {
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if ( i == EditorInfo.IME_ACTION_SEARCH){
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if ( actionId == EditorInfo.IME_ACTION_SEARCH){
 
                     pageIndex = 1;
                     adapter.setNewData(null);

@@ -165,15 +165,15 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
             //当只显示一个老师头像时将其挤到左边
             if (teacherLL.getChildCount() == 1) {
                 TextView textView = new TextView(mContext);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 2);
+                LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 2);
                 textView.setWidth(ScreenUtils.dp(80));
-                textView.setLayoutParams(params1);
+                textView.setLayoutParams(spacerParams);
                 teacherLL.addView(textView);
             } else {
                 TextView textView = new TextView(mContext);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+                LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                 textView.setWidth(ScreenUtils.dp(40));
-                textView.setLayoutParams(params1);
+                textView.setLayoutParams(spacerParams);
                 teacherLL.addView(textView);
             }
         }

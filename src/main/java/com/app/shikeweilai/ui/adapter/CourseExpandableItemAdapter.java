@@ -47,14 +47,14 @@ public class CourseExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
                 });
                 break;
             case 0:
-                final Level0Item lv0 = (Level0Item) item;
+                final Level0Item level0Item = (Level0Item) item;
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The position is read at click time, not bind time, because expanding or
                         // collapsing other groups shifts positions.
                         int pos = holder.getAdapterPosition();
-                        if (lv0.isExpanded()) {
+                        if (level0Item.isExpanded()) {
                             collapse(pos);
                         } else {
                             expand(pos);

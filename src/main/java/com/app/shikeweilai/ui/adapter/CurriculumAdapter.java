@@ -166,17 +166,17 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumBean.DataBean.
                 // single avatar's 1 takes two thirds of the spare width and pushes the avatar
                 // left.
                 TextView textView = new TextView(mContext);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 2);
+                LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 2);
                 textView.setWidth(ScreenUtils.dp(80));
-                textView.setLayoutParams(params1);
+                textView.setLayoutParams(spacerParams);
                 teacherLL.addView(textView);
             } else {
                 // This covers two teachers and also none: an empty teacher list still gets a 40dp
                 // spacer with weight 1.
                 TextView textView = new TextView(mContext);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+                LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                 textView.setWidth(ScreenUtils.dp(40));
-                textView.setLayoutParams(params1);
+                textView.setLayoutParams(spacerParams);
                 teacherLL.addView(textView);
             }
         }

@@ -163,9 +163,9 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
     private class DownloadTaskListener extends com.lzy.okserver.download.DownloadListener {
         private DownloadVideoViewHolder viewHolder;
 
-        DownloadTaskListener(Object key, DownloadVideoViewHolder videoItem) {
+        DownloadTaskListener(Object key, DownloadVideoViewHolder holder) {
             super(key);
-            viewHolder = videoItem;
+            viewHolder = holder;
         }
 
         @Override

@@ -33,13 +33,13 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder item, Object object) {
+    protected void convert(BaseViewHolder helper, Object item) {
 
         //直播标题
-        item.setText(R.id.tv_Title, "直播标题直播标题直播标题");
+        helper.setText(R.id.tv_Title, "直播标题直播标题直播标题");
 
         //标签
-        LinearLayout ll_Tag = item.getView(R.id.ll_Tag);
+        LinearLayout ll_Tag = helper.getView(R.id.ll_Tag);
         ll_Tag.removeAllViews();
         // Adds three tags per bind, each with 15dp by 2dp padding and a 9dp gap before every tag
         // but the first.
@@ -61,10 +61,10 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         }
 
         //上课时间
-        item.setText(R.id.tv_Date_Time, "9月21日 10：00-12：00");
+        helper.setText(R.id.tv_Date_Time, "9月21日 10：00-12：00");
 
         //讲课老师
-        final TextView tv_Head = item.getView(R.id.tv_Head);
+        final TextView tv_Head = helper.getView(R.id.tv_Head);
         tv_Head.setText("张明老师");
 
         //获取图片添加给他

@@ -61,33 +61,33 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
 
         // remaining_time is in seconds, counted from when this adapter was built. Elapsed time
         // since createTime is subtracted so a row that is rebound later does not restart its
-        // countdown. Example: 600 s remaining, bound 90 s later gives s = 600000 − 90000 = 510000
-        // ms.
-        long s = count * 1000 - (System.currentTimeMillis() - createTime);
+        // countdown. Example: 600 s remaining, bound 90 s later gives remainingMs = 600000 − 90000
+        // = 510000 ms.
+        long remainingMs = count * 1000 - (System.currentTimeMillis() - createTime);
         // A recycled holder may still carry the timer of the order it showed before. That timer is
         // cancelled first so two timers never write into the same TextView.
         if (holder.countDownTimer != null) {
             holder.countDownTimer.cancel();
         }
-        if (s > 0) {
+        if (remainingMs > 0) {
             // 添加定时器
             holder.setVisible(R.id.tv_Count_Down, true);
-            holder.countDownTimer = new CountDownTimer(s, 1000) {
+            holder.countDownTimer = new CountDownTimer(remainingMs, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    String str = "剩余" + ScreenUtils.formatCountDown(millisUntilFinished);
-                    SpannableString spannableText = new SpannableString(str);
-                    ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.subjectColor));
-                    ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.subjectColor));
-                    if (str.contains("天")) {
+                    String countDown = "剩余" + ScreenUtils.formatCountDown(millisUntilFinished);
+                    SpannableString spannableText = new SpannableString(countDown);
+                    ForegroundColorSpan daySpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.subjectColor));
+                    ForegroundColorSpan hourSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.subjectColor));
+                    if (countDown.contains("天")) {
                         // Offset 2 skips the two-character "剩余" prefix. The spans colour the day
                         // digits and the hour digits, so the formatted text must contain "小", and
                         // "小" must come after "天". Otherwise the span end comes before its start
                         // and setSpan throws.
-                        spannableText.setSpan(foregroundColorSpan1, 2, str.indexOf("天"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableText.setSpan(foregroundColorSpan2, str.indexOf("天") + 1, str.indexOf("小"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableText.setSpan(daySpan, 2, countDown.indexOf("天"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableText.setSpan(hourSpan, countDown.indexOf("天") + 1, countDown.indexOf("小"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        spannableText.setSpan(foregroundColorSpan2, 2, str.indexOf("小"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableText.setSpan(hourSpan, 2, countDown.indexOf("小"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     holder.setText(R.id.tv_Count_Down, spannableText);
                 }

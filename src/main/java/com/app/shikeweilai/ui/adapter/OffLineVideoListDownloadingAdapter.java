@@ -146,8 +146,8 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
 
         private DownloadVideoViewHolder holder;
 
-        HolderDownloadListener(Object o, DownloadVideoViewHolder holder) {
-            super(o);
+        HolderDownloadListener(Object tag, DownloadVideoViewHolder holder) {
+            super(tag);
             this.holder = holder;
         }
 

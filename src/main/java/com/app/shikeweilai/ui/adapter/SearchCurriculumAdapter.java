@@ -173,23 +173,23 @@ public class SearchCurriculumAdapter extends BaseQuickAdapter<SearchCourseListBe
             if (ll_Teacher_Head.getChildCount() == 1) {
                 // With one head, the spacer's weight 2.0 against the head's 1.0 splits the spare
                 // width 1:2. The head then sits where the first of three slots would be.
-                TextView textView2 = new TextView(mContext);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+                TextView spacer = new TextView(mContext);
+                LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 2.0f);
-                textView2.setWidth(ScreenUtils.dp(80));
-                textView2.setLayoutParams(layoutParams2);
-                ll_Teacher_Head.addView(textView2);
+                spacer.setWidth(ScreenUtils.dp(80));
+                spacer.setLayoutParams(spacerParams);
+                ll_Teacher_Head.addView(spacer);
             } else {
                 // Two heads, or none, land here. For two heads, a weight-1.0 spacer acts as an
                 // empty third slot.
-                TextView textView2 = new TextView(mContext);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+                TextView spacer = new TextView(mContext);
+                LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
-                textView2.setWidth(ScreenUtils.dp(40));
-                textView2.setLayoutParams(layoutParams2);
-                ll_Teacher_Head.addView(textView2);
+                spacer.setWidth(ScreenUtils.dp(40));
+                spacer.setLayoutParams(spacerParams);
+                ll_Teacher_Head.addView(spacer);
             }
         }
 

@@ -51,11 +51,11 @@ public class CourseListFragment extends BaseFragment implements BaseQuickAdapter
      * The type travels in the arguments, so it survives re-creation of the fragment.
      */
     public static CourseListFragment newInstance(int type) {
-        CourseListFragment ft = new CourseListFragment();
+        CourseListFragment fragment = new CourseListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        ft.setArguments(bundle);
-        return ft;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -194,10 +194,10 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView2 
             }
 
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
                 // Pulling is allowed only when the outer NestedScrollView is at its top, not the
                 // RecyclerView.
-                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, nScrollView, view1);
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, nScrollView, header);
             }
         });
         presenter.loadCurriculum(page, 2, subjectId, getActivity());

@@ -272,9 +272,9 @@ public class HomePageFragment extends BaseFragment implements CourseView {
                     // Dots update only once a scroll has settled.
                     if (state == RecyclerView.SCROLL_STATE_IDLE) {
                         // Highlight the dot of the banner that is now shown
-                        int i = rvBanner.getCurrentPosition() % advertises.size();
+                        int current = rvBanner.getCurrentPosition() % advertises.size();
                         for (int j = 0; j < llDot.getChildCount(); j++) {
-                            if (j == i) {
+                            if (j == current) {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                         ScreenUtils.dp(10), ScreenUtils.dp(5));
                                 layoutParams.setMargins(ScreenUtils.dp(3.0f), 0, 0, 0);
@@ -624,10 +624,10 @@ public class HomePageFragment extends BaseFragment implements CourseView {
         });
         pullDownRefreshLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view2) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
                 // nsHomePage is checked in place of the supplied content view, so a pull only
                 // starts when the scroll view is at its top.
-                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, nsHomePage, view2);
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, nsHomePage, header);
             }
 
             @Override

@@ -256,15 +256,15 @@ public class MyQuestionBankFragment extends BaseFragment implements QuestionBank
                 startActivity(intent);
                 break;
             case R.id.tv_Search:
-                Intent intent1 = new Intent(getActivity(), SearchCriteriaActivity.class);
-                intent1.putExtra("subject_id", activity.getSubjectId());
-                startActivity(intent1);
+                Intent searchIntent = new Intent(getActivity(), SearchCriteriaActivity.class);
+                searchIntent.putExtra("subject_id", activity.getSubjectId());
+                startActivity(searchIntent);
                 break;
             case R.id.tv_Service:
-                Intent intent2 = new Intent(getActivity(), WebActivity.class);
-                intent2.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SERVICE_SIGN");
-                intent2.putExtra("title", "客服");
-                startActivity(intent2);
+                Intent serviceIntent = new Intent(getActivity(), WebActivity.class);
+                serviceIntent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SERVICE_SIGN");
+                serviceIntent.putExtra("title", "客服");
+                startActivity(serviceIntent);
                 break;
         }
     }
@@ -348,10 +348,10 @@ public class MyQuestionBankFragment extends BaseFragment implements QuestionBank
             }
 
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
                 // Whether a pull can start is judged on nScrollView, not on the view the layout
                 // passes in.
-                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, nScrollView, view1);
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, nScrollView, header);
 
             }
         });

@@ -168,10 +168,10 @@ public class NewsFragment extends BaseFragment implements NewsView {
                 startActivity(intent);
                 break;
             case R.id.tv_Service:
-                Intent intent2 = new Intent(getActivity(), WebActivity.class);
-                intent2.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SERVICE_SIGN");
-                intent2.putExtra("title", "客服");
-                startActivity(intent2);
+                Intent serviceIntent = new Intent(getActivity(), WebActivity.class);
+                serviceIntent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SERVICE_SIGN");
+                serviceIntent.putExtra("title", "客服");
+                startActivity(serviceIntent);
                 break;
         }
     }

@@ -494,10 +494,10 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView{
             }
 
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
                 // Pulling is judged on nScrollView rather than the passed content view, so refresh
                 // starts only when that scroll view is at its top.
-                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, nScrollView, view1);
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, nScrollView, header);
             }
         });
 

@@ -166,6 +166,12 @@ public class ChatServer extends WebSocketServer {
         leave(conn);
     }
 
+    /** A client's close frame takes it out of its room at once, before its connection ends. */
+    @Override
+    public synchronized void onClosing(WebSocket conn, int code, String reason, boolean remote) {
+        leave(conn);
+    }
+
     @Override
     public void onError(WebSocket conn, Exception ex) {
         ex.printStackTrace();

@@ -37,7 +37,7 @@ public class FeedbackRequest implements DownloadService {
         // onUploaded, and a response without data is swallowed by the catch.
         com.lzy.okgo.request.PostRequest<String> mPostRequest = com.lzy.okgo.OkGo.<String>post("https://api.courses.example/mv1/file/upload").tag(context.getClass().getSimpleName());
         com.lzy.okgo.request.PostRequest<String> mPostResponse = mPostRequest.params("file",file);
-        mPostResponse.params("type","feedback ").execute(new JsonCallback(context) {
+        mPostResponse.params("type","feedback").execute(new JsonCallback(context) {
             @Override
             public void onError(String s) {
             }

@@ -58,6 +58,7 @@ public class OrderRevokeRequest implements AccountService {
                     addressBean.setId(orderDetailsBean.getData().getId());
                     addressBean.setReceiver(orderDetailsBean.getData().getName());
                     addressBean.setMobile(orderDetailsBean.getData().getMobile());
+                    dataBean.setStatus(orderDetailsBean.getData().getStatus());
                     dataBean.setPaid_status(orderDetailsBean.getData().getPaid_status());
                     dataBean.setSite(orderDetailsBean.getData().getAddress());
                     dataBean.setCreated_at(orderDetailsBean.getData().getCreated_at());

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -128,6 +129,31 @@ public class DownloadTest {
         row(a, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
         assertTrue(Ui.waitFor(() -> DownloadManager.getInstance().getFinished().size() == 1));
         assertArrayEquals(served(3), Files.readAllBytes(new File(DownloadManager.getInstance().getFinished().get(0).filePath).toPath()));
+    }
+
+    @Test
+    public void aDownloadPausedBeforeItsFirstByteIsKept() throws Exception {
+        Activity a = downloads();
+        assertTrue(shows(a, "2.1 组织结构"));
+        row(a, "2.1 组织结构").findViewById(R.id.img_Download_Status_Icon).performClick();
+        // The download is queued while the server is held, so the editor opens before any byte comes.
+        boolean queued = false;
+        for (int i = 0; i < 600 && !queued; i++) {
+            Thread.sleep(20);
+            synchronized (server) {
+                shadowOf(Looper.getMainLooper()).idle();
+                queued = !DownloadManager.getInstance().getAll().isEmpty();
+                if (queued) {
+                    Ui.click(a, "编辑");
+                    Ui.click(a, "完成");
+                }
+            }
+        }
+        assertTrue(queued);
+        assertEquals(Progress.PAUSE, DownloadManager.getInstance().getAll().get(0).status);
+        Activity offline = open(server, OffLineVideoActivity.class, new Intent());
+        assertTrue(shows(offline, "2.1 组织结构"));
+        assertEquals(1, DownloadManager.getInstance().getAll().size());
     }
 
     @Test

@@ -299,10 +299,10 @@ public class DownloadVideoActivity extends BaseActivity implements VideoView, Do
         List<DownloadTask> tasks = OkDownload.restore(DownloadManager.getInstance().getAll());
         for (int i1 = 0; i1 < tasks.size(); i1++) {
             DownloadTask task = tasks.get(i1);
-            // A task counts as complete only if a file exists at its path; any other task is
-            // passed to n(true) and its stored value cleared.
+            // A task whose file is gone after bytes came (deleted from disk) is removed and its
+            // stored value cleared; a queued task that has no file yet stays.
             boolean isCompleted = new File(task.progress.filePath).exists();
-            if (!isCompleted) {
+            if (!isCompleted && task.progress.currentSize > 0) {
                 task.remove(true);
                 ScreenUtils.putString(task.progress.filePath, "");
             }

@@ -121,10 +121,10 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         for (int i = 0; i < downloadTasks.size(); i++) {
             DownloadTask task = downloadTasks.get(i);
             Progress info = task.progress;
-            // Tasks whose file is gone are passed to n(true) and have their saved value reset to
-            // "". Only tasks whose file exists appear in the list.
+            // Tasks whose file is gone after bytes came are removed and have their saved value
+            // reset to "". Tasks with a file, or with no bytes yet, appear in the list.
             File file = new File(info.filePath);
-            if (!file.exists()) {
+            if (!file.exists() && info.currentSize > 0) {
                 task.remove(true);
                 ScreenUtils.putString(info.filePath, "");
             } else {

@@ -117,9 +117,9 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
     }
 
     /**
-     * Lists only tasks whose file still exists at info.filePath. For a task whose file is gone, the task
-     * is dropped and the value saved under that path is overwritten, so every row shown is backed
-     * by a file on disk.
+     * Lists the tasks whose file still exists at info.filePath, and those that have no bytes yet.
+     * For a task whose file is gone after bytes came, the task is dropped and the value saved under
+     * that path is overwritten.
      */
     private List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> loadDownloadedVideos(){
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> mList = new ArrayList<>();
@@ -128,7 +128,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
             DownloadTask downloadTask = downloadTaskList.get(i);
             Progress info = downloadTask.progress;
             File file = new File(info.filePath);
-            if (file.exists()){
+            if (file.exists() || info.currentSize == 0){
                 CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean downloadBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) info.extra1;
                 mList.add(downloadBean);
             }else {

@@ -59,7 +59,7 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView2 
 
     /**
      * Only the first call stores subjectId in the arguments. Later calls return the existing
-     * fragment unchanged, so use loadSubject to switch subjects.
+     * fragment unchanged until it is destroyed, so use loadSubject to switch subjects.
      */
     public static CurriculumFragment newInstance(String subjectId) {
         if (instance == null) {
@@ -108,6 +108,12 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView2 
         super.onDestroyView();
         unbinder.unbind();
         presenter.detachView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     @OnClick({R.id.rl_Package, R.id.rl_Single_Subject})

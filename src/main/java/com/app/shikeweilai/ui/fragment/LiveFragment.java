@@ -62,8 +62,8 @@ public class LiveFragment extends BaseFragment implements LiveView3 {
     private int page = 1;
 
     /**
-     * Once created, every call returns the same shared fragment. Its arguments are replaced each
-     * time, so initViews reads whichever subject_id was passed last.
+     * Once created, every call returns the same shared fragment until it is destroyed. Its
+     * arguments are replaced each time, so initViews reads whichever subject_id was passed last.
      */
     public static LiveFragment newInstance(String subjectId) {
         Bundle args = new Bundle();
@@ -110,6 +110,12 @@ public class LiveFragment extends BaseFragment implements LiveView3 {
         unbinder.unbind();
         presenter.detachView();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     @OnClick({R.id.rl_Package, R.id.rl_Public_Live})
